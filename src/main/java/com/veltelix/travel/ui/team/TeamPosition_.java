@@ -1,0 +1,100 @@
+package com.veltelix.travel.ui.team;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.baidu.mapapi.MapView;
+import com.veltelix.travel.R;
+
+import unnamed.TeamPositionFifthClickListener;
+import unnamed.TeamPositionFirstClickListener;
+import unnamed.TeamPositionFourthClickListener;
+import unnamed.TeamPositionSecondClickListener;
+import unnamed.TeamPositionSixthClickListener;
+import unnamed.TeamPositionThirdClickListener;
+
+public final class TeamPosition_ extends TeamPosition {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        restoreState((savedInstanceState));
+        super.onCreate(savedInstanceState);
+        setContentView(2130903158);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        bindViews();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        bindViews();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        bindViews();
+    }
+
+    private void restoreState(final Bundle savedInstanceState) {
+    }
+
+    private void bindViews() {
+        titleView = ((TextView) findViewById(R.id.header_title));
+        headerLayout = ((LinearLayout) findViewById(R.id.title_layout));
+        membersButton = ((Button) findViewById(R.id.header_back));
+        chatButton = ((Button) findViewById(R.id.chat_imageBtn));
+        headerButton = ((Button) findViewById(2131100286));
+        closeButton = ((Button) findViewById(R.id.bt_header_close));
+        zoomInButton = ((Button) findViewById(R.id.bt_header_zoomin));
+        backButton = ((Button) findViewById(R.id.bt_header_back));
+        inviteButton = ((Button) findViewById(R.id.invite_imageBtn));
+        mapView = ((MapView) findViewById(R.id.bmapView));
+        {
+            View view = findViewById(R.id.bt_header_zoomin);
+            if (view!= null) {
+                view.setOnClickListener(new TeamPositionFirstClickListener(this));
+            }
+        }
+        {
+            View view = findViewById(R.id.bt_header_back);
+            if (view!= null) {
+                view.setOnClickListener(new TeamPositionSecondClickListener(this));
+            }
+        }
+        {
+            View view = findViewById(R.id.header_back);
+            if (view!= null) {
+                view.setOnClickListener(new TeamPositionThirdClickListener(this));
+            }
+        }
+        {
+            View view = findViewById(R.id.bt_header_close);
+            if (view!= null) {
+                view.setOnClickListener(new TeamPositionFourthClickListener(this));
+            }
+        }
+        {
+            View view = findViewById(R.id.invite_imageBtn);
+            if (view!= null) {
+                view.setOnClickListener(new TeamPositionFifthClickListener(this));
+            }
+        }
+        {
+            View view = findViewById(2131100287);
+            if (view!= null) {
+                view.setOnClickListener(new TeamPositionSixthClickListener(this));
+            }
+        }
+        init();
+    }
+
+}

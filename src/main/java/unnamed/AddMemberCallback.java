@@ -1,0 +1,10 @@
+package unnamed;
+
+class AddMemberCallback extends ResponseCallback {
+
+    final ChatRoomApi owner;
+
+    AddMemberCallback(ChatRoomApi owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.chat.ChatInfo_;
+
+/**
+ * Forwards a click to the chat info screen's onBackClick.
+ */
+public class ChatInfoBackClick implements View.OnClickListener {
+  final ChatInfo_ chatInfo;
+
+  public ChatInfoBackClick(ChatInfo_ chatInfo) {
+    this.chatInfo = chatInfo;
+  }
+
+  @Override
+  public void onClick(View view) {
+    chatInfo.onBackClick();
+  }
+}

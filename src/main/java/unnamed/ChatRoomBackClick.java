@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.chat.ChatRoom_;
+
+/**
+ * Forwards a click to the chat room's onBackClick.
+ */
+public class ChatRoomBackClick implements View.OnClickListener {
+  final ChatRoom_ chatRoom;
+
+  public ChatRoomBackClick(ChatRoom_ chatRoom) {
+    this.chatRoom = chatRoom;
+  }
+
+  @Override
+  public void onClick(View view) {
+    chatRoom.onBackClick();
+  }
+}

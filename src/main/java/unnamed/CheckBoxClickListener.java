@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Toggles a contact's verified flag to match the checkbox after a tap.
+ */
+class CheckBoxClickListener implements View.OnClickListener {
+	private final SelectableViewHolder holder;
+	private final int position;
+
+	final SelectableContactAdapter owner;
+
+	CheckBoxClickListener(SelectableContactAdapter owner, int position, SelectableViewHolder holder) {
+		this.owner = owner;
+		this.position = position;
+		this.holder = holder;
+	}
+
+	public void onClick(View view) {
+		// The listener runs before the flag is updated, so it sees the contact's previous verified
+		// value.
+		owner.listener.onItemToggled((UserSettings) owner.items.get(position));
+		if (!holder.checkBox.isChecked()) {
+			((UserSettings) owner.items.get(position)).verified = false;
+			holder.checkBox.setChecked(false);
+		} else {
+			((UserSettings) owner.items.get(position)).verified = true;
+			holder.checkBox.setChecked(true);
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.veltelix.travel.ui.route.CityDetails;
+
+import org.json.JSONException;
+
+/**
+ * Loads the city's route groups and, on success, rebuilds the adapter and group click handling
+ * around them.
+ */
+public class CityDetailsLoadTask extends ResponseCallback {
+
+    final CityDetails details;
+    final long uid;
+
+    public CityDetailsLoadTask(final CityDetails details) {
+        this.details = details;
+        this.uid = ChatHelper.currentTimeMillisSuffix(details);
+    }
+
+    @Override
+    public void load() {
+        LoadingOverlay.showOverlay(details, uid);
+    }
+
+    @Override
+    public void onResponse(final String response) {
+        // An empty response and a failed request both show the no-data toast, while a parse error
+        // shows the JSON error instead.
+        if (StringUtils.isNotEmpty(response)) {
+            try {
+                details.setGroups(details.getRouteRequester().parseCityList(response));
+                // A new adapter is built for each response, so it has to be attached to the list
+                // again.
+                details.setRouteListener(new CityRouteAdapter2(details, details.getGroups(), details.getChildListener()));
+                details.groupList.setAdapter(details.getRouteListener());
+                details.groupList.setOnGroupClickListener(details.getGroupClickListener());
+            } catch (JSONException e) {
+                ErrorToast.showJsonError(details, e);
+            }
+        } else {
+            ErrorToast.showNoDataToast(details);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e, String response) {
+        ErrorToast.showNoDataToast(details);
+    }
+
+    @Override
+    public void cancel() {
+        LoadingOverlay.hideOverlay(uid);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.veltelix.travel.widget.RoundImageView;
+
+/**
+ * Holds the child row's views, including the container that takes the details click.
+ */
+class CityRouteChildHolder {
+	CityRouteChildHolder(CityRouteAdapter2 adapter) {
+		this.adapter = adapter;
+	}
+
+	final CityRouteAdapter2 adapter;
+
+	RoundImageView avatar;
+
+	ImageView genderIcon;
+
+	TextView nameText, descText, countText, dateText, endDateText;
+
+	LinearLayout container;
+}

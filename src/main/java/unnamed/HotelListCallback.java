@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.veltelix.travel.ui.bnb.HotelList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Response handler for one page of hotels; renders the page and then settles the list view's
+ * loading state.
+ */
+public class HotelListCallback extends ResponseCallback {
+    final long requestId;
+    final HotelList list;
+
+    public HotelListCallback(HotelList list) {
+        super();
+        this.list = list;
+        requestId = ChatHelper.currentTimeMillisSuffix(list);
+    }
+
+    @Override
+    public void onStart() {
+        LoadingOverlay.showOverlay(list, requestId);
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        // An empty body skips parsing and rendering, but the loading state below is still settled.
+        if (StringUtils.isNotEmpty(result)) {
+            List hotelModels = new ArrayList();
+            hotelModels = HotelList.getPageData(list).parseList(result);
+            HotelList.renderList(list, hotelModels);
+            // A short first page means there is nothing more to load
+            if (HotelList.getCurrentPage(list) == 1 && hotelModels.size() < 20)
+                list.rootLayout.setVisibility(View.GONE);
+        }
+        // Runs for empty and non-empty bodies alike, so the list view never stays in a loading
+        // state; both branches skip when the view is null.
+        if (HotelList.isLoading(list) && list.hotelListView != null) {
+            HotelList.setLoading(list, false);
+            list.hotelListView.setLoadComplete(false);
+        } else if (list.hotelListView != null) list.hotelListView.completeLoad();
+    }
+
+    @Override
+    public void onErrorMessage(Throwable error, String content) {
+        // Any error shows the same fixed message; the overlay is still hidden in onFinish.
+        Toast.makeText(list, "没有数据", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFinish() {
+        LoadingOverlay.hideOverlay(requestId);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.veltelix.travel.ui.bnb.HotelList_;
+
+public class HotelListItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final HotelList_ list;
+
+    public HotelListItemClickListener(HotelList_ list) {
+        this.list = list;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+        // The raw adapter position is passed on, so any header rows in the list shift it by their
+        // count.
+        list.openHotelDetail(i);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.chat.InviteMember_;
+
+/**
+ * Bound to the search control, yet it calls onConfirmClick on the screen.
+ */
+public class InviteMemberSearchClickListener implements View.OnClickListener {
+
+	final InviteMember_ inviteMember;
+
+	public InviteMemberSearchClickListener(InviteMember_ inviteMember) {
+		super();
+		this.inviteMember = inviteMember;
+	}
+
+	@Override
+	public void onClick(View v) {
+		inviteMember.onConfirmClick();
+	}
+
+}

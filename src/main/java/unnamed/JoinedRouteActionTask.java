@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.veltelix.travel.ui.route.JoinedRoute;
+
+import org.json.JSONException;
+
+/**
+ * Handles the result of a route action: it shows the server's message and reloads only when the
+ * action succeeded.
+ */
+public class JoinedRouteActionTask extends ResponseCallback {
+
+    final JoinedRoute route;
+    final long uid;
+
+    public JoinedRouteActionTask(final JoinedRoute route) {
+        this.route = route;
+        this.uid = ChatHelper.currentTimeMillisSuffix(route);
+    }
+
+    @Override
+    public void load() {
+        LoadingOverlay.showOverlay(route, uid);
+    }
+
+    @Override
+    public void onResponse(final String response) {
+        if (StringUtils.isNotEmpty(response)) {
+            try {
+                ApiResult simpleResult = LocationParser.parseSimpleResult(response);
+                // The toast shows whether the action succeeded or failed.
+                Toast.makeText(route, simpleResult.message, Toast.LENGTH_SHORT).show();
+                if (simpleResult.success) {
+                    route.reload();
+                }
+            } catch (JSONException e) {
+                route.refreshList();
+                ErrorToast.showJsonError(route, e);
+            }
+        } else {
+            route.refreshList();
+            ErrorToast.showNoDataToast(route);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e, String response) {
+        route.refreshList();
+    }
+
+    @Override
+    public void cancel() {
+        LoadingOverlay.hideOverlay(uid);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.veltelix.travel.ui.route.JoinedRoute;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+/**
+ * Loads the joined routes along with their city names and shows them, then settles the list's
+ * refresh or load-more state.
+ */
+public class JoinedRouteLoadTask extends ResponseCallback {
+
+    final JoinedRoute route;
+    final long uid;
+
+    public JoinedRouteLoadTask(final JoinedRoute route) {
+        this.route = route;
+        this.uid = ChatHelper.currentTimeMillisSuffix(route);
+    }
+
+    @Override
+    public void load() {
+        LoadingOverlay.showOverlay(route, uid);
+    }
+
+    @Override
+    public void onResponse(final String response) {
+        if (StringUtils.isNotEmpty(response)) {
+            if (route.getRouteRequester() == null) {
+                route.setRouteRequester(new TravelJsonParser());
+            }
+            // The routes are reset to an empty list before parsing, so a parse failure leaves an
+            // empty list instead of the old routes.
+            route.setRoutes(new ArrayList());
+            try {
+                route.setRoutes(route.getRouteRequester().parseJiebanWithCityNames(response));
+                route.showRoutes(route.getRoutes());
+            } catch (JSONException e) {
+                ErrorToast.showJsonError(route, e);
+            }
+        } else {
+            ErrorToast.showNoDataToast(route);
+        }
+        // Refresh and load-more are completed whatever the response was, but an onError call does
+        // not reach this step.
+        if (route.isRefreshing() && route.listView != null) {
+            route.setRefreshing(false);
+            route.listView.onRefreshComplete(false);
+        } else if (route.listView != null) {
+            route.listView.onLoadMoreComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e, String response) {
+        route.refreshList();
+    }
+
+    @Override
+    public void cancel() {
+        LoadingOverlay.hideOverlay(uid);
+    }
+}

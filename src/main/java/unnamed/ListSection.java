@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A titled section with a link and a raw item list.
+ */
+public class ListSection
+{
+
+	public String title;
+	public String link;
+	public List items;
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+class LoggingCallback extends ResponseCallback {
+
+    final CallbackHost owner;
+
+    LoggingCallback(CallbackHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(int statusCode, String reason) {
+    }
+
+    @Override
+    public void onError(Throwable throwable, String reason) {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.veltelix.travel.ui.team.MemberLocation_;
+
+/**
+ * Item listener passing only the clicked member position to the member location screen.
+ */
+public class MemberLocationItemClick implements AdapterView.OnItemClickListener {
+    final MemberLocation_ location;
+
+    public MemberLocationItemClick(MemberLocation_ location) {
+        this.location = location;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        location.onMemberClick(position);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.veltelix.travel.ui.team.MemberLocation_;
+
+/**
+ * Runnable that runs the base data load for the member location screen, logging runtime
+ * exceptions.
+ */
+public class MemberLocationRunnable implements Runnable {
+    final MemberLocation_ location;
+
+    public MemberLocationRunnable(MemberLocation_ location) {
+        this.location = location;
+    }
+
+    @Override
+    public void run() {
+        try {
+            MemberLocation_.callSuperLoadData(location);
+        } catch (RuntimeException exception) {
+            Log.e("MemberLocation_", "A runtime exception was thrown while executing code in a runnable", exception);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface MessageActionCallback {
+	
+	/**
+	 * @param type 1 when accepted, 2 when rejected
+	 */
+	public void onAction(int type, long userId, long groupId);
+}

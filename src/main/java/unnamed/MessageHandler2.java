@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.veltelix.travel.ui.MessageMain;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Handler that maps message codes to screen actions: 1 reloads, 2 and 4 show and hide the avatar
+ * badge, 3 and 5 show and hide the banner.
+ */
+public class MessageHandler2 extends Handler {
+    /**
+     * Holding the screen through a weak reference lets it be collected while messages are still
+     * queued.
+     */
+    WeakReference activityRef;
+
+    public MessageHandler2(MessageMain main) {
+        activityRef = new WeakReference(main);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+                ((MessageMain) activityRef.get()).
+                        loadMessages();
+                break;
+            case 2:
+                ((MessageMain) activityRef.get()).
+                        avatar.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                ((MessageMain) activityRef.get()).
+                        bannerView.setVisibility(View.VISIBLE);
+                break;
+            case 4:
+                ((MessageMain) activityRef.get()).
+                        avatar.setVisibility(View.GONE);
+                break;
+            case 5:
+                ((MessageMain) activityRef.get()).
+                        bannerView.setVisibility(View.GONE);
+                break;
+        }
+    }
+}

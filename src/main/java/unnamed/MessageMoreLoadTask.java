@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import com.veltelix.travel.model.ChatModel;
+import com.veltelix.travel.ui.MessageMain;
+
+import java.util.List;
+
+/**
+ * Loads the next page of ten chats and appends it to the adapter, then ends the list's
+ * loading-more state.
+ */
+public class MessageMoreLoadTask extends AsyncTask<Void, Void, List<ChatModel>> {
+    private final MessageMain messageMain;
+
+    public MessageMoreLoadTask(MessageMain main) {
+        messageMain = main;
+    }
+
+    @Override
+    protected List<ChatModel> doInBackground(Void... unused) {
+        return fetchMore(unused);
+    }
+
+    @Override
+    protected void onPostExecute(List<ChatModel> models) {
+        appendMessages(models);
+    }
+
+    protected List<ChatModel> fetchMore(Void... unused) {
+        // The page number is advanced before the fetch, so the first call requests page 2.
+        messageMain.setPage(messageMain.getPage() + 1);
+        return ChatDao.getChatPage(messageMain.getPage(), 10);
+    }
+
+    protected void appendMessages(List<ChatModel> models) {
+        messageMain.setMessages(models);
+        // A null or empty page adds nothing, but the loading-more state is still cleared below.
+        if (messageMain.getMessages() != null && !messageMain.getMessages().isEmpty()) {
+            for (int i = 0; i < messageMain.getMessages().size(); i++) {
+                messageMain.getAdapter().add((ChatModel) messageMain.getMessages().get(i));
+            }
+        }
+        messageMain.listView.setLoadingMore(false);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Reports reject (type 2) for the alert at the captured position.
+ */
+class MessageRejectListener implements View.OnClickListener{
+	
+	final MessageAdapter2 owner;
+	
+	private final int position;
+
+	MessageRejectListener(MessageAdapter2 owner, int position){
+		this.owner = owner;
+		this.position = position;
+	}
+
+	public void onClick(View v) {
+		AlertItem item = (AlertItem)owner.messages.get(position);
+		// Type 2 means reject.
+		owner.listener.onAction(2, item.userId, item.groupId);
+	}
+}

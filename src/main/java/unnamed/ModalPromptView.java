@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Single modal prompt added over the activity content; only the latest view is tracked.
+ */
+public class ModalPromptView {
+	private static View promptView ;
+	
+	public static void hide() {
+		if (promptView != null) {
+			promptView.setVisibility(View.GONE);
+		}
+	}
+	
+	public static void show(Context context, ActionCallback callback) {
+		// Hides the previous prompt; it is not removed from its parent.
+		hide();
+		promptView = LayoutInflater.from(context).inflate(R.layout.forbidden_prompt, null);
+		promptView.findViewById(R.id.confirmButton).setOnClickListener(new ModalPromptClickListener(callback));
+		
+		// Size is three quarters of counterA by one sixth of counterB, e.g. 800 and 1200 give 600
+		// by 200.
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+				AppConfig.counterA/4*3, AppConfig.counterB/6);
+		layoutParams.gravity = Gravity.CENTER;
+		
+		((Activity)context).addContentView(promptView, layoutParams);
+		
+	}
+	
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+class NoChatRoomCallback extends ResponseCallback {
+
+    final ChatRoomApi owner;
+
+    NoChatRoomCallback(ChatRoomApi owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+class NoteDeleteCallback extends ResponseCallback {
+
+    public NoteDeleteCallback() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Clicking the fourth thumbnail opens the group's first section, still starting at index 0.
+ */
+class PhotoFourthClickListener implements View.OnClickListener {
+	final PhotoGroupAdapter2 adapter;	
+	private final int position;
+
+	PhotoFourthClickListener(PhotoGroupAdapter2 adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		this.adapter.openPhotoShow(((ListSection)((PhotoGroup)this.adapter.photoGroups.get(this.position)).photos.get(0)).items);
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A photo group with a raw photo list.
+ */
+public class PhotoGroup
+{
+	public long id;
+	public String name;
+	public String description;
+	public String location;
+	public String date;
+	public String cover;
+	public List photos;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches the title, date and four thumbnail views of one group row.
+ */
+class PhotoGroupViewHolder {
+	final PhotoGroupAdapter2 adapter;	
+	
+    TextView titleView;
+    TextView countView;
+    
+    ImageView photoOne;
+    ImageView photoTwo;
+    ImageView photoThree;
+    ImageView photoFour;
+    
+	PhotoGroupViewHolder (final PhotoGroupAdapter2 adapter) {
+		this.adapter = adapter;
+	}    
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.veltelix.travel.ui.photo.PhotoNoteMessage;
+
+import org.json.JSONException;
+
+/**
+ * Loads the note messages while an overlay is shown under a per-task id, then updates the list
+ * view's refresh or load-more state.
+ */
+public class PhotoNoteMessageLoadTask extends ResponseCallback {
+
+    final PhotoNoteMessage message;
+    final long uid;
+
+    public PhotoNoteMessageLoadTask(final PhotoNoteMessage message) {
+        this.message = message;
+        // The overlay id is fixed at construction so that cancel hides the same overlay load
+        // showed.
+        this.uid = ChatHelper.currentTimeMillisSuffix(message);
+    }
+
+    @Override
+    public void load() {
+        LoadingOverlay.showOverlay(message, uid);
+    }
+
+    @Override
+    public void onResponse(final String response) {
+        // An empty response leaves the current messages in place, but the list view state below is
+        // still reset.
+        if (StringUtils.isNotEmpty(response)) {
+            try {
+                message.setMessages(PhotoNoteJsonParser.parseNoteMessages(response));
+                message.showMessages(message.getMessages());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // A pull-to-refresh clears the loading flag and ends the refresh; any other load ends
+        // load-more. With no list view attached, nothing is reset.
+        if (message.isLoading() && message.listView != null) {
+            message.setLoading(false);
+            message.listView.onRefreshComplete(false);
+        } else if (message.listView != null) {
+            message.listView.onLoadMoreComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e, String response) {
+        Toast.makeText(message, "当前网络出现问题，请稍后尝试。", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void cancel() {
+        LoadingOverlay.hideOverlay(uid);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.photo.AddNewPhotoNote;
+
+/**
+ * Click handler that does nothing, used to absorb taps.
+ */
+public class PhotoNoteNoOpClickListener implements View.OnClickListener {
+
+	public PhotoNoteNoOpClickListener(AddNewPhotoNote note) {
+		super();
+		this.note = note;
+	}
+
+	final AddNewPhotoNote note;
+
+	@Override
+	public void onClick(View v) {
+
+	}
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.PublishWant_;
+
+/**
+ * Click handler that selects want type 3 on the publish screen.
+ */
+public class PublishWantFifthClickListener implements View.OnClickListener {
+    private final PublishWant_ publishWantUi;
+
+    public PublishWantFifthClickListener(PublishWant_ want_) {
+        publishWantUi = want_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        publishWantUi.selectType3();
+    }
+}

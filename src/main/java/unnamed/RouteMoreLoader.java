@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.veltelix.travel.ui.route.RouteMore;
+
+import org.json.JSONException;
+
+/**
+ * Response callback for the "more" route list; refresh and load-more listeners are set only after
+ * the first parse succeeds.
+ */
+public class RouteMoreLoader extends ResponseCallback {
+    final RouteMore more;
+    final long requestId;
+
+    public RouteMoreLoader(RouteMore more) {
+        this.more = more;
+        requestId = ChatHelper.currentTimeMillisSuffix(more);
+    }
+
+    @Override
+    public void onStart() {
+        LoadingOverlay.showOverlay(more, requestId);
+    }
+
+    @Override
+    public void onSuccess(String content) {
+        if (StringUtils.isNotEmpty(content)) {
+            // The parser is created lazily and kept on the screen for later responses.
+            if (more.loader == null) {
+                more.loader = new TravelJsonParser();
+            }
+            try {
+                more.routes = more.loader.parseCityRouteList(content);
+                RouteMore.callShowRoutes(more, more.routes);
+                // The screen itself must implement both listener interfaces, or these casts throw.
+                more.listView.setOnRefreshListener((OnRefreshListener) more);
+                more.listView.setOnLoadMoreListener((OnLoadMoreListener) more);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e, String errorResponse) {
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(more, "服务器无法连接，请检查您的网络。", 0).show();
+    }
+
+    @Override
+    public void onFinish() {
+        LoadingOverlay.hideOverlay(requestId);
+    }
+}

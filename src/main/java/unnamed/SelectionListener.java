@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Notified with the contact whose checkbox was tapped.
+ */
+public abstract interface SelectionListener {
+	public abstract void onItemToggled(UserSettings item);
+}

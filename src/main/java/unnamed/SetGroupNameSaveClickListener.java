@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.chat.SetGroupName_;
+
+/**
+ * Bound to the save control, yet it calls onBackClick on the screen.
+ */
+public class SetGroupNameSaveClickListener implements View.OnClickListener {
+
+	final SetGroupName_ setGroupName;
+
+	public SetGroupNameSaveClickListener(SetGroupName_ setGroupName) {
+		super();
+		this.setGroupName = setGroupName;
+	}
+
+	@Override
+	public void onClick(View v) {
+		setGroupName.onBackClick();
+	}
+
+}

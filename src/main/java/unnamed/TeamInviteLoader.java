@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.veltelix.travel.ui.team.TeamInvite;
+
+import org.json.JSONException;
+
+/**
+ * Response callback that loads invitable users and shows them; empty content changes nothing.
+ */
+public class TeamInviteLoader extends ResponseCallback {
+    final TeamInvite invite;
+    final long requestId;
+
+    public TeamInviteLoader(TeamInvite invite) {
+        this.invite = invite;
+        requestId = ChatHelper.currentTimeMillisSuffix(invite);
+    }
+
+    @Override
+    public void onStart() {
+        LoadingOverlay.showOverlay(invite, requestId);
+    }
+
+    @Override
+    public void onSuccess(String content) {
+        if (StringUtils.isNotEmpty(content)) {
+            try {
+                // Items are stored before display so later selection refers to the same list.
+                TeamInvite.setItems(invite, TeamInvite.getUserService(invite).parseRouteIndex(content));
+                TeamInvite.showUsers(invite, TeamInvite.getItems(invite));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable e, String errorResponse) {
+        super.onFailure(e, errorResponse);
+    }
+
+    @Override
+    public void onFinish() {
+        LoadingOverlay.hideOverlay(requestId);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.veltelix.travel.model.TeamModel;
+import com.veltelix.travel.ui.team.TeamLocation;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reply to a team created on the location screen and adds a button for the new team.
+ */
+class TeamLocationCreateCallback extends ResponseCallback {
+    final TeamLocationInputCallback owner;
+    final long requestId;
+    private final String name;
+
+    TeamLocationCreateCallback(TeamLocationInputCallback owner, String name) {
+        this.owner = owner;
+        this.name = name;
+        this.requestId = ChatHelper.currentTimeMillisSuffix(owner.location);
+    }
+
+    @Override
+    public void onStart() {
+        LoadingOverlay.showOverlay(this.owner.location, this.requestId);
+    }
+
+    @Override
+    public void onSuccess(String res) {
+        if (StringUtils.isNotEmpty(res)) {
+            try {
+                TeamModel team = TeamLocation.getMemberService(this.owner.location).parseTeam(res);
+                // The creator and name are set from local values rather than taken from the reply.
+                team.createUser = AppConfig.currentUser;
+                team.name = this.name;
+                TeamLocation.callAddTeamButton(this.owner.location, team);
+            } catch (JSONException e) {
+                ErrorToast.showJsonError(this.owner.location, e);
+            }
+        } else {
+            // An empty reply counts as a failure and shows the no-data toast.
+            ErrorToast.showNoDataToast(this.owner.location);
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error, String content) {
+        ErrorToast.showNoDataToast(this.owner.location);
+    }
+
+    @Override
+    public void onStop(){
+        LoadingOverlay.hideOverlay(requestId);
+    }
+}

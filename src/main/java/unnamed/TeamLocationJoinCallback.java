@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.veltelix.travel.ui.team.TeamLocation;
+
+import org.json.JSONException;
+
+/**
+ * Handles the reply to joining a team and reloads the team buttons when the join succeeds.
+ */
+public class TeamLocationJoinCallback extends ResponseCallback {
+    final TeamLocation location;
+    final long requestId;
+
+    public TeamLocationJoinCallback(TeamLocation location) {
+        this.location = location;
+        this.requestId = ChatHelper.currentTimeMillisSuffix(location);
+    }
+
+    @Override
+    public void onStart() {
+        LoadingOverlay.showOverlay(location, requestId);
+    }
+
+    @Override
+    public void onSuccess(String res) {
+        if (StringUtils.isNotEmpty(res)) {
+            try {
+                StatusResult sr = LocationParser.parseSimpleResult(res);
+                // A reply with success false shows no toast, unlike an empty reply, which shows
+                // the no-data toast.
+                if (sr.success) {
+                    TeamLocation.callReloadTeamButtons(this.location);
+                }
+            } catch (JSONException e) {
+                ErrorToast.showJsonError(location, e);
+            }
+        } else {
+            ErrorToast.showNoDataToast(this.location);
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error, String content) {
+        ErrorToast.showNoDataToast(this.location);
+    }
+
+    @Override
+    public void onStop(){
+        LoadingOverlay.hideOverlay(requestId);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.veltelix.travel.ui.team.TeamLocation;
+
+/**
+ * Any touch on the map hides the info overlay and turns my-location back on.
+ */
+public class TeamLocationTouchListener implements View.OnTouchListener {
+    final TeamLocation location;
+
+    public TeamLocationTouchListener(TeamLocation location) {
+        this.location = location;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (TeamLocation.getOverlayView(this.location) != null) {
+            TeamLocation.getOverlayView(this.location).setVisibility(View.GONE);
+        }
+        TeamLocation.getMyLocationOverlay(this.location).enableMyLocation();
+        // Returns false so the event is not consumed and the map still pans and zooms.
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.photo.TempPhotoNote_;
+
+/**
+ * Click listener for the clear button; it asks for confirmation before clearing.
+ */
+public class TempPhotoNoteClearClickListener
+	implements android.view.View.OnClickListener
+{
+	final TempPhotoNote_ note;
+
+	public TempPhotoNoteClearClickListener(TempPhotoNote_ intentBuilder_)
+	{
+		note = intentBuilder_;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		note.confirmClear();
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.veltelix.travel.ui.photo.TempPhotoNote;
+
+/**
+ * When clearing is confirmed, drops the cached API data and reloads the drafts from page 1, ten
+ * per page.
+ */
+public class TempPhotoNoteConfirmListener
+	implements android.content.DialogInterface.OnClickListener
+{
+	final TempPhotoNote note;
+
+	public TempPhotoNoteConfirmListener(TempPhotoNote intentBuilder_)
+	{
+		note = intentBuilder_;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialoginterface, int i)
+	{
+		PhotoNoteApi.clearCache();
+		note.currentPage=1;
+		TempPhotoNote.loadPageFor(note, note.currentPage, 10);
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.veltelix.travel.widget.RoundImageView;
+
+/**
+ * Holds one user row's views, looked up once when the row is inflated.
+ */
+class UserViewHolder2 {
+	ImageView genderView;
+	RelativeLayout rowView;
+	RoundImageView avatarView;
+	TextView accountView;
+	final UserListAdapter2 owner;
+
+	UserViewHolder2(UserListAdapter2 owner) {
+		this.owner = owner;
+	}
+}
