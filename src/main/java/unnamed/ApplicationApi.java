@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.loopj.android.http.RequestParams;
+
 public class ApplicationApi {
 
     public void getApplications(ResponseCallback callback) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.veltelix.travel.R;
+
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -7,6 +9,7 @@ import android.widget.ArrayAdapter;
 import com.veltelix.travel.ui.auth.AuthApply;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * When a province is chosen, fills the second spinner with its child city names.
@@ -23,7 +26,7 @@ public class AuthApplyCitySpinnerListener implements AdapterView.OnItemSelectedL
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
 		String selected = (String) activity.citySpinner.getItemAtPosition(i);
-		ArrayList<String> cities = ProvinceCityDao.getChildNames(selected);
+		List<String> cities = ProvinceCityDao.getChildNames(selected);
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, cities);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -30,7 +30,7 @@ public class AuthInfoLoadCallback extends ResponseCallback {
         if (StringUtils.isNotEmpty(content)) {
             TripInfo tripInfo = new TripInfo();
 
-            tripInfo = AuthInfo.getInfoHolder(activity).parseTripInfo(content);
+            tripInfo = AuthInfo.getInfoHolder(activity).parseProfile(content);
 
             // Zero means absent; a nonzero value is shown as its decimal text, for example 42
             // becomes "42".

@@ -3,7 +3,7 @@ package unnamed;
 import com.veltelix.travel.ui.auth.AuthList;
 
 /**
- * Forwards pull-to-refresh to the activity's refresh().
+ * Retry from the empty-list prompt: forwards to the activity's onRefresh().
  */
 public class AuthListRefreshListener implements ActionCallback {
 
@@ -14,8 +14,8 @@ public class AuthListRefreshListener implements ActionCallback {
 	}
 
 	@Override
-	public void onRefresh() {
-		activity.refresh();
+	public void onConfirm() {
+		activity.onRefresh();
 	}
 
 }

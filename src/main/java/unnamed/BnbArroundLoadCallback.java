@@ -30,17 +30,17 @@ public class BnbArroundLoadCallback extends ResponseCallback {
 			switch (BnbArround.getCategory(activity)) {
 			// 美食数据
 				case 1: {
-					activity.hotelData.foodList = BnbArround.getDataHelper(activity).parseFoodList(content);
+					activity.hotelData.foodList = BnbArround.getDataHelper(activity).parseFoods(content);
 				}
 					break;
 				// 景点数据
 				case 2: {
-					activity.hotelData.spotList = BnbArround.getDataHelper(activity).parseSpotList(content);
+					activity.hotelData.spotList = BnbArround.getDataHelper(activity).parseSpots(content);
 				}
 					break;
 				// 其他精选
 				case 3: {
-					activity.hotelData.otherList = BnbArround.getDataHelper(activity).parseOtherList(content);
+					activity.hotelData.otherList = BnbArround.getDataHelper(activity).parseOthers(content);
 				}
 					break;
 			}

@@ -15,7 +15,7 @@ public class ChatInfoConfirmListener implements ChatActionListener {
 	}
 
 	@Override
-	public void onAction(final int resId) {
+	public void onResult(final int resId) {
 		if (1 == resId) {
 			// Without a loaded member list there is no group to exit, so stop here.
 			if (ChatInfo.getGroup(chatInfo) == null || ChatInfo.getGroup(chatInfo).umList == null || ChatInfo.getGroup(chatInfo).umList.isEmpty()) {
@@ -23,7 +23,7 @@ public class ChatInfoConfirmListener implements ChatActionListener {
 				return;
 			}
 
-			ChatInfo.getGroupService(chatInfo).exitMemberAsAdmin(ChatInfo.getGroup(chatInfo).groupID, ChatInfo.getGroup(chatInfo).admin.userID, ChatInfo.getRefreshListener(chatInfo));
+			ChatInfo.getGroupService(chatInfo).exitMemberAsAdmin(ChatInfo.getGroup(chatInfo).groupID, AppConfig.currentUser.userID, ChatInfo.getRefreshListener(chatInfo));
 		}
 	}
 }

@@ -17,7 +17,7 @@ public class ChatInfoRunnable implements Runnable {
   @Override
   public void run() {
     try {
-      ChatInfo_.callSuperLoadGroup(chatInfo);
+      ChatInfo_.runShowGroup(chatInfo);
     }
     catch (RuntimeException e) {
       Log.e("ChatInfo_", "A runtime exception was thrown while executing code in a runnable", e);

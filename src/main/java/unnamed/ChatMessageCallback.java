@@ -7,11 +7,11 @@ import org.jivesoftware.smack.packet.Message;
 import org.json.JSONException;
 
 class ChatMessageCallback extends ResponseCallback  {
-    private final ChatService chatService;
+    private final MessageNotifier chatService;
     private final Message message;
     
 
-    ChatMessageCallback(ChatService chatService, Message message) {
+    ChatMessageCallback(MessageNotifier chatService, Message message) {
         this.chatService = chatService;
         this.message = message;
     }
@@ -23,7 +23,7 @@ class ChatMessageCallback extends ResponseCallback  {
                     MessageModel msg = chatService.parseMessage(this.message);
                     UserModel bd = new UserParser().parseUserBrief(userInfo);
                     msg.msgType = 3;
-                    msg.groupID = ChatRoomIds.groupIdFromJid(message.getFrom());
+                    msg.groupID = MessageUtils.toRoomId(message.getFrom());
                     msg.msgFromUser = bd;
                     msg.msgFromID = bd.userID;
                     chatService.handleGroupMessage(msg);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.loopj.android.http.RequestParams;
+
 import com.veltelix.travel.model.GroupModel;
 
 import java.util.Iterator;
@@ -38,9 +40,9 @@ public class ChatRoomApi {
      */
     public static void getRoomName(long roomId, ResponseCallback callback) {
         if (roomId != 0) {
-            GroupModel group = GroupStore.getGroup(roomId);
-            if (group != null && StringUtil.isNotEmpty(group.groupName)) {
-                callback.onResult(group.groupName);
+            GroupModel group = GroupDao.getGroup(roomId);
+            if (group != null && StringUtils.isNotEmpty(group.groupName)) {
+                callback.onSuccess(group.groupName);
             } else {
                 RequestParams params = new RequestParams();
                 params.put("action", "get_name_by_roomid");
@@ -48,7 +50,7 @@ public class ChatRoomApi {
                 HttpClient.getInstance().post("http://api.tripserver.example/chatroom.php", params, callback);
             }
         } else {
-            callback.onResult((String) null);
+            callback.onSuccess((String) null);
         }
     }
 
@@ -62,7 +64,7 @@ public class ChatRoomApi {
     public MultiUserChat createRoom(long roomID, int roomType) {
         MultiUserChat room = new MultiUserChat(XmppConnection.getInstance(), MessageUtils.toRoomJid(roomID + ""));
         try {
-            room.create(AppContext.currentUser.account);
+            room.create(AppConfig.currentUser.account);
             Form form = room.getConfigurationForm();
             Form submitForm = form.createAnswerForm();
             Iterator<FormField> it = form.getFields();
@@ -102,7 +104,7 @@ public class ChatRoomApi {
         param.put("action", "member_exit");
         param.put("roomid", roomID + "");
         param.put("uid", uid + "");
-        param.put("admin_uid", AppContext.currentUser.userID + "");
+        param.put("admin_uid", AppConfig.currentUser.userID + "");
         HttpClient.getInstance().post("http://api.tripserver.example/chatroom.php", param, callback);
     }
 
@@ -121,7 +123,7 @@ public class ChatRoomApi {
         params.put("action", "add_chatroom");
         params.put("room_type", roomType + "");
         params.put("room_name", roomName);
-        params.put("uid", AppContext.currentUser.userID + "");
+        params.put("uid", AppConfig.currentUser.userID + "");
         HttpClient.getInstance().post("http://api.tripserver.example/chatroom.php", params, callback);
     }
 
@@ -139,7 +141,7 @@ public class ChatRoomApi {
         params.put("room_name", roomName);
         params.put("p", page + "");
         params.put("per", per + "");
-        params.put("uid", AppContext.currentUser.userID + "");
+        params.put("uid", AppConfig.currentUser.userID + "");
         HttpClient.getInstance().post("http://api.tripserver.example/chatroom.php", params, callback);
     }
 

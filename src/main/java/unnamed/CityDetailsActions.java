@@ -34,6 +34,6 @@ public class CityDetailsActions implements RouteActionListener {
 
     @Override
     public void onDescriptionRequested(final TextView descriptionText) {
-        descriptionText.setText(details.getCityRoute().destinCity);
+        descriptionText.setText(CityDetails.getCityRoute(details).destinCity);
     }
 }

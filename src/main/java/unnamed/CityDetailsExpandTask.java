@@ -28,10 +28,10 @@ public class CityDetailsExpandTask extends ResponseCallback {
     public void onResponse(final String response) {
         if (StringUtils.isNotEmpty(response)) {
             try {
-                details.childRoutes = details.getRouteRequester().parseJiebanList(response);
+                details.childRoutes = CityDetails.getRouteRequester(details).parseJiebanList(response);
                 // The children are cached before the group expands so the adapter finds them when
                 // it draws them.
-                details.getGroupCache().put(groupIndex, details.childRoutes);
+                CityDetails.getGroupCache(details).put(groupIndex, details.childRoutes);
                 details.groupList.expandGroup(groupIndex);
             } catch (JSONException e) {
                 ErrorToast.showJsonError(details, e);

@@ -23,7 +23,7 @@ public class CityDetailsGroupClickListener implements ExpandableListView.OnGroup
         if (details.groupList.isGroupExpanded(groupPosition)) {
             details.groupList.collapseGroup(groupPosition);
         } else {
-            details.loadChildren(groupPosition);
+            CityDetails.loadChildrenOf(details, groupPosition);
         }
         // Returning true takes over from the list's default expand, so expansion happens only
         // after the children have loaded.

@@ -29,12 +29,12 @@ public class CityDetailsLoadTask extends ResponseCallback {
         // shows the JSON error instead.
         if (StringUtils.isNotEmpty(response)) {
             try {
-                details.setGroups(details.getRouteRequester().parseCityList(response));
+                CityDetails.setGroups(details, CityDetails.getRouteRequester(details).parseCityList(response));
                 // A new adapter is built for each response, so it has to be attached to the list
                 // again.
-                details.setRouteListener(new CityRouteAdapter2(details, details.getGroups(), details.getChildListener()));
-                details.groupList.setAdapter(details.getRouteListener());
-                details.groupList.setOnGroupClickListener(details.getGroupClickListener());
+                CityDetails.setRouteListener(details, new CityRouteAdapter2(details, CityDetails.getGroups(details), CityDetails.getChildListener(details)));
+                details.groupList.setAdapter(CityDetails.getRouteListener(details));
+                details.groupList.setOnGroupClickListener(CityDetails.getGroupClickListener(details));
             } catch (JSONException e) {
                 ErrorToast.showJsonError(details, e);
             }

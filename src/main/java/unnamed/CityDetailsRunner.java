@@ -18,7 +18,7 @@ public class CityDetailsRunner implements Runnable {
     @Override
     public void run() {
         try {
-            details.bindViews();
+            CityDetails_.callSuperLoadRouteData(details);
         } catch (RuntimeException e) {
             Log.e("CityDetails_", "A runtime exception was thrown while executing code in a runnable", e);
         }

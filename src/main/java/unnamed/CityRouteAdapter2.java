@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.veltelix.travel.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +81,7 @@ public class CityRouteAdapter2 extends BaseExpandableListAdapter{
 		holder.nameText.setText(((CompanionTrip) this.activity.childRoutes.get(childPosition)).user.account);
 		// count is turned into text through String.valueOf, because setText with an int would be
 		// taken as a resource id.
-		holder.countText.setText(new StringBuilder(String.valueOf(((CompanionTrip) this.activity.childRoutes.get(childPosition)).count)).toString());
+		holder.countText.setText(new StringBuilder(String.valueOf(((CompanionTrip) this.activity.childRoutes.get(childPosition)).countB)).toString());
 		if (StringUtils.isNotEmpty(((CompanionTrip) this.activity.childRoutes.get(childPosition)).note)) {
 			holder.descText.setText(((CompanionTrip) this.activity.childRoutes.get(childPosition)).note);
 		} else {
@@ -91,13 +93,13 @@ public class CityRouteAdapter2 extends BaseExpandableListAdapter{
 		holder.dateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip) this.activity.childRoutes.get(childPosition)).departureCity) * 1000, "yyyy-MM-dd"));
 		// The end date is shown only if it is non-empty, not "1970-01", and not equal to
 		// departureCity.
-		if ((StringUtils.isNotEmpty(((CompanionTrip) this.activity.childRoutes.get(childPosition)).endTime))
-				&& (!"1970-01".equals(((CompanionTrip) this.activity.childRoutes.get(childPosition)).endTime))
-				&& (!((CompanionTrip) this.activity.childRoutes.get(childPosition)).endTime.equals(((CompanionTrip) this.activity.childRoutes.get(childPosition)).departureCity))) {
+		if ((StringUtils.isNotEmpty(((CompanionTrip) this.activity.childRoutes.get(childPosition)).textA))
+				&& (!"1970-01".equals(((CompanionTrip) this.activity.childRoutes.get(childPosition)).textA))
+				&& (!((CompanionTrip) this.activity.childRoutes.get(childPosition)).textA.equals(((CompanionTrip) this.activity.childRoutes.get(childPosition)).departureCity))) {
 
 			// The end date uses the short "MM-dd" pattern because it follows the full departure
 			// date.
-			holder.endDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip) this.activity.childRoutes.get(childPosition)).endTime) * 1000, "MM-dd"));
+			holder.endDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip) this.activity.childRoutes.get(childPosition)).textA) * 1000, "MM-dd"));
 		} else {
 
 			// The arrow and end date are hidden here but never made visible again, so a recycled

@@ -15,6 +15,7 @@ public class CompanionTrip
 	 * City id resolved through ProvinceCityDao; 0 means none.
 	 */
 	public int targetCity;
+	public int nowCity;
 	public int days;
 	public String remark;
 	public boolean flagA;

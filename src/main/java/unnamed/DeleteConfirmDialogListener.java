@@ -15,9 +15,9 @@ class DeleteConfirmDialogListener implements ChatActionListener{
 	}
 
 	@Override
-	public void onDialogResult(int result) {
+	public void onResult(int result) {
 		if (1 == result) {
-			PublishedRoute.getRouteRequest(owner.route).deleteRoute(routeId, PublishedRoute.getRefreshCallback(owner.route));
+			PublishedRoute.getRouteRequest(owner.route).deleteJieban(routeId, PublishedRoute.getRefreshCallback(owner.route));
 		}
 
 	}

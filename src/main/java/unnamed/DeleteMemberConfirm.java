@@ -20,7 +20,7 @@ class DeleteMemberConfirm implements ChatActionListener {
 	}
 
 	@Override
-	public void onAction(final int resId) {
+	public void onResult(final int resId) {
 		if (1 == resId) {
 			// The admin may not remove themself; that would go through the quit path instead.
 			if (AppConfig.currentUser.userID == ((UserModel)ChatInfo.getGroup(owner.chatInfo).umList.get(position + offset)).userID) {

@@ -29,12 +29,12 @@ public class DeleteMemberListLoader extends ResponseCallback {
     public void onSuccess(String content) {
         if (StringUtils.isNotEmpty(content)) {
             try {
-                List users = DeleteMember.getMemberService(member).parseMembers(content);
+                List users = DeleteMember.getMemberService(member).parseTeamUsers(content);
                 // Null or empty lists show a toast and leave the current adapter as it is.
                 if (users == null || users.isEmpty()) {
                     Toast.makeText(member, "此团队暂无成员", 0).show();
                 } else if (member.listView != null && DeleteMember.getHelper(member) != null) {
-                    DeleteMember.getHelper(member).setData(users);
+                    DeleteMember.getHelper(member).setTeamUsers(users);
                     DeleteMember.getHelper(member).notifyDataSetChanged();
                 } else {
                     // With no adapter yet, a new one is created and attached; listView must be

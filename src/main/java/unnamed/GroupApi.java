@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.loopj.android.http.RequestParams;
+
 import com.veltelix.travel.model.UserModel;
 
 public class GroupApi {

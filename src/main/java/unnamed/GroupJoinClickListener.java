@@ -20,7 +20,7 @@ class GroupJoinClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// AppContext.currentUser must be set before any click, or this dereference fails.
-		owner.listener.onJoin(AppContext.currentUser.userID, ((GroupModel)owner.groups.get(position)).groupID);
+		// AppConfig.currentUser must be set before any click, or this dereference fails.
+		owner.listener.onJoin(AppConfig.currentUser.userID, ((GroupModel)owner.groups.get(position)).groupID);
 	}
 }

@@ -5,10 +5,10 @@ import com.veltelix.travel.model.MessageModel;
 
 class GroupNameCallback extends ResponseCallback {
 
-    private final ChatService chatService;
+    private final MessageNotifier chatService;
     private final MessageModel message;
 
-    GroupNameCallback(ChatService chatService, MessageModel message) {
+    GroupNameCallback(MessageNotifier chatService, MessageModel message) {
         this.chatService = chatService;
         this.message = message;
     }

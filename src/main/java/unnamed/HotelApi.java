@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.loopj.android.http.RequestParams;
+
 import android.content.Context;
 
 import com.veltelix.travel.model.LocationModel;
@@ -24,8 +26,8 @@ public class HotelApi {
         params.put("p", page + "");
         params.put("list_type", list_type + "");
         params.put("per", per + "");
-        params.put("lat", AppContext.currentUser.location.locLatitude * 1e6 + "");
-        params.put("lng", AppContext.currentUser.location.locLongitude * 1e6 + "");
+        params.put("lat", AppConfig.currentUser.location.locLatitude * 1e6 + "");
+        params.put("lng", AppConfig.currentUser.location.locLongitude * 1e6 + "");
         params.put("action", "get_hotel_list");
         HttpClient.getInstance().post("http://api.tripserver.example/bnbhotel.php", params, callback);
     }
@@ -49,7 +51,7 @@ public class HotelApi {
 
     public void bookHotel(long hotelId, String startTime, String checkOutTime, String roomNum, String phoneNum, ResponseCallback callback) {
         RequestParams params = new RequestParams();
-        params.put("uid", AppContext.currentUser.userID + "");
+        params.put("uid", AppConfig.currentUser.userID + "");
         params.put("phone", phoneNum);
         params.put("start_time", startTime);
         params.put("out_time", checkOutTime + "");
@@ -61,7 +63,7 @@ public class HotelApi {
 
     public void postComment(long hotelId, String comment, ResponseCallback callback) {
         RequestParams params = new RequestParams();
-        params.put("uid", AppContext.currentUser.userID + "");
+        params.put("uid", AppConfig.currentUser.userID + "");
         params.put("host_uid", hotelId + "");
         params.put("content", comment);
         params.put("action", "bnb_comment");
@@ -78,13 +80,13 @@ public class HotelApi {
     public void addHotel(String hotelName, LocationModel model, String imageuri, ResponseCallback callback) {
         RequestParams params = new RequestParams();
         try {
-            params.put("uid", AppContext.currentUser.userID + "");
+            params.put("uid", AppConfig.currentUser.userID + "");
             params.put("action", "add_hotel");
             params.put("lat", model.locLatitude * 1e6 + "");
             params.put("lng", model.locLongitude * 1e6 + "");
             params.put("hotel_name", hotelName);
-            params.put("city_name", AppContext.currentUser.location.locCity);
-            if (StringUtil.isNotEmpty(imageuri)) {
+            params.put("city_name", AppConfig.currentUser.location.locCity);
+            if (StringUtils.isNotEmpty(imageuri)) {
                 params.put("hotel_image", new File(imageuri));
             }
         } catch (FileNotFoundException e) {
@@ -119,7 +121,7 @@ public class HotelApi {
 
     public void setJudge(long hotelId, int status, ResponseCallback callback) {
         RequestParams params = new RequestParams();
-        params.put("uid", AppContext.currentUser.userID + "");
+        params.put("uid", AppConfig.currentUser.userID + "");
         params.put("host_uid", hotelId + "");
         params.put("status", status + "");
         params.put("action", "set_judge");

@@ -32,7 +32,7 @@ public class HotelListCallback extends ResponseCallback {
         // An empty body skips parsing and rendering, but the loading state below is still settled.
         if (StringUtils.isNotEmpty(result)) {
             List hotelModels = new ArrayList();
-            hotelModels = HotelList.getPageData(list).parseList(result);
+            hotelModels = HotelList.getPageData(list).parseBnbInfos(result);
             HotelList.renderList(list, hotelModels);
             // A short first page means there is nothing more to load
             if (HotelList.getCurrentPage(list) == 1 && hotelModels.size() < 20)

@@ -3,7 +3,7 @@ package unnamed;
 import com.veltelix.travel.ui.bnb.HotelList;
 
 /**
- * Retry hook that reloads the hotel list via refresh.
+ * Retry hook that reloads the hotel list via onRefresh.
  */
 public class HotelListReloader implements ActionCallback {
     final HotelList list;
@@ -13,7 +13,7 @@ public class HotelListReloader implements ActionCallback {
     }
 
     @Override
-    public void reload() {
-        list.refresh();
+    public void onConfirm() {
+        list.onRefresh();
     }
 }

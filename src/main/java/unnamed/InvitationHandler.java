@@ -22,19 +22,19 @@ class InvitationHandler implements InvitationListener {
     public void invitationReceived(Connection conn, String room, String inviter, String reason,
                                    String password, Message message) {
 
-        if (AppContext.mapCache == null || AppContext.mapCache.isEmpty() || AppContext.mapCache.get(room) == null) {
+        if (AppConfig.mapCache == null || AppConfig.mapCache.isEmpty() || AppConfig.mapCache.get(MessageUtils.toRoomId(room)) == null) {
             final MultiUserChat muc2 = new MultiUserChat(conn, room);
             try {
-                muc2.join(room);
+                muc2.join(AppConfig.currentUser.account);
 
-                AppContext.mapCache.put(MessageUtils.toRoomId(room), muc2);
+                AppConfig.mapCache.put(MessageUtils.toRoomId(room), muc2);
 
-                if (AppContext.currentUser.joinedChatIDSMap == null) {
-                    AppContext.currentUser.joinedChatIDSMap = new HashMap<Long, Long>();
+                if (AppConfig.currentUser.joinedChatIDSMap == null) {
+                    AppConfig.currentUser.joinedChatIDSMap = new HashMap<Long, Long>();
                 }
-                AppContext.currentUser.joinedChatIDSMap.put(MessageUtils.toRoomId(room), MessageUtils.toRoomId(room));
+                AppConfig.currentUser.joinedChatIDSMap.put(MessageUtils.toRoomId(room), MessageUtils.toRoomId(room));
             } catch (Exception e) {
-                ErrorLogger.logException(e);
+                ErrorToast.logException(e);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.chat.InviteMember_;
 
 /**
- * Bound to the cancel control, yet it calls onSearchClick on the screen.
+ * Bound to the cancel control; calls onCancelClick on the screen.
  */
 public class InviteMemberCancelClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public class InviteMemberCancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		inviteMember.onSearchClick();
+		inviteMember.onCancelClick();
 	}
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.chat.InviteMember_;
 
 /**
- * Bound to the confirm control, yet it calls onCancelClick on the screen.
+ * Bound to the confirm control; calls onConfirmClick on the screen.
  */
 public class InviteMemberConfirmClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public class InviteMemberConfirmClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		inviteMember.onCancelClick();
+		inviteMember.onConfirmClick();
 	}
 
 }

@@ -22,7 +22,7 @@ public class InviteMemberIndexTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			InviteMember_.loadPage(inviteMember, position);
+			InviteMember_.callSuperLoadPage(inviteMember, position);
 		} catch (RuntimeException e) {
 			Log.e("InviteMember_",
 					"A runtime exception was thrown while executing code in a runnable",

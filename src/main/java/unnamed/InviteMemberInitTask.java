@@ -20,7 +20,7 @@ public class InviteMemberInitTask implements Runnable {
 	public void run() {
 		// A failure here is only logged, so the screen stays open with views not fully set up.
 		try {
-			InviteMember_.initViews(inviteMember);
+			InviteMember_.callSuperInitViews(inviteMember);
 		} catch (RuntimeException e) {
 			Log.e("InviteMember_",
 					"A runtime exception was thrown while executing code in a runnable",

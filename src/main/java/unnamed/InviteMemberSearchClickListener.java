@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.chat.InviteMember_;
 
 /**
- * Bound to the search control, yet it calls onConfirmClick on the screen.
+ * Bound to the search control; calls onSearchClick on the screen.
  */
 public class InviteMemberSearchClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public class InviteMemberSearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		inviteMember.onConfirmClick();
+		inviteMember.onSearchClick();
 	}
 
 }

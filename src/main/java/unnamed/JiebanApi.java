@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.loopj.android.http.RequestParams;
+
 public class JiebanApi {
 
     public void getForeignAreas() {
@@ -109,10 +111,10 @@ public class JiebanApi {
         rp.put("desc", bean.remark);
         rp.put("days", bean.days+"");
         rp.put("sex", bean.gender +"");
-        rp.put("people_num", bean.peopleCount+"");
+        rp.put("people_num", bean.countA+"");
         rp.put("title", bean.note);
         rp.put("target_full", bean.note);
-        rp.put("end_time",bean.endTime);
+        rp.put("end_time",bean.textA);
         rp.put("target_txt", bean.targetCityName);
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", rp, callback);
     }

@@ -19,10 +19,9 @@ public class JoinedPersonLoadTask extends ResponseCallback {
     }
 
     private void bindStats(){
-        // Appending "" turns each field into text, so a null field shows as "null".
-        person.titleView.setText(person.getPersonData().title + "");
-        person.dateView.setText(person.getPersonData().date + "");
-        person.countView.setText(person.getPersonData().count + "");
+        person.titleView.setText(JoinedPerson.getPersonData(person).countB + "");
+        person.dateView.setText(JoinedPerson.getPersonData(person).countC + "");
+        person.countView.setText(JoinedPerson.getPersonData(person).countD + "");
     }
 
     @Override
@@ -34,27 +33,27 @@ public class JoinedPersonLoadTask extends ResponseCallback {
     public void onResponse(final String response) {
         if (StringUtils.isNotEmpty(response)) {
             // The parser is created on first use and reused after that.
-            if (person.getPersonModel() == null) {
-                person.setPersonModel(new TravelJsonParser());
+            if (JoinedPerson.getPersonModel(person) == null) {
+                JoinedPerson.setPersonModel(person, new TravelJsonParser());
             }
             try {
-                person.setPersonData(person.getPersonModel().parseJiebanDetail(response));
-                person.setPersonList(person.getPersonData().data);
+                JoinedPerson.setPersonData(person, JoinedPerson.getPersonModel(person).parseJiebanDetail(response));
+                JoinedPerson.callShowPersons(person, JoinedPerson.getPersonData(person).photos);
                 bindStats();
             } catch (JSONException e) {
                 // On a parse failure or an empty response the list is still refreshed, so it shows
                 // what it already holds.
-                person.refreshList();
+                JoinedPerson.callRefreshList(person);
                 ErrorToast.showJsonError(person, e);
             }
         } else {
-            person.refreshList();
+            JoinedPerson.callRefreshList(person);
             ErrorToast.showNoDataToast(person);
         }
         // Refresh and load-more are both completed even when parsing fails, so the list's
         // indicator never stays spinning.
-        if (person.isRefreshing() && person.listView != null) {
-            person.setRefreshing(false);
+        if (JoinedPerson.isRefreshing(person) && person.listView != null) {
+            JoinedPerson.setRefreshing(person, false);
             person.listView.onRefreshComplete(false);
         } else if (person.listView != null) {
             person.listView.onLoadMoreComplete();
@@ -63,7 +62,7 @@ public class JoinedPersonLoadTask extends ResponseCallback {
 
     @Override
     public void onError(Throwable e, String response) {
-        person.refreshList();
+        JoinedPerson.callRefreshList(person);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class JoinedPersonRefresher implements ActionCallback {
     }
 
     @Override
-    public void refresh() {
-        person.reload();
+    public void onConfirm() {
+        person.onRefresh();
     }
 }

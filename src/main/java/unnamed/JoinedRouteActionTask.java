@@ -33,21 +33,21 @@ public class JoinedRouteActionTask extends ResponseCallback {
                 // The toast shows whether the action succeeded or failed.
                 Toast.makeText(route, simpleResult.message, Toast.LENGTH_SHORT).show();
                 if (simpleResult.success) {
-                    route.reload();
+                    route.onRefresh();
                 }
             } catch (JSONException e) {
-                route.refreshList();
+                JoinedRoute.callRefreshList(route);
                 ErrorToast.showJsonError(route, e);
             }
         } else {
-            route.refreshList();
+            JoinedRoute.callRefreshList(route);
             ErrorToast.showNoDataToast(route);
         }
     }
 
     @Override
     public void onError(Throwable e, String response) {
-        route.refreshList();
+        JoinedRoute.callRefreshList(route);
     }
 
     @Override

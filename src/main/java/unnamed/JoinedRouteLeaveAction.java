@@ -15,10 +15,10 @@ public class JoinedRouteLeaveAction implements UnfollowListener {
 
     @Override
     public void onUnfollow(final long routeId) {
-        route.setRouteAdapter(new MessageDialogRequest(
+        JoinedRoute.setRouteAdapter(route, new MessageDialogRequest(
                 route, new JoinedRouteLeaveConfirmListener(this, routeId),
                 "是否退出该行程？", null, null
         ));
-        route.getRouteAdapter().show();
+        JoinedRoute.getRouteAdapter(route).show();
     }
 }

@@ -16,11 +16,11 @@ class JoinedRouteLeaveConfirmListener implements ChatActionListener {
     }
 
     @Override
-    public void onChoice(final int choice) {
+    public void onResult(final int choice) {
         if (1 == choice)
         {
             JoinedRoute joinedRoute = outer.route;
-            joinedRoute.getRouteFetcher().quitRoute(routeId, joinedRoute.getRouteCallback());
+            JoinedRoute.getRouteFetcher(joinedRoute).exitJieban(routeId, JoinedRoute.getRouteCallback(joinedRoute));
         }
     }
 }

@@ -28,15 +28,15 @@ public class JoinedRouteLoadTask extends ResponseCallback {
     @Override
     public void onResponse(final String response) {
         if (StringUtils.isNotEmpty(response)) {
-            if (route.getRouteRequester() == null) {
-                route.setRouteRequester(new TravelJsonParser());
+            if (JoinedRoute.getRouteRequester(route) == null) {
+                JoinedRoute.setRouteRequester(route, new TravelJsonParser());
             }
             // The routes are reset to an empty list before parsing, so a parse failure leaves an
             // empty list instead of the old routes.
-            route.setRoutes(new ArrayList());
+            JoinedRoute.setRoutes(route, new ArrayList());
             try {
-                route.setRoutes(route.getRouteRequester().parseJiebanWithCityNames(response));
-                route.showRoutes(route.getRoutes());
+                JoinedRoute.setRoutes(route, JoinedRoute.getRouteRequester(route).parseJiebanWithCityNames(response));
+                JoinedRoute.callShowRoutes(route, JoinedRoute.getRoutes(route));
             } catch (JSONException e) {
                 ErrorToast.showJsonError(route, e);
             }
@@ -45,8 +45,8 @@ public class JoinedRouteLoadTask extends ResponseCallback {
         }
         // Refresh and load-more are completed whatever the response was, but an onError call does
         // not reach this step.
-        if (route.isRefreshing() && route.listView != null) {
-            route.setRefreshing(false);
+        if (JoinedRoute.isRefreshing(route) && route.listView != null) {
+            JoinedRoute.setRefreshing(route, false);
             route.listView.onRefreshComplete(false);
         } else if (route.listView != null) {
             route.listView.onLoadMoreComplete();
@@ -55,7 +55,7 @@ public class JoinedRouteLoadTask extends ResponseCallback {
 
     @Override
     public void onError(Throwable e, String response) {
-        route.refreshList();
+        JoinedRoute.callRefreshList(route);
     }
 
     @Override

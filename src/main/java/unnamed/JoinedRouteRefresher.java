@@ -14,7 +14,7 @@ public class JoinedRouteRefresher implements ActionCallback {
     }
 
     @Override
-    public void refresh() {
-        route.reload();
+    public void onConfirm() {
+        route.onRefresh();
     }
 }

@@ -17,7 +17,7 @@ public class JoinedRouteRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            JoinedRoute_.refreshList(route);
+            JoinedRoute_.callSuperInitViews(route);
         } catch(RuntimeException e) {
             Log.e("JoinedRoute_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A titled section with a link and a raw item list.
  */
-public class ListSection
+public class ListSection implements java.io.Serializable
 {
 
 	public String title;

@@ -36,7 +36,7 @@ public class LocationParser {
 			// The Baidu city code is mapped to the local province/city ID. The lookup must return
 			// a record.
 			location.locCityCode = ProvinceCityDao.findByBaiduCode(
-					location.locBaiDuCityCode).pcId;
+					location.locBaiDuCityCode).provinceId;
 		}
 		return location;
 	}
@@ -55,6 +55,7 @@ public class LocationParser {
 			result.success = false;
 		}
 		result.info = jobj.optString("info");
+		result.message = result.info;
 		result.key = jobj.optString("key");
 		return result;
 	}

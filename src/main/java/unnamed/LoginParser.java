@@ -93,7 +93,7 @@ public class LoginParser {
 					JSONObject bandObj = new JSONObject(tencentBand);
 					if (bandObj != null) {
 						twAccount.openId = bandObj.optString("openid");
-						twAccount.token = bandObj.optString("token");
+						twAccount.accessToken = bandObj.optString("token");
 					}
 				}
 				// These assignments run only if no exception occurred. After a failure, want,

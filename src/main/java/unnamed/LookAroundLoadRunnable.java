@@ -18,7 +18,7 @@ public class LookAroundLoadRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            LookAroundMain_.invokeSuperLoad(lookAroundActivity);
+            LookAroundMain_.invokeSuperInit(lookAroundActivity);
         } catch (RuntimeException e) {
             Log.e("LookAroundMain_", "A runtime exception was thrown while executing code in a runnable", e);
         }

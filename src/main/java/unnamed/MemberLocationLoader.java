@@ -29,7 +29,7 @@ public class MemberLocationLoader extends ResponseCallback {
     public void onSuccess(String content) {
         if (StringUtils.isNotEmpty(content)) {
             try {
-                List members = MemberLocation.getMemberService(location).parseMembers(content);
+                List members = MemberLocation.getMemberService(location).parseTeamUsers(content);
                 // Null or empty lists show a toast and keep the current list.
                 if (members == null || members.isEmpty()) {
                     Toast.makeText(location, "此团队暂无成员", 0).show();

@@ -19,6 +19,6 @@ class MessageAcceptListener implements View.OnClickListener{
 	public void onClick(View v) {
 		AlertItem item = (AlertItem)owner.messages.get(position);
 		// Type 1 means accept, matching MessageActionCallback.
-		owner.listener.onAction(1, item.userId, item.groupId);
+		owner.listener.onAction(1, item.id, item.roomId);
 	}
 }

@@ -5,5 +5,5 @@ public interface MessageActionCallback {
 	/**
 	 * @param type 1 when accepted, 2 when rejected
 	 */
-	public void onAction(int type, long userId, long groupId);
+	public void onAction(int type, long msgId, long groupId);
 }

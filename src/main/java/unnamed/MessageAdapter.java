@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.veltelix.travel.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,7 +113,7 @@ public class MessageAdapter extends BaseAdapter {
 			
 		// The title shows the creation time, not a subject.
 		holder.titleView.setText(DateUtil.formatDate(current.createTime, "yyyy-MM-dd HH:mm:ss"));
-		holder.detailView.setText(ChatRoomIds.toDisplayText(current.msgBody));		
+		holder.detailView.setText(MessageUtils.toDisplayText(current.msgBody));		
 		
 		return convertView;
 	}	

@@ -67,14 +67,14 @@ public class MessageAdapter2 extends BaseAdapter {
 			holder = (MessageViewHolder3) convertView.getTag();
 		}
 		// An empty message falls back to a fixed default text.
-		if (StringUtils.isEmpty(((AlertItem)messages.get(position)).message)){
+		if (StringUtils.isEmpty(((AlertItem)messages.get(position)).content)){
 			holder.contentText.setText("\u9080\u8bf7\u60a8\u52a0\u5165");
 		} else {
-			holder.contentText.setText(((AlertItem)messages.get(position)).message);
+			holder.contentText.setText(((AlertItem)messages.get(position)).content);
 		}
-		holder.nameText.setText(((AlertItem)messages.get(position)).name);
+		holder.nameText.setText(((AlertItem)messages.get(position)).chatroomName);
 		// time is multiplied by 1000 to give milliseconds. Example: 1000 becomes 1000000 ms.
-		holder.timeText.setText(DateUtil.formatRelativeTime(((AlertItem)messages.get(position)).time*1000L));
+		holder.timeText.setText(DateUtil.formatRelativeTime(((AlertItem)messages.get(position)).inviteTime*1000L));
 		// Accept and reject are rebound on each bind, so a recycled row acts on its new position.
 		holder.acceptText.setOnClickListener(new MessageAcceptListener(this, position));
 		holder.rejectText.setOnClickListener(new MessageRejectListener(this, position));

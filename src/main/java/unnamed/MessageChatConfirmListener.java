@@ -16,13 +16,13 @@ public class MessageChatConfirmListener implements ChatActionListener {
     }
 
     @Override
-    public void onChoice(int index) {
+    public void onResult(int index) {
         switch (index) {
             case 1:
                 ChatDao.deleteChat(chatModel);
                 // A fresh task is needed because an AsyncTask can execute only once.
-                messageMain.loadTask = new MessageLoadTask(messageMain);
-                messageMain.loadTask.execute();
+                MessageMain.setLoadTask(messageMain, new MessageLoadTask(messageMain));
+                MessageMain.getLoadTask(messageMain).execute();
         }
     }
 }

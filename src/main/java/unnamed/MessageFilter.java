@@ -22,7 +22,7 @@ class MessageFilter implements PacketFilter {
     public boolean accept(Packet packet) {
         if ((owner.lastPacket == null || !packet.equals(owner.lastPacket)) && packet instanceof Message) {
             Message message = (Message) packet;
-            if (StringUtil.isNotEmpty(message.getBody()) && !"null".equals(message.getBody())) {
+            if (StringUtils.isNotEmpty(message.getBody()) && !"null".equals(message.getBody())) {
                 owner.onMessageReceived(message);
             }
         }

@@ -133,7 +133,7 @@ public class MessageJsonParser {
 			for(int i=0;i<jary.length();i++){
 				JSONObject jo = (JSONObject) jary.opt(i);
 				AlertItem chatroomObj=new AlertItem();
-				chatroomObj.chatroomId=jo.optLong("chatroom_id");
+				chatroomObj.roomId=jo.optLong("chatroom_id");
 				chatroomObj.chatroomName=jo.optString("chatroom_name");
 				chatroomObj.inviteTime=jo.optLong("invite_time");
 				chatroomObj.status=jo.optInt("status");

@@ -36,7 +36,7 @@ public class MessageLoadTask extends AsyncTask<Void, Void, List<ChatModel>> {
     }
 
     protected void showMessages(List<ChatModel> models) {
-        messageMain.showMessagesOf(models);
+        MessageMain.showMessagesOf(messageMain, models);
         LoadingOverlay.hideOverlay(requestToken);
     }
 

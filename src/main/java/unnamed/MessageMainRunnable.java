@@ -18,7 +18,7 @@ public class MessageMainRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            MessageMain_.invokeSuperF(messageMainUi);
+            MessageMain_.invokeSuperShowTitle(messageMainUi);
         } catch (RuntimeException e) {
             Log.e("MessageMain_", "A runtime exception was thrown while executing code in a runnable", e);
         }

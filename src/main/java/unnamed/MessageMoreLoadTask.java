@@ -30,17 +30,18 @@ public class MessageMoreLoadTask extends AsyncTask<Void, Void, List<ChatModel>> 
 
     protected List<ChatModel> fetchMore(Void... unused) {
         // The page number is advanced before the fetch, so the first call requests page 2.
-        messageMain.setPage(messageMain.getPage() + 1);
-        return ChatDao.getChatPage(messageMain.getPage(), 10);
+        MessageMain.setPage(messageMain, MessageMain.getPage(messageMain) + 1);
+        return ChatDao.getChatPage(MessageMain.getPage(messageMain), 10);
     }
 
     protected void appendMessages(List<ChatModel> models) {
-        messageMain.setMessages(models);
+        MessageMain.setMessages(messageMain, models);
         // A null or empty page adds nothing, but the loading-more state is still cleared below.
-        if (messageMain.getMessages() != null && !messageMain.getMessages().isEmpty()) {
-            for (int i = 0; i < messageMain.getMessages().size(); i++) {
-                messageMain.getAdapter().add((ChatModel) messageMain.getMessages().get(i));
+        if (MessageMain.getMessages(messageMain) != null && !MessageMain.getMessages(messageMain).isEmpty()) {
+            for (int i = 0; i < MessageMain.getMessages(messageMain).size(); i++) {
+                MessageMain.getAdapter(messageMain).addItem((ChatModel) MessageMain.getMessages(messageMain).get(i));
             }
+            MessageMain.getAdapter(messageMain).notifyDataSetChanged();
         }
         messageMain.listView.setLoadingMore(false);
     }

@@ -88,9 +88,9 @@ public class MessageNotifier {
      * @param message
      */
     final void onMessageReceived(final Message message) {
-        if (StringUtil.isNotEmpty(message.getBody()) && Message.Type.chat == message.getType()) {  //单聊天室
+        if (StringUtils.isNotEmpty(message.getBody()) && Message.Type.chat == message.getType()) {  //单聊天室
             long senderId = MessageUtils.toUserId(message.getFrom());
-            UserModel msgFromUser = UserCache.findUserById(senderId);
+            UserModel msgFromUser = UserStore2.findUserById(senderId);
             if (msgFromUser != null) {
                 MessageModel messageModel = parseMessage(message);
                 messageModel.msgType = 2;
@@ -100,8 +100,8 @@ public class MessageNotifier {
             } else {
                 UserApi.searchByUid(senderId, new UserLookupCallback(this, message));
             }
-        } else if (StringUtil.isNotEmpty(message.getBody()) && Message.Type.groupchat == message.getType()) { //群聊天室
-            final UserModel msgFromUser = UserCache.findUserById(MessageUtils.toSenderId(message.getFrom()));
+        } else if (StringUtils.isNotEmpty(message.getBody()) && Message.Type.groupchat == message.getType()) { //群聊天室
+            final UserModel msgFromUser = UserStore2.findUserById(MessageUtils.toSenderId(message.getFrom()));
             if (msgFromUser != null) {
                 MessageModel messageModel = parseMessage(message);
                 messageModel.msgType = 3;
@@ -146,8 +146,8 @@ public class MessageNotifier {
      * @param messageModel
      */
     final void handleGroupMessage(MessageModel messageModel) {
-        GroupModel group = GroupStore.getGroup(messageModel.groupID);
-        if (group != null && StringUtil.isNotEmpty(group.groupName)) {
+        GroupModel group = GroupDao.getGroup(messageModel.groupID);
+        if (group != null && StringUtils.isNotEmpty(group.groupName)) {
             messageModel.groupName = group.groupName;
             showNotification(messageModel);
         } else {
@@ -157,13 +157,13 @@ public class MessageNotifier {
 
     private boolean shouldNotify(MessageModel messageModel) {
         boolean shouldNotify = false;
-        if (2 == messageModel.msgType && AppContext.currentUser.userID == messageModel.msgFromID) {
+        if (2 == messageModel.msgType && AppConfig.currentUser.userID == messageModel.msgFromID) {
             return false;
-        } else if (3 == messageModel.msgType && AppContext.currentUser.account.equals(messageModel.msgFromUser.account)) {
+        } else if (3 == messageModel.msgType && AppConfig.currentUser.account.equals(messageModel.msgFromUser.account)) {
             return false;
         }
         //缓存mesagefromuser
-        UserCache.saveUser(messageModel.msgFromUser);
+        UserStore2.saveUser(messageModel.msgFromUser);
         if (MessageDao.messageExists(messageModel)) {
             if (!MessageDao.isReceivedMessage(messageModel)) {
                 shouldNotify = true;
@@ -186,11 +186,11 @@ public class MessageNotifier {
         //设置消息未读和已接收
         messageModel.isReaded = false;
         messageModel.isReceive = true;
-        messageModel.msgToUser = AppContext.currentUser;
-        messageModel.msgToID = AppContext.currentUser.userID;
+        messageModel.msgToUser = AppConfig.currentUser;
+        messageModel.msgToID = AppConfig.currentUser.userID;
 
         if (shouldNotify(messageModel)) {
-            Intent intent = new Intent(appContext, ActivityRouter.findGeneratedClass(MessageMain.class));
+            Intent intent = new Intent(appContext, ChatHelper.findGeneratedClass(MessageMain.class));
             NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification notification = new Notification(2130837709,
                     messageModel.msgFromUser.account + "给您发了新的消息。", System.currentTimeMillis());
@@ -212,7 +212,7 @@ public class MessageNotifier {
                 //更新聊天列表
                 android.os.Message chatMsg = new android.os.Message();
                 chatMsg.what = 1;
-                MessageMain.messageReceiver.sendMessage(chatMsg);
+                if (MessageMain.messageReceiver != null) MessageMain.messageReceiver.sendMessage(chatMsg);
             }
         }
 

@@ -32,13 +32,12 @@ public class MessageRefreshTask extends AsyncTask<Void, Void, List<ChatModel>> {
     }
 
     protected void showLatest(List<ChatModel> models) {
-        // The result replaces the screen's list, and the rows are added to the adapter without
-        // clearing it first.
-        messageMain.setMessages(models);
-        if (messageMain.getMessages() != null && !messageMain.getMessages().isEmpty()) {
-            messageMain.getAdapter().addAll(messageMain.getMessages());
+        // The result replaces the screen's list and the adapter's rows.
+        MessageMain.setMessages(messageMain, models);
+        if (MessageMain.getMessages(messageMain) != null && !MessageMain.getMessages(messageMain).isEmpty()) {
+            MessageMain.getAdapter(messageMain).setItems(MessageMain.getMessages(messageMain));
             messageMain.listView.onRefreshComplete();
-            messageMain.setPage(1);
+            MessageMain.setPage(messageMain, 1);
         }
         // Runs on every outcome, so the refresh indicator also ends when the result is empty.
         messageMain.listView.onRefreshComplete();

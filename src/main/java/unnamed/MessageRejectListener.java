@@ -19,6 +19,6 @@ class MessageRejectListener implements View.OnClickListener{
 	public void onClick(View v) {
 		AlertItem item = (AlertItem)owner.messages.get(position);
 		// Type 2 means reject.
-		owner.listener.onAction(2, item.userId, item.groupId);
+		owner.listener.onAction(2, item.id, item.roomId);
 	}
 }

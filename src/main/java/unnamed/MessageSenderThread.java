@@ -8,11 +8,11 @@ import org.jivesoftware.smack.Chat;
 import org.jivesoftware.smack.XMPPException;
 
 class MessageSenderThread extends Thread {
-    private final ChatService chatService;
+    private final MessageNotifier chatService;
     private final Chat chat;
     private final MessageModel message;
 
-    MessageSenderThread(ChatService chatService, Chat chat, MessageModel message) {
+    MessageSenderThread(MessageNotifier chatService, Chat chat, MessageModel message) {
         this.chatService = chatService;
         this.chat = chat;
         this.message = message;
@@ -22,7 +22,7 @@ class MessageSenderThread extends Thread {
         public void run() {
             try {
                 Date now = new Date();
-                this.chat.sendMessage(ChatRoomIds.formatMessageBody(this.message.msgBody, now.getTime()));
+                this.chat.sendMessage(MessageUtils.buildChatMessage(this.message.msgBody, now.getTime()));
             } catch (XMPPException e) {
                 ErrorToast.logException(e);
             }

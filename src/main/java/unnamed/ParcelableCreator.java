@@ -2,15 +2,16 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
 /**
- * Adapts a ParcelCreatorSource to Parcelable.Creator; createFromParcel always passes a null second
+ * Adapts a ParcelableCompatCreatorCallbacks to Parcelable.Creator; createFromParcel always passes a null second
  * argument to the source.
  */
 class ParcelableCreator implements Parcelable.Creator {
-    final ParcelCreatorSource creator;
+    final ParcelableCompatCreatorCallbacks creator;
 
-    public ParcelableCreator(ParcelCreatorSource creator) {
+    public ParcelableCreator(ParcelableCompatCreatorCallbacks creator) {
         this.creator = creator;
     }
 

@@ -37,64 +37,64 @@ public class PersonInfoCallback extends ResponseCallback {
         if (StringUtils.isNotEmpty(response)) {
             final UserCardJsonParser parser = new UserCardJsonParser();
             try {
-                personInfoCard.setUserCard(parser.parseUserCard(response));
+                PersonInfoCard.setUserCard(personInfoCard, parser.parseUserCard(response));
                 // The user object is filled before any view is touched, so the screen's other
                 // actions can use the id and name.
-                personInfoCard.user.userID = (personInfoCard.getUserCard()).uid;
-                personInfoCard.user.account = (personInfoCard.getUserCard()).nickname;
-                personInfoCard.user.iconURL = personInfoCard.getUserCard().icon;
-                personInfoCard.user.gender = personInfoCard.getUserCard().sex;
-                personInfoCard.user.auth_type = personInfoCard.getUserCard().auth_type;
-                personInfoCard.titleText.setText(personInfoCard.getUserCard().nickname);
+                personInfoCard.user.userID = (PersonInfoCard.getUserCard(personInfoCard)).uid;
+                personInfoCard.user.account = (PersonInfoCard.getUserCard(personInfoCard)).nickname;
+                personInfoCard.user.iconURL = PersonInfoCard.getUserCard(personInfoCard).icon;
+                personInfoCard.user.gender = PersonInfoCard.getUserCard(personInfoCard).sex;
+                personInfoCard.user.auth_type = PersonInfoCard.getUserCard(personInfoCard).auth_type;
+                personInfoCard.titleText.setText(PersonInfoCard.getUserCard(personInfoCard).nickname);
                 // The distance comes from the user's want entry and is formatted before being
                 // appended to the label.
                 personInfoCard.noteText.setText("距离我约" + StringUtils.formatDistance
-                        ((personInfoCard.getUserCard()).userWant.distance));
-                personInfoCard.noteCountText.setText(personInfoCard.getUserCard().location.locCity);
+                        ((PersonInfoCard.getUserCard(personInfoCard)).userWant.distance));
+                personInfoCard.noteCountText.setText(PersonInfoCard.getUserCard(personInfoCard).location.locCity);
                 // An avatar image is requested only when an icon path is present.
-                if(StringUtils.isNotEmpty((personInfoCard.getUserCard()).icon)){
-                    BaseApplication.imageLoader.display(personInfoCard.shareButton, personInfoCard.getUserCard().icon);
+                if(StringUtils.isNotEmpty((PersonInfoCard.getUserCard(personInfoCard)).icon)){
+                    BaseApplication.imageLoader.display(personInfoCard.shareButton, PersonInfoCard.getUserCard(personInfoCard).icon);
                 }
-                if (StringUtils.isNotEmpty(personInfoCard.getUserCard().hotel_name)) {
+                if (StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).hotel_name)) {
                     personInfoCard.actionText.setVisibility(View.VISIBLE);
-                    personInfoCard.actionText.setText("酒店客栈:" + personInfoCard.getUserCard().hotel_name);
+                    personInfoCard.actionText.setText("酒店客栈:" + PersonInfoCard.getUserCard(personInfoCard).hotel_name);
                 }
-                if (StringUtils.isNotEmpty(personInfoCard.getUserCard().userWant.name)) {
+                if (StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).userWant.name)) {
                     personInfoCard.photoRow.setVisibility(View.VISIBLE);
-                    personInfoCard.followText.setText(personInfoCard.getUserCard().userWant.name);
-                    if (StringUtils.isNotEmpty(personInfoCard.getUserCard().userWant.describe)) {
-                        personInfoCard.hotelText.setText(personInfoCard.getUserCard().userWant.describe);
+                    personInfoCard.followText.setText(PersonInfoCard.getUserCard(personInfoCard).userWant.name);
+                    if (StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).userWant.describe)) {
+                        personInfoCard.hotelText.setText(PersonInfoCard.getUserCard(personInfoCard).userWant.describe);
                         personInfoCard.followRow.setVisibility(View.VISIBLE);
                     }
                 }
-                if (StringUtils.isNotEmpty(personInfoCard.getUserCard().tongxing.note)) {
-                    personInfoCard.infoText.setText(personInfoCard.getUserCard().tongxing.note);
+                if (StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).tongxing.targetCityName)) {
+                    personInfoCard.infoText.setText(PersonInfoCard.getUserCard(personInfoCard).tongxing.targetCityName);
                     personInfoCard.routeRow.setVisibility(View.VISIBLE);
                 }
                 // At most three thumbnails are shown, one image view for each of the first three
                 // positions; any further photos are ignored.
-                if (personInfoCard.getUserCard().photoList.size() > 0) {
-                    for (int i = 0; i < personInfoCard.getUserCard().photoList.size(); i++) {
+                if (PersonInfoCard.getUserCard(personInfoCard).photoList.size() > 0) {
+                    for (int i = 0; i < PersonInfoCard.getUserCard(personInfoCard).photoList.size(); i++) {
                         switch (i) {
                             case 0:
                                 personInfoCard.coverImage.setVisibility(View.VISIBLE);
                                 // Thumbnail paths are relative, so they are appended to the fixed
                                 // image host prefix.
-                                BaseApplication.imageLoader.display(personInfoCard.coverImage, "http://image.example" + ((PhotoModel) personInfoCard.getUserCard().photoList.get(i)).thumbImage);
+                                BaseApplication.imageLoader.display(personInfoCard.coverImage, "http://image.example" + ((PhotoModel) PersonInfoCard.getUserCard(personInfoCard).photoList.get(i)).thumbImage);
                                 break;
                             case 1:
                                 personInfoCard.headImage.setVisibility(View.VISIBLE);
-                                BaseApplication.imageLoader.display(personInfoCard.headImage, "http://image.example" + ((PhotoModel) personInfoCard.getUserCard().photoList.get(i)).thumbImage);
+                                BaseApplication.imageLoader.display(personInfoCard.headImage, "http://image.example" + ((PhotoModel) PersonInfoCard.getUserCard(personInfoCard).photoList.get(i)).thumbImage);
                                 break;
                             case 2:
                                 personInfoCard.levelImage.setVisibility(View.VISIBLE);
-                                BaseApplication.imageLoader.display(personInfoCard.levelImage, "http://image.example" + ((PhotoModel) personInfoCard.getUserCard().photoList.get(i)).thumbImage);
+                                BaseApplication.imageLoader.display(personInfoCard.levelImage, "http://image.example" + ((PhotoModel) PersonInfoCard.getUserCard(personInfoCard).photoList.get(i)).thumbImage);
                         }
                     }
                 }
                 // Auth types 1 to 4 pick a badge drawable; any other value leaves the badge view
                 // unchanged.
-                switch(personInfoCard.getUserCard().auth_type){
+                switch(PersonInfoCard.getUserCard(personInfoCard).auth_type){
                     case 1 :
                         personInfoCard.bgImage.setVisibility(View.VISIBLE);
                         personInfoCard.bgImage.setBackgroundResource(R.drawable.i05_blue_v);
@@ -112,31 +112,31 @@ public class PersonInfoCallback extends ResponseCallback {
                         personInfoCard.bgImage.setBackgroundResource(R.drawable.i05_blue_va);
                         break;
                 }
-                if(StringUtils.isNotEmpty(personInfoCard.getUserCard().auth_url)){
+                if(StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).auth_url)){
                     personInfoCard.hotelRow.setVisibility(View.VISIBLE);
-                    personInfoCard.photoShowText.setText("作品  "+personInfoCard.getUserCard().auth_url);
+                    personInfoCard.photoShowText.setText("作品  "+PersonInfoCard.getUserCard(personInfoCard).auth_url);
                 }
                 // Appending an empty string turns a null into the text "null", so this check
                 // passes even when the description is missing.
-                if(StringUtils.isNotEmpty(personInfoCard.getUserCard().auth_desc+"")){
+                if(StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).auth_desc+"")){
                     personInfoCard.actionRow.setVisibility(View.VISIBLE);
-                    personInfoCard.tagText.setText(personInfoCard.getUserCard().auth_desc+"");
+                    personInfoCard.tagText.setText(PersonInfoCard.getUserCard(personInfoCard).auth_desc+"");
                 }
                 // The contact block appears when at least one of qq, phone or email is set, and
                 // each line inside is shown on its own.
-                if ((StringUtils.isNotEmpty(personInfoCard.getUserCard().qq)) || (StringUtils.isNotEmpty(personInfoCard.getUserCard().phone)) || (StringUtils.isNotEmpty(personInfoCard.getUserCard().email))) {
+                if ((StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).qq)) || (StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).phone)) || (StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).email))) {
                     personInfoCard.infoRow.setVisibility(View.VISIBLE);
-                    if (StringUtils.isNotEmpty(personInfoCard.getUserCard().qq)) {
+                    if (StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).qq)) {
                         personInfoCard.tagRow.setVisibility(View.VISIBLE);
-                        personInfoCard.nameText.setText(personInfoCard.getUserCard().qq);
+                        personInfoCard.nameText.setText(PersonInfoCard.getUserCard(personInfoCard).qq);
                     }
-                    if (StringUtils.isNotEmpty(personInfoCard.getUserCard().phone)) {
+                    if (StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).phone)) {
                         personInfoCard.photoShowRow.setVisibility(View.VISIBLE);
-                        personInfoCard.cardText.setText(personInfoCard.getUserCard().phone);
+                        personInfoCard.cardText.setText(PersonInfoCard.getUserCard(personInfoCard).phone);
                     }
-                    if (StringUtils.isNotEmpty(personInfoCard.getUserCard().email)) {
+                    if (StringUtils.isNotEmpty(PersonInfoCard.getUserCard(personInfoCard).email)) {
                         personInfoCard.cardRow.setVisibility(View.VISIBLE);
-                        personInfoCard.idText.setText(personInfoCard.getUserCard().email);
+                        personInfoCard.idText.setText(PersonInfoCard.getUserCard(personInfoCard).email);
                     }
                 }
             } catch (JSONException e) {

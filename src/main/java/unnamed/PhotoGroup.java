@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A photo group with a raw photo list.
  */
-public class PhotoGroup
+public class PhotoGroup implements java.io.Serializable
 {
 	public long id;
 	public String name;

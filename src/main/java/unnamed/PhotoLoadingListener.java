@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Shows the page's progress bar while a photo loads and hides it once loading ends, whether it
  * succeeded or failed.
  */
-class PhotoLoadingListener extends ImageLoadingAdapter {
+class PhotoLoadingListener extends SimpleImageLoadingListener {
 
     final PhotoPagerAdapter adapter;
     private final PhotoPagerHolder holder;

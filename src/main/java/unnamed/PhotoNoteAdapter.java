@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.veltelix.travel.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -198,7 +200,7 @@ public class PhotoNoteAdapter extends BaseAdapter {
                 // The city view is made visible only on a successful lookup and is never hidden
                 // again here.
                 if (note.cityID != 0) {
-                    ProvinceCity city = ProvinceCityDao.findByPcId(note.cityID);
+                    CityInfo city = ProvinceCityDao.findByPcId(note.cityID);
                     if (city != null && StringUtils.isNotEmpty(city.cityName)) {
                         photonoteviewholder.cityText.setVisibility(0);
                         photonoteviewholder.cityText.setText(city.cityName);

@@ -19,7 +19,7 @@ public class PhotoNoteCameraListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		note.popupLayout.setVisibility(View.GONE);
-		AddNewPhotoNote.pickPhoto(note, 1002);
+		AddNewPhotoNote.invokePickPhoto(note, 1002);
 	}
 
 }

@@ -19,6 +19,6 @@ public class PhotoNoteGalleryListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		note.popupLayout.setVisibility(View.GONE);
-		AddNewPhotoNote.pickPhoto(note, 1001);
+		AddNewPhotoNote.invokePickPhoto(note, 1001);
 	}
 }

@@ -18,7 +18,7 @@ public class PhotoNoteInitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AddNewPhotoNote.bindViews(note);
+		AddNewPhotoNote.invokeHandleBack(note);
 	}
 
 }

@@ -15,7 +15,7 @@ public class PhotoNoteListRefresher implements ActionCallback {
     }
 
     @Override
-    public void refresh() {
-        list.reload();
+    public void onConfirm() {
+        list.onRefresh();
     }
 }

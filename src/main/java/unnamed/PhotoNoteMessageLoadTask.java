@@ -33,16 +33,16 @@ public class PhotoNoteMessageLoadTask extends ResponseCallback {
         // still reset.
         if (StringUtils.isNotEmpty(response)) {
             try {
-                message.setMessages(PhotoNoteJsonParser.parseNoteMessages(response));
-                message.showMessages(message.getMessages());
+                PhotoNoteMessage.setMessages(message, PhotoNoteJsonParser.parseNoteMessages(response));
+                message.showMessages(PhotoNoteMessage.getMessages(message));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         // A pull-to-refresh clears the loading flag and ends the refresh; any other load ends
         // load-more. With no list view attached, nothing is reset.
-        if (message.isLoading() && message.listView != null) {
-            message.setLoading(false);
+        if (PhotoNoteMessage.isLoading(message) && message.listView != null) {
+            PhotoNoteMessage.setLoading(message, false);
             message.listView.onRefreshComplete(false);
         } else if (message.listView != null) {
             message.listView.onLoadMoreComplete();

@@ -14,7 +14,7 @@ public class PhotoNoteMessageRefresher implements ActionCallback {
     }
 
     @Override
-    public void refresh() {
-        message.reload();
+    public void onConfirm() {
+        message.onRefresh();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import uk.co.senab.photoview.PhotoView;
  * Pager adapter with one page per photo of the shown note, each loaded into a zoomable view with a
  * progress bar.
  */
-public class PhotoPagerAdapter extends BasePagerAdapter {
+public class PhotoPagerAdapter extends PagerAdapter {
 	private Context context;
 	private PhotoNoteModel photoNote;
 	private LayoutInflater inflater;
@@ -62,7 +63,7 @@ public class PhotoPagerAdapter extends BasePagerAdapter {
 		String imageUrl = (((PhotoModel)photoNote.photoInfo.get(position)).image.indexOf(imageUrlPreStr) != -1) ? ((PhotoModel)photoNote.photoInfo.get(position)).image
 							: imageUrlPreStr + ((PhotoModel)photoNote.photoInfo.get(position)).image;
 		
-		show.imageLoader.a(imageUrl, holder.photoView, show.displayOptions, new PhotoLoadingListener(this, holder));			
+		show.imageLoader.displayImage(imageUrl, holder.photoView, show.displayOptions, new PhotoLoadingListener(this, holder));			
 		((ViewPager) view).addView(mainView, 0);
 		return mainView;
 	}

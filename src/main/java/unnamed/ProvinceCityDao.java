@@ -124,7 +124,7 @@ public class ProvinceCityDao {
     }
 
     /**
-     * Probes for pcID 830101 and, when it is absent, calls RegionApi.getForeignAreas. The table
+     * Probes for pcID 830101 and, when it is absent, calls JiebanApi.getForeignAreas. The table
      * seeded here never contains 830101, so after a fresh seed the call is made every time until
      * that row exists.
      */
@@ -134,7 +134,7 @@ public class ProvinceCityDao {
         Cursor cursor = dbRead.rawQuery("SELECT * FROM ProvinceCityModel WHERE pcID = 830101", null);
         cursor.moveToFirst();
         if (cursor.getCount() == 0) {
-            new RegionApi().getForeignAreas();
+            new JiebanApi().getForeignAreas();
         }
         // This closes the database object obtained from the shared helper, not just the cursor.
         dbRead.close();

@@ -19,7 +19,7 @@ public class PublishRouteEnterKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent keyevent) {
         boolean flag = false;
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            PublishRoute.invokeAddCityTag(route);
+            PublishRoute.doAddCityTag(route);
             // Returning true consumes Enter, so the field does not also handle it.
             flag = true;
         }

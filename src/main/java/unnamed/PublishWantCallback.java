@@ -30,17 +30,17 @@ public class PublishWantCallback extends ResponseCallback
         if (StringUtils.isNotEmpty(response))
         {
             // The parser is created lazily and kept on the screen so later posts reuse it.
-            if (publishWant.getWantHelper() == null) {
-                publishWant.setWantHelper(new WantJsonParser());
+            if (PublishWant.getWantHelper(publishWant) == null) {
+                PublishWant.setWantHelper(publishWant, new WantJsonParser());
             }
             try {
-                final ApiResult callback = publishWant.getWantHelper().parseStatus(response);
+                final ApiResult callback = PublishWant.getWantHelper(publishWant).parseStatus(response);
                 // The server message is shown whether or not the post succeeded.
                 Toast.makeText(publishWant, callback.message, Toast.LENGTH_SHORT).show();
                 if (callback.success){
                     // The current user's want is updated only after the server confirms, so a
                     // failed post leaves the local state as it was.
-                    AppConfig.currentUser.want = publishWant.getWant();
+                    AppConfig.currentUser.want = PublishWant.getWant(publishWant);
                     // The caller checks result code 2 and this extra key, so both must stay
                     // unchanged.
                     publishWant.setResult(2,

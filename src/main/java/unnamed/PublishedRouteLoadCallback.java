@@ -34,7 +34,7 @@ public class PublishedRouteLoadCallback extends ResponseCallback{
             PublishedRoute.setRoutes(route, new ArrayList());
             try {
                 PublishedRoute.setRoutes(route, PublishedRoute.getPageLoader(route).parseJiebanSummaries(response));
-                PublishedRoute.invokeShowRoutes(route, PublishedRoute.getRoutes(route));
+                PublishedRoute.doShowRoutes(route, PublishedRoute.getRoutes(route));
             } catch (JSONException e) {
                 ErrorToast.showJsonError(route, e);
             }
@@ -54,7 +54,7 @@ public class PublishedRouteLoadCallback extends ResponseCallback{
     @Override
     public void onError(Throwable error, String content) {
     	// Any network error schedules a reload.
-    	PublishedRoute.triggerReload(route);
+    	PublishedRoute.doReloadRoutes(route);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class PublishedRouteRefreshListener implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
-        route.refresh();
+    public void onConfirm() {
+        route.onRefresh();
     }
 }

@@ -17,7 +17,7 @@ public class PublishedRouteRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            PublishedRoute_.runSuperShowTitleUi(route);
+            PublishedRoute_.callSuperShowTitleUi(route);
         } catch(RuntimeException e) {
             Log.e("PublishedRoute_", "A runtime exception was thrown while executing code in a runnable", e);
         }

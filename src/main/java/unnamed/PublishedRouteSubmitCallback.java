@@ -30,15 +30,15 @@ public class PublishedRouteSubmitCallback extends ResponseCallback{
                 ApiResult result = LocationParser.parseSimpleResult(response);
                 Toast.makeText(route, result.message, Toast.LENGTH_SHORT).show();
                 if(result.success){
-                	PublishedRoute.invokeLoadPage(route, 1);
+                	PublishedRoute.doLoadPage(route, 1);
                 }
             } catch (JSONException e) {
             	// A bad or empty reply triggers a reload as well as the error toast.
-            	PublishedRoute.triggerReload(route);
+            	PublishedRoute.doReloadRoutes(route);
                 ErrorToast.showJsonError(route, e);
             }
         } else {
-        	PublishedRoute.triggerReload(route);
+        	PublishedRoute.doReloadRoutes(route);
             ErrorToast.showNoDataToast(route);
         }
         
@@ -53,7 +53,7 @@ public class PublishedRouteSubmitCallback extends ResponseCallback{
 
     @Override
     public void onError(Throwable error, String content) {
-        PublishedRoute.triggerReload(route);
+        PublishedRoute.doReloadRoutes(route);
     }
 
     @Override

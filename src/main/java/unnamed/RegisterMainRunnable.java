@@ -19,7 +19,7 @@ public class RegisterMainRunnable implements Runnable {
         try {
             // Runtime exceptions from init are only logged, so setup may be left incomplete
             // without any visible error.
-            RegisterMain_.runInit(this.registerMain);
+            RegisterMain_.callSuperShowRegisterTitle(this.registerMain);
         } catch (RuntimeException e) {
             Log.e("RegisterMain_", "A runtime exception was thrown while executing code in a runnable", e);
         }

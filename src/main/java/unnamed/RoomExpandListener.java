@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.veltelix.travel.R;
+
 import android.view.View;
 
 /**

@@ -28,7 +28,7 @@ public class RouteCitiesLoadCallback extends ResponseCallback {
             if (cities.pageLoader == null) {
                 cities.pageLoader = new TravelJsonParser();
             }
-            RouteCities.invokeShowRoutes(cities, cities.pageLoader.parseJiebanListWithLocation(response));
+            RouteCities.doShowRoutes(cities, cities.pageLoader.parseJiebanListWithLocation(response));
         } else {
             if (RouteCities.getSortKey(cities).equals("position")) {
                 if (RouteCities.getRouteType(cities).equals("target_city")) {

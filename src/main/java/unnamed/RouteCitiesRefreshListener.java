@@ -13,7 +13,7 @@ public class RouteCitiesRefreshListener implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
-        cities.refresh();
+    public void onConfirm() {
+        cities.onRefresh();
     }
 }

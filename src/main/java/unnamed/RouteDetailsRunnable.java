@@ -17,7 +17,7 @@ public class RouteDetailsRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            RouteDetails_.callSuperLoadRouteData(details);
+            RouteDetails_.runLoadRouteData(details);
         } catch (RuntimeException exception) {
             // Swallowing the exception here means a failed load leaves the screen as it was, only
             // logged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.veltelix.travel.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +147,7 @@ public class RouteListAdapter extends BaseAdapter {
 			holder.authIcon.setVisibility(View.GONE);
 		}
 
-		holder.contentText.setText(((CompanionTrip) this.items.get(position)).content);
+		holder.contentText.setText(((CompanionTrip) this.items.get(position)).contact);
 		// Falls back to the target city name when the note is empty.
 		if (StringUtils.isNotEmpty(((CompanionTrip) this.items.get(position)).note)) {
 			holder.descText.setText(((CompanionTrip) this.items.get(position)).note);
@@ -160,9 +162,9 @@ public class RouteListAdapter extends BaseAdapter {
 				Long.parseLong(((CompanionTrip) this.items.get(position)).departureCity) * 1000, "yyyy-MM-dd"));
 		// endDateText is only set here, never cleared, so recycled rows with no end time keep the
 		// old text.
-		if(StringUtils.isNotEmpty(((CompanionTrip) this.items.get(position)).endTime))
+		if(StringUtils.isNotEmpty(((CompanionTrip) this.items.get(position)).textA))
 			holder.endDateText.setText("到 "+DateUtil.formatDate(
-					Long.parseLong(((CompanionTrip) this.items.get(position)).endTime) * 1000, "yyyy-MM-dd"));
+					Long.parseLong(((CompanionTrip) this.items.get(position)).textA) * 1000, "yyyy-MM-dd"));
 		
 		
 		return convertView;

@@ -13,7 +13,7 @@ public class RouteMainReloadCallback implements ActionCallback {
     }
 
     @Override
-    public void onReload() {
-        main.loadPage();
+    public void onConfirm() {
+        main.onRefresh();
     }
 }

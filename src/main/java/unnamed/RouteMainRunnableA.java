@@ -17,7 +17,7 @@ public class RouteMainRunnableA implements Runnable {
     @Override
     public void run() {
         try {
-            RouteMain_.callSuperLoadPage(main);
+            RouteMain_.callSuperInitViews(main);
         } catch (RuntimeException exception) {
             Log.e("RouteMain_", "A runtime exception was thrown while executing code in a runnable", exception);
         }

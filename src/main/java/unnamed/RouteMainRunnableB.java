@@ -17,7 +17,7 @@ public class RouteMainRunnableB implements Runnable {
     @Override
     public void run() {
         try {
-            RouteMain_.callSuperSetupWindow(main);
+            RouteMain_.callSuperExitSearchMode(main);
         } catch (RuntimeException exception) {
             Log.e("RouteMain_", "A runtime exception was thrown while executing code in a runnable", exception);
         }

@@ -28,12 +28,12 @@ public class RouteMoreLoader extends ResponseCallback {
     public void onSuccess(String content) {
         if (StringUtils.isNotEmpty(content)) {
             // The parser is created lazily and kept on the screen for later responses.
-            if (more.loader == null) {
-                more.loader = new TravelJsonParser();
+            if (more.jsonParser == null) {
+                more.jsonParser = new TravelJsonParser();
             }
             try {
-                more.routes = more.loader.parseCityRouteList(content);
-                RouteMore.callShowRoutes(more, more.routes);
+                more.routeList = more.jsonParser.parseCityRouteList(content);
+                RouteMore.onRoutesLoaded(more, more.routeList);
                 // The screen itself must implement both listener interfaces, or these casts throw.
                 more.listView.setOnRefreshListener((OnRefreshListener) more);
                 more.listView.setOnLoadMoreListener((OnLoadMoreListener) more);

@@ -19,7 +19,7 @@ public class SameWantPersonRunnable implements Runnable {
         try {
             // Runtime exceptions are only logged, so setup can end partway without any visible
             // error.
-            SameWantPerson_.runInit(this.sameWantPerson);
+            SameWantPerson_.callSuperInitMap(this.sameWantPerson);
         } catch (RuntimeException e) {
             Log.e("SameWantPerson_", "A runtime exception was thrown while executing code in a runnable", e);
         }

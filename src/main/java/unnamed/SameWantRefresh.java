@@ -13,7 +13,7 @@ public class SameWantRefresh implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onConfirm() {
         this.sameWantPerson.onRefresh();
     }
 }

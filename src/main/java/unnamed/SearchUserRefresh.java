@@ -13,7 +13,7 @@ public class SearchUserRefresh implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onConfirm() {
         this.searchUserPage.onRefresh();
     }
 }

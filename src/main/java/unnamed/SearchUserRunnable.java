@@ -19,7 +19,7 @@ public class SearchUserRunnable implements Runnable {
         try {
             // Runtime exceptions are only logged, so setup can end partway without any visible
             // error.
-            SearchUserPage_.runInit(this.searchUserPage);
+            SearchUserPage_.callSuperAdjustWindowSize(this.searchUserPage);
         } catch (RuntimeException e) {
             Log.e("SearchUserPage_", "A runtime exception was thrown while executing code in a runnable", e);
         }

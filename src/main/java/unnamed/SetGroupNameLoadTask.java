@@ -19,7 +19,7 @@ public class SetGroupNameLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			SetGroupName_.bindViews(setGroupName);
+			SetGroupName_.invokeSuperAdjustWindowSize(setGroupName);
 		} catch (RuntimeException e) {
 			Log.e("SetGroupName_",
 					"A runtime exception was thrown while executing code in a runnable",

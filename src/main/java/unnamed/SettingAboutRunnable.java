@@ -20,7 +20,7 @@ public class SettingAboutRunnable implements Runnable {
         try {
             // Runtime exceptions are only logged, so setup can end partway without any visible
             // error.
-            SettingAboutUs_.runInit(this.settingAboutUs);
+            SettingAboutUs_.callSuperShowVersionInfo(this.settingAboutUs);
         } catch (RuntimeException e) {
             Log.e("SettingAboutUs_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -24,7 +24,7 @@ public class SettingMainHotelCallback extends ResponseCallback {
     public void onSuccess(String result) {
         // An empty reply means no hotel record exists, so the page offers a new hotel application.
         if (!StringUtils.isNotEmpty(result)) {
-            SettingMain.setHotelApplyEnabled(owner, true);
+            SettingMain.setHasHotel(owner, true);
             owner.headerText.setText("客栈申请");
             owner.authContainer.setVisibility(View.VISIBLE);
         } else {

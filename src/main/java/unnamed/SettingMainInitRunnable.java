@@ -18,7 +18,7 @@ public class SettingMainInitRunnable implements Runnable {
 	@Override
 	public void run() {
         try {
-            SettingMain_.callSuperInit(owner);
+            SettingMain_.callSuperFillUserInfo(owner);
         } catch (RuntimeException e) {
         	Log.e("SettingMain_", "A runtime exception was thrown while executing code in a runnable", e);
         }

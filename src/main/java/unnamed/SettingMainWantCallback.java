@@ -34,7 +34,7 @@ public class SettingMainWantCallback extends ResponseCallback {
                     // Needs a logged-in user; a null current user here throws
                     // NullPointerException, which the JSON handler does not catch.
                     AppConfig.currentUser.want = jsonParser.parseWantDetail(response);
-                    SettingMain.refreshUserInfo(this.settingMain);
+                    SettingMain.callRefreshDemandStatus(this.settingMain);
                     // Result code 9 with the refresh flag tells the calling screen to reload user
                     // data.
                     this.settingMain.setResult(9, this.settingMain.getIntent().putExtra("settingMainIsRefreshUser", true));

@@ -22,7 +22,7 @@ public class SettingPhoneNumberSaveRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			SettingPhoneNumber_.fillPhone(owner, user);
+			SettingPhoneNumber_.callSuperFillPhone(owner, user);
 		} catch (RuntimeException e) {
 			Log.e("SettingPhoneNumber_",
 					"A runtime exception was thrown while executing code in a runnable",

@@ -68,8 +68,8 @@ public class ShareMessageBuilder
 				}
 				String strData = json.getString("data");
 				JSONObject details = new JSONObject(strData);
-				weiboAccount.nickname = details.getString("nick");
-				weiboAccount.sex = details.getInt("sex");
+				weiboAccount.name = details.getString("nick");
+				weiboAccount.gender = details.getInt("sex");
 			} catch (JSONException e)
 			{
 				e.printStackTrace();

@@ -28,27 +28,27 @@ public class StartAnimHandler extends Handler {
             case 1:
                 // The weak reference may already be cleared, so the activity passed on can be
                 // null.
-                StartAnimMain.navigateToBridge((StartAnimMain) activityRef.get(), "登陆成功", TravelMainActivity.class);
+                StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "登陆成功", TravelMainActivity.class);
                 return;
             case 2:
-                StartAnimMain.navigateToBridge((StartAnimMain) activityRef.get(), "用户登陆信息为空", ChatHelper.findGeneratedClass(LoginAppMain.class));
+                StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "用户登陆信息为空", ChatHelper.findGeneratedClass(LoginAppMain.class));
                 return;
             case 3:
-                StartAnimMain.navigateToBridge((StartAnimMain) activityRef.get(), "网络错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
+                StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "网络错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
                 return;
             case 4:
-                StartAnimMain.navigateToBridge((StartAnimMain) activityRef.get(), "XMPP服务器错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
+                StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "XMPP服务器错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
                 return;
             case 5:
-                StartAnimMain.navigateToBridge((StartAnimMain) activityRef.get(), "系统错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
+                StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "系统错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
                 return;
         }
         // Any other code uses the user's backInfo text when present, otherwise a generic relogin
         // message.
         if (AppConfig.currentUser != null && StringUtils.isNotEmpty(AppConfig.currentUser.backInfo)) {
-            StartAnimMain.navigateToBridge((StartAnimMain) activityRef.get(), AppConfig.currentUser.backInfo, ChatHelper.findGeneratedClass(LoginAppMain.class));
+            StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), AppConfig.currentUser.backInfo, ChatHelper.findGeneratedClass(LoginAppMain.class));
             return;
         }
-        StartAnimMain.navigateToBridge((StartAnimMain) activityRef.get(), "未知错误，请重新登录", ChatHelper.findGeneratedClass(LoginAppMain.class));
+        StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "未知错误，请重新登录", ChatHelper.findGeneratedClass(LoginAppMain.class));
     }
 }

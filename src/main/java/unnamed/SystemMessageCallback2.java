@@ -25,7 +25,7 @@ public class SystemMessageCallback2 extends ResponseCallback {
         if (StringUtils.isNotEmpty(result)) {
             // An empty reply keeps the previous list model, which must already be non-null for the
             // checks below.
-            owner.messageListModel = owner.messageCache.parse(result);
+            owner.messageListModel = owner.messageCache.parseSystemMsgList(result);
         }
 
         // Each category is shown only when present; absent ones leave their views unchanged.
@@ -36,36 +36,36 @@ public class SystemMessageCallback2 extends ResponseCallback {
             // Content longer than 25 characters is cut to its first 25 and followed by "..", so 30
             // characters show as 25 plus "..".
             if (owner.messageListModel.dbwTeam.content.length() > 25) {
-                owner.teamInviteText.setText(String.valueOf(owner.messageListModel.dbwTeam.content.substring(0, 25)) + "..");
+                owner.headerText.setText(String.valueOf(owner.messageListModel.dbwTeam.content.substring(0, 25)) + "..");
             } else {
-                owner.teamInviteText.setText(owner.messageListModel.dbwTeam.content);
+                owner.headerText.setText(owner.messageListModel.dbwTeam.content);
             }
         }
 
         if (owner.messageListModel.dbwNews != null) {
-            owner.newsText.setText(DateUtil.formatRelativeTime(owner.messageListModel.dbwNews.msg_time * 1000L));
+            owner.newsTimeText.setText(DateUtil.formatRelativeTime(owner.messageListModel.dbwNews.msg_time * 1000L));
             if (owner.messageListModel.dbwNews.content.length() > 25) {
-                owner.routeText.setText(String.valueOf(owner.messageListModel.dbwNews.content.substring(0, 25)) + "..");
+                owner.newsText.setText(String.valueOf(owner.messageListModel.dbwNews.content.substring(0, 25)) + "..");
             } else {
-                owner.routeText.setText(owner.messageListModel.dbwNews.content);
+                owner.newsText.setText(owner.messageListModel.dbwNews.content);
             }
         }
 
         if (owner.messageListModel.dbwNote != null) {
-            owner.teamMessageText.setText(DateUtil.formatRelativeTime(owner.messageListModel.dbwNote.msg_time * 1000L));
+            owner.routeTimeText.setText(DateUtil.formatRelativeTime(owner.messageListModel.dbwNote.msg_time * 1000L));
             if (owner.messageListModel.dbwNote.content.length() > 25) {
-                owner.serviceText.setText(String.valueOf(owner.messageListModel.dbwNote.content.substring(0, 25)) + "..");
+                owner.routeText.setText(String.valueOf(owner.messageListModel.dbwNote.content.substring(0, 25)) + "..");
             } else {
-                owner.serviceText.setText(owner.messageListModel.dbwNote.content);
+                owner.routeText.setText(owner.messageListModel.dbwNote.content);
             }
         }
 
         if (owner.messageListModel.dbwKefu != null) {
-            owner.inviteTimeText.setText(DateUtil.formatRelativeTime(owner.messageListModel.dbwKefu.msg_time * 1000L));
+            owner.customerServiceTimeText.setText(DateUtil.formatRelativeTime(owner.messageListModel.dbwKefu.msg_time * 1000L));
             if (owner.messageListModel.dbwKefu.content.length() > 25) {
-                owner.inviteCountText.setText(String.valueOf(owner.messageListModel.dbwKefu.content.substring(0, 25)) + "..");
+                owner.customerServiceText.setText(String.valueOf(owner.messageListModel.dbwKefu.content.substring(0, 25)) + "..");
             } else {
-                owner.inviteCountText.setText(owner.messageListModel.dbwKefu.content);
+                owner.customerServiceText.setText(owner.messageListModel.dbwKefu.content);
             }
         }
     }

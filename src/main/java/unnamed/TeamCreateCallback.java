@@ -34,7 +34,7 @@ class TeamCreateCallback extends ResponseCallback {
             // and that exception is not caught.
             long conversationId = Long.parseLong(res);
             if (conversationId > 0) {
-                MultiUserChat muc = TeamList.getGroupService(this.owner.list).getChat(conversationId, 2);
+                MultiUserChat muc = TeamList.getGroupService(this.owner.list).createRoom(conversationId, 2);
                 // Local state is written only once the room is joined; otherwise the team is left
                 // out until the next reload.
                 if (muc.isJoined()) {

@@ -19,7 +19,7 @@ public class TeamCreateInputCallback implements InputDialogCallback {
         if (1 == action) {
             if (StringUtils.isNotEmpty(inputString)) {
                 // The value 2 is passed both here and to getChat when the team is created.
-                TeamList.getGroupService(list).createTeam(inputString, 2, new TeamCreateCallback(this, inputString));
+                TeamList.getGroupService(list).addChatroom(inputString, 2, new TeamCreateCallback(this, inputString));
             } else {
                 // An empty name is rejected locally, so no request is sent.
                 Toast.makeText(list, "请输入团队名称。", Toast.LENGTH_SHORT).show();

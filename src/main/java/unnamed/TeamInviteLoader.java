@@ -26,7 +26,7 @@ public class TeamInviteLoader extends ResponseCallback {
         if (StringUtils.isNotEmpty(content)) {
             try {
                 // Items are stored before display so later selection refers to the same list.
-                TeamInvite.setItems(invite, TeamInvite.getUserService(invite).parseRouteIndex(content));
+                TeamInvite.setItems(invite, TeamInvite.getUserService(invite).parseWantList(content));
                 TeamInvite.showUsers(invite, TeamInvite.getItems(invite));
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -32,7 +32,7 @@ public class TeamInviteSearchCallback extends ResponseCallback {
             try {
                 // An empty reply or a parse failure leaves the list that is already shown
                 // unchanged.
-                List<UserModel> result = TeamInviteSearch.getInviteStatusService(search).parseUsers(res);
+                List<UserModel> result = TeamInviteSearch.getInviteStatusService(search).parseUserListWithWants(res);
                 TeamInviteSearch.showUsers(search, result);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.veltelix.travel.model.TeamModel;
+import com.veltelix.travel.model.GroupModel;
 import com.veltelix.travel.ui.team.TeamList;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class TeamListLoadCallback extends ResponseCallback {
     public void onSuccess(String res) {
         if (StringUtils.isNotEmpty(res)) {
             try {
-                List<TeamModel> teamList = TeamList.getUserService(list).parseTeams(res);
+                List<GroupModel> teamList = TeamList.getUserService(list).parseGroupList(res);
                 TeamList.setTeams(list, teamList);
                 TeamList.triggerRefresh(list);
             } catch (JSONException e) {

@@ -20,41 +20,41 @@ public class TeamLocationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.add_team_button:
+            case R.id.main_top_sign:
                 TeamLocation.callShowCreateTeamDialog(this.location);
                 break;
-            case R.id.header_back_button:
+            case R.id.main_top_more:
                 this.location.finish();
                 break;
-            case R.id.team_location_bdmapView_zoom_out:
+            case R.id.TeamLocation_popup_btn_cancel:
                 // Zoom is stepped by one level; no range clamp is applied here, so any bounds are
                 // left to the map controller.
                 TeamLocation.getMapController(this.location).setZoom(TeamLocation.getMapView(this.location).getZoomLevel() - 1);
                 break;
-            case R.id.team_location_bdmapView_zoom_in:
+            case R.id.TeamLocation_popup_btn_confirm:
                 TeamLocation.getMapController(this.location).setZoom(TeamLocation.getMapView(this.location).getZoomLevel() + 1);
                 break;
-            case R.id.team_location_quit_team_btn:
-                // The quit button calls callQuitTeam directly, with no confirmation dialog.
+            case R.id.TeamLocation_tool_btn_refresh:
+                // The refresh button calls callQuitTeam directly, with no confirmation dialog.
                 TeamLocation.callQuitTeam(this.location);
                 break;
-            case R.id.team_location_bdmapView_zoom_locate:
+            case R.id.TeamLocation_popup_btn_close:
                 // GeoPoint takes microdegrees, so the degrees are multiplied by 1E6 and truncated,
                 // for example 39.9 becomes 39900000.
                 TeamLocation.getMapController(this.location)
                         .animateTo(new GeoPoint((int) (AppConfig.currentUser.location.locLatitude * 1E6),
                                 (int) (AppConfig.currentUser.location.locLongitude * 1E6)));
                 break;
-            case R.id.rightView:
+            case 2131100272:
                 TeamLocation.callOpenMemberLocation(this.location);
                 break;
-            case R.id.team_location_add_member_btn:
+            case R.id.TeamLocation_tool_btn_invite:
                 TeamLocation.callOpenSearchUser(this.location);
                 break;
-            case R.id.team_location_del_member_btn:
+            case R.id.TeamLocation_tool_btn_delete:
                 TeamLocation.callOpenDeleteMember(this.location);
                 break;
-            case R.id.team_location_del_team_btn:
+            case R.id.TeamLocation_tool_btn_manage:
                 TeamLocation.callConfirmDeleteTeam(this.location);
                 break;
         }

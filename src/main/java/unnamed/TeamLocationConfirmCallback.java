@@ -13,16 +13,16 @@ public class TeamLocationConfirmCallback implements ChatActionListener {
     }
 
     @Override
-    public void onConfirm(int i) {
+    public void onResult(int i) {
         if (1 == i) {
             // A team with no creator, or a creator id of 0, is treated as if no team exists.
             if (TeamLocation.getCurrentTeam(this.location).createUser != null && TeamLocation.getCurrentTeam(this.location).createUser.userID != 0L) {
                 // Only the creator deletes the team; every other member quits it, and both calls
                 // share the same callback.
                 if (AppConfig.currentUser.userID == TeamLocation.getCurrentTeam(this.location).createUser.userID) {
-                    TeamLocation.getTeamService(this.location).deleteTeam(TeamLocation.getCurrentTeam(this.location).id, TeamLocation.getMemberCallback(this.location));
+                    TeamLocation.getTeamService(this.location).deleteGroup(TeamLocation.getCurrentTeam(this.location).id, TeamLocation.getMemberCallback(this.location));
                 } else {
-                    TeamLocation.getTeamService(this.location).quitTeam(TeamLocation.getCurrentTeam(this.location).id, TeamLocation.getMemberCallback(this.location));
+                    TeamLocation.getTeamService(this.location).exitGroup(TeamLocation.getCurrentTeam(this.location).id, TeamLocation.getMemberCallback(this.location));
                 }
             } else {
                 TeamLocation.callShowNoTeamToast(this.location);

@@ -16,7 +16,7 @@ public class TeamLocationInputCallback implements InputDialogCallback {
     @Override
     public void onResult(int i, String s) {
         if (1 == i) {
-            TeamLocation.getTeamService(this.location).createTeam(s, new TeamLocationCreateCallback(this, s));
+            TeamLocation.getTeamService(this.location).addGroup(s, new TeamLocationCreateCallback(this, s));
         }
     }
 }

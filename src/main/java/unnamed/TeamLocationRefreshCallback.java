@@ -34,7 +34,7 @@ public class TeamLocationRefreshCallback extends ResponseCallback {
         this.progressAnimation.stop();
         if (StringUtils.isNotEmpty(res)) {
             try {
-                List<UserModel> umList = TeamLocation.getMemberService(this.location).parseMembers(res);
+                List<UserModel> umList = TeamLocation.getMemberService(this.location).parseTeamUsers(res);
                 // The false flag matches the value the initial load passes to callDrawMembers.
                 TeamLocation.callDrawMembers(this.location, umList, false);
             } catch (JSONException e) {

@@ -37,7 +37,7 @@ public class TeamMemberActionListener implements UserManageListener {
         new AlertDialog.Builder(this.member)
                 .setMessage("确定要移除他出团队吗？")
                 .setPositiveButton("确定", new MemberRemoveClickListener(this, userId))
-                .setNegativeButton("取消", new CancelClickListener(this))
+                .setNegativeButton("取消", new TeamMemberCancelListener(this))
                 .create().show();
     }
 }

@@ -16,6 +16,6 @@ class TeamMemberAddConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        new UserApi().post(this.userId, new TeamMemberAddCallback(this));
+        new UserApi().addFriend(this.userId, new TeamMemberAddCallback(this));
     }
 }

@@ -14,7 +14,7 @@ public class TempPhotoNoteRefresher implements ActionCallback {
     }
 
     @Override
-    public void refresh() {
-        note.reload();
+    public void onConfirm() {
+        note.onRefresh();
     }
 }

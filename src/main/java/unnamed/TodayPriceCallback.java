@@ -27,7 +27,7 @@ public class TodayPriceCallback extends ResponseCallback {
     public void onSuccess(String result) {
         if (StringUtils.isNotEmpty(result)) {
             List roomModels = new ArrayList();
-            roomModels = TodayPrice.getStore(price).parseList(result);
+            roomModels = TodayPrice.getStore(price).parseBnbRooms(result);
             // An empty parse keeps the previous todayList rather than clearing it.
             if (roomModels.size() > 0) {
                 price.commonModel.todayList = roomModels;

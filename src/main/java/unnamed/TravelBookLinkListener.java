@@ -17,8 +17,8 @@ public class TravelBookLinkListener implements LinkClickListener {
     }
 
     @Override
-    public void onLinkClicked(LinkInfo link) {
-        Uri uri = Uri.parse(link.url);
+    public void onLinkClicked(AppInfo link) {
+        Uri uri = Uri.parse(link.htmlContent);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         owner.startActivity(intent);
     }

@@ -14,7 +14,7 @@ public class TravelBookRefreshListener implements ActionCallback {
     }
 
     @Override
-    public void onRefresh() {
+    public void onConfirm() {
         owner.loadBooks();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.veltelix.travel.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,17 +54,17 @@ public class TravelRecordAdapter extends BaseAdapter{
 			holder = (TravelRecordViewHolder)convertView.getTag();
 		}
 		
-		holder.countText.setText(((TravelRecord)items.get(position)).countB + "");
+		holder.countText.setText(((CompanionTrip)items.get(position)).countB + "");
 		// Only a positive targetCity is looked up. Otherwise, or if the lookup fails, the city
 		// text keeps its previous value.
-		if(((TravelRecord)items.get(position)).targetCity > 0){
-			ProvinceCity pc = ProvinceCityDao.findByPcId(((TravelRecord)items.get(position)).targetCity);
+		if(((CompanionTrip)items.get(position)).targetCity > 0){
+			CityInfo pc = ProvinceCityDao.findByPcId(((CompanionTrip)items.get(position)).targetCity);
 			if(pc != null && StringUtils.isNotEmpty(pc.cityName)){
 				holder.cityText.setText(pc.cityName);
 			}
 		}
 		// travelTime is in seconds and is scaled to milliseconds, so 1,000 becomes 1,000,000 ms.
-		holder.timeText.setText(DateUtil.formatRelativeTime(((TravelRecord)items.get(position)).travelTime * 1000L));
+		holder.timeText.setText(DateUtil.formatRelativeTime(((CompanionTrip)items.get(position)).travelTime * 1000L));
 		return convertView;
 	}
 

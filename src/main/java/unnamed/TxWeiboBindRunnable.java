@@ -18,7 +18,7 @@ public class TxWeiboBindRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            TxWeiboBind_.callSuperInitService(owner);
+            TxWeiboBind_.callSuperShowEnterButton(owner);
         } catch (RuntimeException e) {
             Log.e("TxWeiboBind_", "A runtime exception was thrown while executing code in a runnable", e);
         }

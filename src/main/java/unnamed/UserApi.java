@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.loopj.android.http.RequestParams;
+
 /**
  * 搜索添加好友中需要访问的搜没接口
  *
@@ -38,7 +40,7 @@ public class UserApi {
     public void getFriends(int page, int per, ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("action", "get_friend");
-        params.put("uid", AppContext.currentUser.userID + "");
+        params.put("uid", AppConfig.currentUser.userID + "");
         params.put("p", page + "");
         params.put("per", per + "");
         HttpClient.getInstance().post("http://api.tripserver.example/friends.php", params, callback);
@@ -68,7 +70,7 @@ public class UserApi {
         RequestParams params = new RequestParams();
         params.put("action", "del_friend");
         params.put("f_uid", friendID + "");
-        params.put("uid", AppContext.currentUser.userID + "");
+        params.put("uid", AppConfig.currentUser.userID + "");
         HttpClient.getInstance().post("http://api.tripserver.example/friends.php", params, callback);
     }
 
@@ -82,7 +84,7 @@ public class UserApi {
         RequestParams params = new RequestParams();
         params.put("action", "check_phone_address_list");
         params.put("address", addresses + "");
-        params.put("uid", AppContext.currentUser.userID + "");
+        params.put("uid", AppConfig.currentUser.userID + "");
         HttpClient.getInstance().post("http://api.tripserver.example/user.php", params, callback);
     }
 
@@ -96,7 +98,7 @@ public class UserApi {
         RequestParams params = new RequestParams();
         params.put("action", "add_firend");
         params.put("friend_uid", contactID + "");
-        params.put("uid", AppContext.currentUser.userID + "");
+        params.put("uid", AppConfig.currentUser.userID + "");
         HttpClient.getInstance().post("http://api.tripserver.example/friends.php", params, callback);
     }
 }

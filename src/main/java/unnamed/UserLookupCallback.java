@@ -18,7 +18,7 @@ class UserLookupCallback extends ResponseCallback {
 
     @Override
     public void onResult(String result) {
-        if (StringUtil.isNotEmpty(result)) {
+        if (StringUtils.isNotEmpty(result)) {
             try {
                 MessageModel messageModel = owner.parseMessage(message);
                 UserModel msgFromUser = new UserParser().parseUser(result);
@@ -27,7 +27,7 @@ class UserLookupCallback extends ResponseCallback {
                 messageModel.msgFromUser = msgFromUser;
                 owner.showNotification(messageModel);
             } catch (JSONException e) {
-                ErrorLogger.logException(e);
+                ErrorToast.logException(e);
             }
         }
     }

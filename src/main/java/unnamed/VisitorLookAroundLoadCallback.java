@@ -37,7 +37,7 @@ public class VisitorLookAroundLoadCallback extends ResponseCallback {
 				VisitorLookAroundMain.setWants(activity, VisitorLookAroundMain.getPendingRequest(activity)
 						.parseNearbyWantList(content));
 
-				VisitorLookAroundMain.applyWants(activity, VisitorLookAroundMain.getWants(activity));
+				VisitorLookAroundMain.bindWantsOf(activity, VisitorLookAroundMain.getWants(activity));
 
 			} catch (JSONException e) {
 				// A parse failure clears the list so stale entries are not shown with the error.

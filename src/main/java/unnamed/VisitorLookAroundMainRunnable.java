@@ -18,7 +18,7 @@ public class VisitorLookAroundMainRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            VisitorLookAroundMain_.loadFirstPage(activity);
+            VisitorLookAroundMain_.callSuperLoadFirstPage(activity);
         } catch (RuntimeException e) {
             Log.e("VisitorLookAroundMain_", "A runtime exception was thrown while executing code in a runnable", e);
         }

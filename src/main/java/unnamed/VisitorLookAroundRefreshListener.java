@@ -3,7 +3,7 @@ package unnamed;
 import com.veltelix.travel.ui.VisitorLookAroundMain;
 
 /**
- * Forwards pull-to-refresh to the activity's refresh().
+ * Retry from the empty-list prompt: forwards to the activity's onRefresh().
  */
 public class VisitorLookAroundRefreshListener implements ActionCallback {
 
@@ -14,8 +14,8 @@ public class VisitorLookAroundRefreshListener implements ActionCallback {
 	}
 
 	@Override
-	public void onRefresh() {
-		activity.refresh();
+	public void onConfirm() {
+		activity.onRefresh();
 	}
 
 }

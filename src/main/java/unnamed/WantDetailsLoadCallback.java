@@ -35,7 +35,7 @@ public class WantDetailsLoadCallback extends ResponseCallback {
 		if (StringUtils.isNotEmpty(content)) {
 			try {
 				WantDetails.setWant(activity, WantDetails.getPendingRequest(activity).parseWant(content));
-				WantDetails.applyWant(activity, WantDetails.getWant(activity));
+				WantDetails.bindWantOf(activity, WantDetails.getWant(activity));
 
 			} catch (JSONException e) {
 				// Parse errors only show a toast; the previously shown want is kept.

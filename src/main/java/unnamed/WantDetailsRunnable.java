@@ -18,7 +18,7 @@ public class WantDetailsRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            WantDetails_.loadWant(activity);
+            WantDetails_.callSuperLoadWant(activity);
         } catch (RuntimeException e) {
             Log.e("WantDetails_", "A runtime exception was thrown while executing code in a runnable", e);
         }

@@ -139,6 +139,7 @@ public class WantJsonParser
 			result.success = false;
 		}
 		result.info = json.optString("info");
+		result.message = result.info;
 		result.key = json.optString("key");
 		return result;
 	}

@@ -377,6 +377,73 @@ public class BaseListView extends ListView implements View.OnClickListener, AbsL
 	}
 
 	/**
+	 * Ends a pull refresh and a footer load alike; noMore leaves the footer at "数据已加载完".
+	 * The screens' load callbacks end their loads through the aliases below.
+	 */
+	private void finishLoading(boolean noMore) {
+		onRefreshComplete();
+		setNoMoreData(noMore);
+	}
+
+	public void onRefreshComplete(boolean noMore) {
+		finishLoading(noMore);
+	}
+
+	public void onLoadMoreComplete() {
+		finishLoading(false);
+	}
+
+	public void onLoadMoreComplete(boolean noMore) {
+		finishLoading(noMore);
+	}
+
+	public void setLoadComplete(boolean noMore) {
+		finishLoading(noMore);
+	}
+
+	public void stopLoadMore(boolean noMore) {
+		finishLoading(noMore);
+	}
+
+	public void setLoadMoreEnabled(boolean enabled) {
+		finishLoading(!enabled);
+	}
+
+	public void completeLoad() {
+		finishLoading(false);
+	}
+
+	public void stopLoading() {
+		finishLoading(false);
+	}
+
+	public void stopRefresh() {
+		finishLoading(false);
+	}
+
+	public void stopRefreshing() {
+		finishLoading(false);
+	}
+
+	public void setRefreshing(boolean refreshing) {
+		if (!refreshing) {
+			finishLoading(false);
+		}
+	}
+
+	public void setLoading(boolean loading) {
+		if (!loading) {
+			finishLoading(false);
+		}
+	}
+
+	public void setLoadingMore(boolean loadingMore) {
+		if (!loadingMore) {
+			finishLoading(false);
+		}
+	}
+
+	/**
 	 * With no refresh listener the pull logic is bypassed entirely; the event is always passed on
 	 * to the normal list scrolling.
 	 */

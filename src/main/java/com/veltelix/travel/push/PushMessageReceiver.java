@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AppContext;
+import unnamed.AppConfig;
 import unnamed.CallbackHost;
 
 public class PushMessageReceiver extends BroadcastReceiver {
@@ -24,7 +24,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 	            if ("method_bind".equals(method)) {
 	                   if (error == 0) {
 	                	    CallbackHost host = new CallbackHost(context);
-	                        host.bindPushUser(message,  AppContext.currentUser.userID);
+	                        host.bindPushUser(message,  AppConfig.currentUser.userID);
 	                   }
 	          }
 	    }

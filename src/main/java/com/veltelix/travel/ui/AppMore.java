@@ -23,12 +23,12 @@ import com.googlecode.androidannotations.annotations.ViewById;
 import com.umeng.fb.UMFeedbackService;
 import com.umeng.fb.util.FeedBackListener;
 
-import unnamed.ActivityRouter;
-import unnamed.AppContext;
+import unnamed.ChatHelper;
+import unnamed.AppConfig;
 import unnamed.CallbackHost;
 import unnamed.FeedbackCallback;
-import unnamed.PhotoUploader;
-import unnamed.StringUtil;
+import unnamed.WeiboBinder;
+import unnamed.StringUtils;
 import unnamed.UserStore;
 
 /**
@@ -66,33 +66,33 @@ public class AppMore extends BaseActivity {
 	
 	@Click
 	public void openInviteContacts(){
-		startActivity(new Intent(this,ActivityRouter
+		startActivity(new Intent(this,ChatHelper
 				.findGeneratedClass(InviteContacts.class)));
 	}
 
 	@Click
 	public void openTeamList() {
-		startActivity(new Intent(this, ActivityRouter
+		startActivity(new Intent(this, ChatHelper
 				.findGeneratedClass(TeamList.class)));
 	}
 	
 	@Click
 	public void openHotelList() {
-		startActivity(new Intent(this, ActivityRouter
+		startActivity(new Intent(this, ChatHelper
 				.findGeneratedClass(HotelList.class)));
 		
 	}
 
 	@Click
 	public void openContacts() {
-		startActivity(new Intent(this, ActivityRouter
+		startActivity(new Intent(this, ChatHelper
 				.findGeneratedClass(ContactsMain.class)));
 	}
 
 	@Click
 	public void openSettings() {
 		// Any result from SettingMain arrives with request code 8.
-		startActivityForResult(new Intent(this, ActivityRouter
+		startActivityForResult(new Intent(this, ChatHelper
 				.findGeneratedClass(SettingMain.class)), 8);
 	}
 
@@ -105,7 +105,7 @@ public class AppMore extends BaseActivity {
 
 	@Click
 	public void openAboutUs() {
-		startActivity(new Intent(this, ActivityRouter
+		startActivity(new Intent(this, ChatHelper
 				.findGeneratedClass(SettingAboutUs.class)));
 	}
 
@@ -114,8 +114,8 @@ public class AppMore extends BaseActivity {
 
 		// Verification needs a bound phone number; without one, only a toast tells the user to
 		// bind it in settings.
-		if (StringUtil.isNotEmpty(AppContext.currentUser.phoneNum)) {
-			startActivity(new Intent(this, ActivityRouter
+		if (StringUtils.isNotEmpty(AppConfig.currentUser.phoneNum)) {
+			startActivity(new Intent(this, ChatHelper
 					.findGeneratedClass(UserAuth.class)));
 		} else {
 			Toast.makeText(this, "请先到用户设置里绑定手机号才能申请认证。", Toast.LENGTH_SHORT)
@@ -129,12 +129,12 @@ public class AppMore extends BaseActivity {
 		// Order matters: the tokens and push binding are cleared while currentUser is still
 		// readable. The saved user keeps only email and account, and the login id is reset to 0.
 		// System.exit then ends the process, so nothing after it runs.
-		PhotoUploader.clearWeiboTokens(getApplicationContext());
-		CallbackHost.unbindPushUser(AppContext.currentUser.userID);
+		WeiboBinder.clearWeiboTokens(getApplicationContext());
+		CallbackHost.unbindPushUser(AppConfig.currentUser.userID);
 		BaseApplication app = (BaseApplication) getApplication();
 		UserModel user = new UserModel();
-		user.email = AppContext.currentUser.email;
-		user.account = AppContext.currentUser.account;
+		user.email = AppConfig.currentUser.email;
+		user.account = AppConfig.currentUser.account;
 		UserStore.saveUser(this, user);
 		app.setLoginUserId(0L);
 		System.exit(0);

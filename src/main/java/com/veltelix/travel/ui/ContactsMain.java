@@ -21,7 +21,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 
 import java.util.List;
 
-import unnamed.ActivityRouter;
+import unnamed.ChatHelper;
 import unnamed.AdapterActionListener;
 import unnamed.EmptyStateRetryListener;
 import unnamed.FriendsCallback;
@@ -30,7 +30,7 @@ import unnamed.ModalPromptView;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.SearchCallback;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.UserActionListener;
 import unnamed.UserApi;
 import unnamed.UserListAdapter2;
@@ -126,7 +126,7 @@ public class ContactsMain extends BaseActivity implements OnLoadMoreListener,
 		// request is sent.
 		searching = true;
 		clearButton.setVisibility(View.VISIBLE);
-		if (StringUtil.isNotEmpty(searchInput.getText().toString())) {
+		if (StringUtils.isNotEmpty(searchInput.getText().toString())) {
 			loadPage(searchPage);
 		} else {
 			Toast.makeText(this, "请输入要搜索的用户名", Toast.LENGTH_SHORT).show();
@@ -205,7 +205,7 @@ public class ContactsMain extends BaseActivity implements OnLoadMoreListener,
 	@ItemClick
 	public void onUserItemClick(int p) {
 		UserModel user = (UserModel) listView.getItemAtPosition(p);
-		ActivityRouter.openChatRoom(this, user);
+		ChatHelper.openChatRoom(this, user);
 	}
 
 	@Click
@@ -220,7 +220,7 @@ public class ContactsMain extends BaseActivity implements OnLoadMoreListener,
 	@TextChange(R.id.search_input)
 	public void onSearchTextChanged(CharSequence text, TextView textView,
 			int before, int start, int count) {
-		if (StringUtil.isEmpty(searchInput.getText().toString())) {
+		if (StringUtils.isEmpty(searchInput.getText().toString())) {
 			searching = false;
 			onRefresh();
 		}
@@ -286,6 +286,30 @@ public class ContactsMain extends BaseActivity implements OnLoadMoreListener,
 			loadPage(friendsPage);
 		}
 
+	}
+
+	/**
+	 * Static accessors let SearchCallback and FriendsCallback, separate classes, reach the private
+	 * list state.
+	 */
+	public static void showFriendsOf(ContactsMain instance, List list) {
+		instance.displayFriends(list);
+	}
+
+	public static void showEmptyStateOf(ContactsMain instance) {
+		instance.showEmptyState();
+	}
+
+	public static boolean isSearching(ContactsMain instance) {
+		return instance.searching;
+	}
+
+	public static boolean isRefreshing(ContactsMain instance) {
+		return instance.refreshing;
+	}
+
+	public static void setFriends(ContactsMain instance, List list) {
+		instance.friends = list;
 	}
 
 }

@@ -108,4 +108,8 @@ public final class ContactsMain_
         super.initFriendList();
     }
 
+    public static void callSuperInitFriendList(ContactsMain_ activity) {
+        activity.initFriendListSuper();
+    }
+
 }

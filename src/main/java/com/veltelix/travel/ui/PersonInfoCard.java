@@ -27,8 +27,8 @@ import com.googlecode.androidannotations.annotations.ViewById;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityRouter;
-import unnamed.AppContext;
+import unnamed.ChatHelper;
+import unnamed.AppConfig;
 import unnamed.ImageDialog;
 import unnamed.PersonInfoBaseCallback;
 import unnamed.PersonInfoCallback;
@@ -130,7 +130,7 @@ public class PersonInfoCard extends BaseActivity {
         // Passes the whole user model, so UserModel must stay Serializable.
         mBundle.putSerializable("parameterUserModel", user);
         i.putExtras(mBundle);
-        i.setClass(this, ActivityRouter.findGeneratedClass(PersonalNote.class));
+        i.setClass(this, ChatHelper.findGeneratedClass(PersonalNote.class));
         openActivity(i);
     }
 
@@ -138,14 +138,14 @@ public class PersonInfoCard extends BaseActivity {
     public void openRouteDetails() {
         // Reads userCard.tongxing, so a click before the card loads dereferences whatever the
         // empty model holds there.
-        this.startActivity(new Intent(this, ActivityRouter.findGeneratedClass(RouteDetails.class))
-                .putExtra("ROUTE_ID", userCard.tongxing.routeID));
+        this.startActivity(new Intent(this, ChatHelper.findGeneratedClass(RouteDetails.class))
+                .putExtra("ROUTE_ID", userCard.tongxing.partnerId));
     }
 
     @Click
     public void openHotelList() {
         Intent intent = new Intent();
-        intent.setClass(this, ActivityRouter.findGeneratedClass(BnbMain.class));
+        intent.setClass(this, ChatHelper.findGeneratedClass(BnbMain.class));
         Bundle bundle = new Bundle();
         // BnbMain receives a small UserModel built from the card: the card uid goes in userID and
         // the hotel name goes in account.
@@ -177,20 +177,20 @@ public class PersonInfoCard extends BaseActivity {
     public void follow() {
         UserApi userinfo = new UserApi();
         userinfo.addFriend(user.userID, new PersonInfoBaseCallback(this));
-        ActivityRouter.openChatRoom(this, user);
+        ChatHelper.openChatRoom(this, user);
     }
 
     @Click
     public void showPhoto() {
         // Viewing your own card leads to settings instead of the photo viewer. The check compares
         // the primitive userIDs.
-        if (AppContext.currentUser.userID == user.userID) {
+        if (AppConfig.currentUser.userID == user.userID) {
             Intent i = new Intent();
-            i.setClass(this, ActivityRouter.findGeneratedClass(SettingMain.class));
+            i.setClass(this, ChatHelper.findGeneratedClass(SettingMain.class));
             startActivity(i);
         } else {
             Intent i = new Intent();
-            i.setClass(this, ActivityRouter.findGeneratedClass(PhotoShow.class));
+            i.setClass(this, ChatHelper.findGeneratedClass(PhotoShow.class));
             // Wraps the single card icon as a one-photo note so PhotoShow can open it at index 0.
             PhotoModel photoModel = new PhotoModel();
             photoModel.image = userCard.icon;

@@ -14,8 +14,8 @@ import com.googlecode.androidannotations.annotations.Click;
 import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.ViewById;
 
-import unnamed.AppContext;
-import unnamed.PhotoUploader;
+import unnamed.AppConfig;
+import unnamed.WeiboBinder;
 import unnamed.PositionApi;
 import unnamed.PublishWantCallback;
 import unnamed.ResponseCallback;
@@ -109,10 +109,10 @@ public class PublishWant extends Activity {
 
         // Preselects the user's current want type. A code outside 1 to 12 still sets selectedType
         // but highlights no button.
-        if (AppContext.currentUser.want.code != 0) {
-            selectedType = AppContext.currentUser.want.code;
+        if (AppConfig.currentUser.want.code != 0) {
+            selectedType = AppConfig.currentUser.want.code;
 
-            switch (AppContext.currentUser.want.code) {
+            switch (AppConfig.currentUser.want.code) {
             case 1:
                 selectType1();
                 break;
@@ -255,14 +255,13 @@ public class PublishWant extends Activity {
         } else {
             if (want.code == 0) {
                 want.code = selectedType;
-                // The name comes from the user's current want, not from the selected button, so it
-                // can disagree with selectedType.
-                want.name = AppContext.currentUser.want.name;
+                // The name is the selected type's name from the want categories.
+                want.name = AppConfig.sparseCache.get(selectedType);
             }
             // Coordinates are stored as integer micro-degrees, for example 39.9 becomes 39900000.
             // The cast truncates toward zero.
-            want.latitude = (int) (AppContext.currentUser.location.locLatitude * 1E6D);
-            want.longitude = (int) (AppContext.currentUser.location.locLongitude * 1E6D);
+            want.latitude = (int) (AppConfig.currentUser.location.locLatitude * 1E6D);
+            want.longitude = (int) (AppConfig.currentUser.location.locLongitude * 1E6D);
             want.describe = descriptionEdit.getText().toString();
             want.isShow = true;
             // The request object is created on first publish and reused after that.
@@ -272,7 +271,7 @@ public class PublishWant extends Activity {
             
             // Posts share text about the want as well. This is sent without waiting for the
             // publish result.
-            PhotoUploader mPhotoUploader = new PhotoUploader(
+            WeiboBinder mPhotoUploader = new WeiboBinder(
                     getApplicationContext());
             mPhotoUploader
                     .postWeiboStatus(ShareMessageBuilder.buildWantShareText(want));

@@ -6,19 +6,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import unnamed.PublishWantEighthClickListener;
-import unnamed.PublishWantEleventhClickListener;
+import unnamed.PublishWantClickK;
 import unnamed.PublishWantFifthClickListener;
 import unnamed.PublishWantFirstClickListener;
-import unnamed.PublishWantFourteenthClickListener;
+import unnamed.PublishWantClickM;
 import unnamed.PublishWantFourthClickListener;
-import unnamed.PublishWantNinthClickListener;
+import unnamed.PublishWantClickE;
 import unnamed.PublishWantSecondClickListener;
 import unnamed.PublishWantSeventhClickListener;
 import unnamed.PublishWantSixthClickListener;
-import unnamed.PublishWantTenthClickListener;
+import unnamed.PublishWantClickG;
 import unnamed.PublishWantThirdClickListener;
-import unnamed.PublishWantThirteenthClickListener;
-import unnamed.PublishWantTwelfthClickListener;
+import unnamed.PublishWantClickN;
+import unnamed.PublishWantClickH;
 
 /**
  * Generated subclass that binds the twelve type buttons, the description, publish and cancel, then
@@ -100,37 +100,37 @@ public final class PublishWant_
         {
             View view = findViewById(2131100123);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantNinthClickListener(this));
+                view.setOnClickListener(new PublishWantClickE(this));
             }
         }
         {
             View view = findViewById(2131100129);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantTenthClickListener(this));
+                view.setOnClickListener(new PublishWantClickG(this));
             }
         }
         {
             View view = findViewById(2131100130);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantEleventhClickListener(this));
+                view.setOnClickListener(new PublishWantClickK(this));
             }
         }
         {
             View view = findViewById(2131100127);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantTwelfthClickListener(this));
+                view.setOnClickListener(new PublishWantClickH(this));
             }
         }
         {
             View view = findViewById(2131099663);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantThirteenthClickListener(this));
+                view.setOnClickListener(new PublishWantClickN(this));
             }
         }
         {
             View view = findViewById(2131100122);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantFourteenthClickListener(this));
+                view.setOnClickListener(new PublishWantClickM(this));
             }
         }
         {

@@ -11,13 +11,13 @@ import com.googlecode.androidannotations.annotations.Click;
 import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.ViewById;
 
-import unnamed.AppContext;
-import unnamed.ActivityRouter;
+import unnamed.AppConfig;
+import unnamed.ChatHelper;
 import unnamed.ImageDialog;
 import unnamed.LoadingDialogRequest;
 import unnamed.RegistePhoneCallback;
 import unnamed.ResponseCallback;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 
 /**
  * Entry screen for phone registration, which asks for a phone number and requests an SMS code.
@@ -36,7 +36,7 @@ public class RegistePhone extends Activity {
 	@Click public void onGetCodeClick() {
 		String phone = phoneEdit.getText().toString();
 		// Accepts only a non-empty, all-digit, 11-character number; anything else shows a toast.
-		if (!StringUtil.isNotEmpty(phone) || !StringUtil.isNumeric(phone) || phone.length() != 11) {
+		if (!StringUtils.isNotEmpty(phone) || !StringUtils.isNumeric(phone) || phone.length() != 11) {
 			Toast.makeText(this, "请输入正确的手机号", 0).show();
 		} else {
 			new ImageDialog(this).sendSmsCode(phone, smsListener);
@@ -47,10 +47,10 @@ public class RegistePhone extends Activity {
 	 * Hands the current user's stored credentials to StartAnimMain and closes this screen.
 	 */
 	@Click public void onLoginClick() {
-		Intent login = new Intent(this, ActivityRouter.findGeneratedClass(StartAnimMain.class));
+		Intent login = new Intent(this, ChatHelper.findGeneratedClass(StartAnimMain.class));
 		Bundle bundle = new Bundle();
-		bundle.putString("LOGIN_LOGIN_NAME", AppContext.currentUser.email);
-		bundle.putString("LOGIN_PASS_WORD", AppContext.currentUser.passWord);
+		bundle.putString("LOGIN_LOGIN_NAME", AppConfig.currentUser.email);
+		bundle.putString("LOGIN_PASS_WORD", AppConfig.currentUser.passWord);
 		login.putExtras(bundle);
 		startActivity(login);
 		finish();

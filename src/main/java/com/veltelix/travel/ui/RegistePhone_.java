@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 
-import unnamed.RegistePhoneFirstClickListener;
-import unnamed.RegistePhoneSecondClickListener;
-import unnamed.RegistePhoneThirdClickListener;
+import unnamed.RegistePhoneClickA;
+import unnamed.RegistePhoneClickB;
+import unnamed.RegistePhoneClickC;
 
 /**
  * Generated subclass that binds phoneEdit and the three click listeners.
@@ -56,19 +56,19 @@ public final class RegistePhone_
         {
             View view = findViewById(2131099663);
             if (view!= null) {
-                view.setOnClickListener(new RegistePhoneFirstClickListener(this));
+                view.setOnClickListener(new RegistePhoneClickA(this));
             }
         }
         {
             View view = findViewById(2131100147);
             if (view!= null) {
-                view.setOnClickListener(new RegistePhoneSecondClickListener(this));
+                view.setOnClickListener(new RegistePhoneClickB(this));
             }
         }
         {
             View view = findViewById(2131100148);
             if (view!= null) {
-                view.setOnClickListener(new RegistePhoneThirdClickListener(this));
+                view.setOnClickListener(new RegistePhoneClickC(this));
             }
         }
     }

@@ -18,11 +18,11 @@ import com.googlecode.androidannotations.annotations.UiThread;
 import com.googlecode.androidannotations.annotations.ViewById;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.ActivityRouter;
+import unnamed.ChatHelper;
 import unnamed.ImageDialog;
 import unnamed.RegisterMainCallback;
 import unnamed.ResponseCallback;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 
 @EActivity(R.layout.register_main)
 public class RegisterMain extends Activity {
@@ -48,7 +48,7 @@ public class RegisterMain extends Activity {
 
 	@Click
 	public void onLoginClick() {
-		startActivity(new Intent(RegisterMain.this, ActivityRouter
+		startActivity(new Intent(RegisterMain.this, ChatHelper
 				.resolve(LoginAppMain.class)));
 		finish();
 	}
@@ -70,12 +70,12 @@ public class RegisterMain extends Activity {
 		LoginModel model = null;
 		// Checks run in a fixed order and only the first failing rule is reported; a null return
 		// means a toast has already been shown.
-		if (StringUtil.isEmpty(RegisterMain.this.email.getText().toString())) {
+		if (StringUtils.isEmpty(RegisterMain.this.email.getText().toString())) {
 			Toast.makeText(RegisterMain.this, "邮箱不能为空哦 ^_^", Toast.LENGTH_SHORT).show();
-		} else if (StringUtil.isEmpty(RegisterMain.this.accountInput.getText()
+		} else if (StringUtils.isEmpty(RegisterMain.this.accountInput.getText()
 				.toString())) {
 			Toast.makeText(RegisterMain.this, "用户名不能为空哦 ^_^", Toast.LENGTH_SHORT).show();
-		} else if (StringUtil.isEmpty(RegisterMain.this.passwordInput.getText()
+		} else if (StringUtils.isEmpty(RegisterMain.this.passwordInput.getText()
 				.toString())) {
 			Toast.makeText(RegisterMain.this, "密码不能为空哦 ^_^", Toast.LENGTH_SHORT).show();
 		} else if (!RegisterMain.this.passwordInput.getText().toString()
@@ -85,7 +85,7 @@ public class RegisterMain extends Activity {
 		} else if (((RegisterMain.this.genderGroup.getCheckedRadioButtonId() != R.id.male_checker) && (RegisterMain.this.genderGroup
 				.getCheckedRadioButtonId() != R.id.female_checker))) {
 			Toast.makeText(RegisterMain.this, "您还没输性别呢 ^_^", Toast.LENGTH_SHORT).show();
-		} else if (!StringUtil.isEmail(RegisterMain.this.email.getText()
+		} else if (!StringUtils.isEmail(RegisterMain.this.email.getText()
 				.toString())) {
 			Toast.makeText(RegisterMain.this, "邮箱格式不正确哦  ^_^", Toast.LENGTH_SHORT).show();
 		} else if (RegisterMain.this.passwordInput.getText().toString().length() < 6) {
@@ -144,7 +144,7 @@ public class RegisterMain extends Activity {
 		// key.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			RegisterMain.this.startActivity(new Intent(RegisterMain.this,
-					ActivityRouter.resolve(LoginAppMain.class)));
+					ChatHelper.resolve(LoginAppMain.class)));
 			RegisterMain.this.finish();
 			return true;
 		} else {

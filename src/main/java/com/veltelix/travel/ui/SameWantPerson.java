@@ -31,8 +31,8 @@ import com.googlecode.androidannotations.annotations.ViewById;
 
 import java.util.List;
 
-import unnamed.AppContext;
-import unnamed.ActivityRouter;
+import unnamed.AppConfig;
+import unnamed.ChatHelper;
 import unnamed.MapAuthListener;
 import unnamed.ModalPromptView;
 import unnamed.NearbyUsersCallback;
@@ -247,8 +247,8 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 		// Coordinates are in microdegrees, e.g. latitude 39.9 becomes 39900000; the radius
 		// argument is 0 and pages hold 15 items.
 		nearbySearcher.fetchNearbyAtPoint(new GeoPoint(
-				(int) (AppContext.currentUser.location.locLatitude * 1E6),
-				(int) (AppContext.currentUser.location.locLongitude * 1E6)), 0,
+				(int) (AppConfig.currentUser.location.locLatitude * 1E6),
+				(int) (AppConfig.currentUser.location.locLongitude * 1E6)), 0,
 				wantCode, page, 15, searchCallback);
 
 	}
@@ -297,7 +297,7 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 	 */
 	private void refreshLocation() {
 		AnimationDrawable anim = (AnimationDrawable) findViewById(
-				R.id.refresh_map_button).getBackground();
+				R.id.refreshButt).getBackground();
 		anim.start();
 		// Map search uses the current center and latitude span with page 0 and size 0, unlike the
 		// paged list search.
@@ -328,7 +328,7 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 		long wantID = want.um.userID;
 		Intent intent = new Intent();
 		intent.setClass(SameWantPerson.this,
-				ActivityRouter.resolve(PersonInfoCard.class));
+				ChatHelper.resolve(PersonInfoCard.class));
 		Bundle bundle = new Bundle();
 		bundle.putLong("DBW_USERCARD_UID", wantID);
 		intent.putExtras(bundle);
@@ -351,13 +351,13 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 	void initMap() {
 		wantCode = this.getIntent().getIntExtra("PARAM_USER_WANT", 0);
 		// Publishes the category as the user's want only when the user has no want code yet.
-		if (AppContext.currentUser.want.code == 0) {
+		if (AppConfig.currentUser.want.code == 0) {
 			WantModel want = new WantModel();
 			want.code = wantCode;
 			nearbySearcher.publishWant(want, new SameWantResponseBase(this));
 		}
 		titleText.setText("   "
-				+ (String) AppContext.sparseCache.get(wantCode) + "   ");
+				+ (String) AppConfig.sparseCache.get(wantCode) + "   ");
 		actionButton.setVisibility(View.VISIBLE);
 
 		BMapManager mapManager = ((BaseApplication) this.getApplication()).mapManager;
@@ -374,11 +374,11 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 
 		mapView.setDrawOverlayWhenZooming(true);
 		mapController = mapView.getController();
-		mapController.setCenter(new GeoPoint((int) (AppContext.currentUser.location.locLatitude * 1E6),
-				(int) (AppContext.currentUser.location.locLongitude * 1E6)));
-		mapController.setZoom(AppContext.version);
-		mapController.animateTo(new GeoPoint((int) (AppContext.currentUser.location.locLatitude * 1E6),
-				(int) (AppContext.currentUser.location.locLongitude * 1E6)));
+		mapController.setCenter(new GeoPoint((int) (AppConfig.currentUser.location.locLatitude * 1E6),
+				(int) (AppConfig.currentUser.location.locLongitude * 1E6)));
+		mapController.setZoom(AppConfig.version);
+		mapController.animateTo(new GeoPoint((int) (AppConfig.currentUser.location.locLatitude * 1E6),
+				(int) (AppConfig.currentUser.location.locLongitude * 1E6)));
 		mapView.setDrawOverlayWhenZooming(true);
 		locationOverlay = new MyLocationOverlay(this, mapView);
 		mapView.getOverlays().add(locationOverlay);
@@ -416,8 +416,8 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 
 	@Click
 	public void onCenterClick() {
-		mapController.animateTo(new GeoPoint((int) (AppContext.currentUser.location.locLatitude * 1E6),
-				(int) (AppContext.currentUser.location.locLongitude * 1E6)));
+		mapController.animateTo(new GeoPoint((int) (AppConfig.currentUser.location.locLatitude * 1E6),
+				(int) (AppConfig.currentUser.location.locLongitude * 1E6)));
 	}
 
 	@Click

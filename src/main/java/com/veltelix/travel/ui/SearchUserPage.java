@@ -28,7 +28,7 @@ import unnamed.OnRefreshListener;
 import unnamed.ResponseCallback;
 import unnamed.SearchUserCallback;
 import unnamed.SearchUserRefresh;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.UserApi;
 import unnamed.UserListAdapter3;
 import unnamed.UserParser;
@@ -209,7 +209,7 @@ public class SearchUserPage extends Activity implements OnLoadMoreListener,
 		keyword = keywordInput.getText().toString();
 		// Empty input only shows a toast; the search uses the current page, which may be past 1
 		// after load-more.
-		if (StringUtil.isNotEmpty(keyword)) {
+		if (StringUtils.isNotEmpty(keyword)) {
 			loadUsers(pageIndex);
 		} else {
 			Toast.makeText(this, "请输入要搜索的用户名", Toast.LENGTH_SHORT).show();

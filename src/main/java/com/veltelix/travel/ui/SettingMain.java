@@ -31,7 +31,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 
 import java.io.File;
 
-import unnamed.ActivityClassHelper;
+import unnamed.ChatHelper;
 import unnamed.AppConfig;
 import unnamed.HotelApi;
 import unnamed.ImageDialog;
@@ -200,7 +200,7 @@ public class SettingMain extends BaseActivity
         {
             Bundle bundle = new Bundle();
             bundle.putSerializable("parameterFromAppMore", this.hotelInfo);
-            startActivity(new Intent(this, ActivityClassHelper.getActivityClass(MyHotel.class)).putExtras(bundle));
+            startActivity(new Intent(this, ChatHelper.getActivityClass(MyHotel.class)).putExtras(bundle));
         }
         else if (hotelInfo.status == 0)
         {
@@ -210,7 +210,7 @@ public class SettingMain extends BaseActivity
         {
             Bundle bundle = new Bundle();
             bundle.putSerializable("parameterFromAppMore", this.hotelInfo);
-            startActivity(new Intent(this, ActivityClassHelper.getActivityClass(MyHotel.class)).putExtras(bundle));
+            startActivity(new Intent(this, ChatHelper.getActivityClass(MyHotel.class)).putExtras(bundle));
         }
     }
 
@@ -291,7 +291,7 @@ public class SettingMain extends BaseActivity
     {
         // Request code 18 is not handled in the switch below, but the phone text is refreshed on
         // every result.
-        startActivityForResult(new Intent(this, ActivityClassHelper.getActivityClass(SettingPhoneNumber.class)), 18);
+        startActivityForResult(new Intent(this, ChatHelper.getActivityClass(SettingPhoneNumber.class)), 18);
     }
 
     @Click
@@ -497,7 +497,7 @@ public class SettingMain extends BaseActivity
         {
             if (StringUtils.isNotEmpty(AppConfig.currentUser.phoneNum))
             {
-                startActivity(new Intent(this, ActivityClassHelper.getActivityClass(UserAuth.class)));
+                startActivity(new Intent(this, ChatHelper.getActivityClass(UserAuth.class)));
             }
             else
             {
@@ -506,7 +506,7 @@ public class SettingMain extends BaseActivity
         }
         else
         {
-            startActivity(new Intent(this, ActivityClassHelper.getActivityClass(AuthInfo.class)));
+            startActivity(new Intent(this, ChatHelper.getActivityClass(AuthInfo.class)));
         }
     }
 }

@@ -31,8 +31,8 @@ import unnamed.ProvinceCityDao;
 import unnamed.StartAnimHandler;
 import unnamed.StartAnimPreDrawListener;
 import unnamed.StringUtils;
-import unnamed.UserDao;
 import unnamed.UserStore;
+import unnamed.UserStore2;
 import unnamed.WeiboBinder;
 
 /**
@@ -102,7 +102,7 @@ public class StartAnimMain extends Activity {
             // Tables are created only on first run; clearing the saved user afterwards means the
             // fallback login below finds no stale account.
             SQLiteDatabase db = AppDatabaseHelper.getInstance().getWritableDatabase();
-            UserDao.createUserTable(db);
+            UserStore2.createUserTable(db);
             ChatDao.createChatTable(db);
             GroupDao.createGroupTable(db);
             MessageDao.createMessageTable(db);

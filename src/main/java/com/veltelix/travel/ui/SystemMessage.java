@@ -31,7 +31,7 @@ import unnamed.MessageJsonParser;
 import unnamed.MessageStore;
 import unnamed.PhotoNoteApi;
 import unnamed.ResponseCallback;
-import unnamed.SystemMessageNewMessagesCallback;
+import unnamed.SystemMessageCallback2;
 import unnamed.SystemMessageUnreadCallback;
 
 /**
@@ -93,7 +93,7 @@ public class SystemMessage extends BaseActivity {
     public TextView newsText;
 
     @ViewById
-    ImageView newsIcon;
+    public ImageView newsIcon;
 
     @ViewById
     LinearLayout inviteRowLayout;
@@ -127,7 +127,7 @@ public class SystemMessage extends BaseActivity {
     /**
      * Shared callback for the new-message request made in setupViews.
      */
-    private ResponseCallback messageCallback = new SystemMessageNewMessagesCallback(this);
+    private ResponseCallback messageCallback = new SystemMessageCallback2(this);
 
     @AfterViews
     void setupViews() {
@@ -168,7 +168,7 @@ public class SystemMessage extends BaseActivity {
             inviteIcon.setVisibility(0);
             // createTime is in seconds; times 1000 gives milliseconds, for example 1400000000
             // becomes 1400000000000.
-            long createTime = ((AlertItem) pendingTeamMessages.get(0)).createTime * 1000L;
+            long createTime = ((AlertItem) pendingTeamMessages.get(0)).inviteTime * 1000L;
             inviteTimeLabel.setText(DateUtil.formatRelativeTime(createTime));
             inviteCountLabel.setText("您有" + pendingTeamMessages.size() + "条未处理的团队邀请。");
             return;

@@ -22,11 +22,11 @@ import java.util.List;
 
 import unnamed.ApplicationApi;
 import unnamed.AppListJsonParser;
-import unnamed.BookItem;
+import unnamed.AppInfo;
 import unnamed.ModalPromptView;
 import unnamed.ResponseCallback;
 import unnamed.TravelBookAdapter;
-import unnamed.TravelBookAdapterListener;
+import unnamed.LinkClickListener;
 import unnamed.TravelBookCallback;
 import unnamed.TravelBookLinkListener;
 import unnamed.TravelBookRefreshListener;
@@ -49,7 +49,7 @@ public class TravelBookMain extends BaseActivity {
     /**
      * Listener handed to the adapter for link actions inside rows.
      */
-    private TravelBookAdapterListener adapterListener = new TravelBookLinkListener(this);
+    private LinkClickListener adapterListener = new TravelBookLinkListener(this);
     private List bookList;
     private int selectedPosition = 0;
 
@@ -88,7 +88,7 @@ public class TravelBookMain extends BaseActivity {
     }
 
     // Display book list items
-    private void showBooks(List<BookItem> books) {
+    private void showBooks(List<AppInfo> books) {
         // An empty or null response clears the list, shows the retry prompt and a toast.
         if (books == null || books.isEmpty()) {
             reloadBooks();
@@ -108,8 +108,8 @@ public class TravelBookMain extends BaseActivity {
     public void onBookItemClick(int position) {
         // The position is kept so onResume can scroll back to the tapped entry.
         this.selectedPosition = position;
-        // Throws if the row's url is null, since Uri.parse needs a string.
-        Uri uri = Uri.parse(((BookItem) listView.getItemAtPosition(position)).url);
+        // Throws if the row's page is null, since Uri.parse needs a string.
+        Uri uri = Uri.parse(((AppInfo) listView.getItemAtPosition(position)).htmlContent);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }

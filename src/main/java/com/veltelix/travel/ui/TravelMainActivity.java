@@ -75,9 +75,9 @@ public class TravelMainActivity extends BaseActivityGroup {
         // The application-wide SDK manager is torn down with this host, and nulled so later code
         // can see it is gone.
         BaseApplication app = (BaseApplication) getApplication();
-        if (app.sdkManager != null) {
-            app.sdkManager.destroy();
-            app.sdkManager = null;
+        if (app.mapManager != null) {
+            app.mapManager.destroy();
+            app.mapManager = null;
         }
         super.onDestroy();
     }

@@ -38,7 +38,7 @@ import unnamed.DefaultImageProvider;
 import unnamed.ImageFileUtil;
 import unnamed.AuthService;
 import unnamed.ProvinceCityDao;
-import unnamed.ProvinceCityModel;
+import unnamed.CityInfo;
 import unnamed.ResultPage;
 import unnamed.ResponseCallback;
 import unnamed.AuthApplyResultCallback;
@@ -94,12 +94,12 @@ public class AuthApply extends BaseActivity {
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		citySpinner.setAdapter(provinceAdapter);
 		citySpinner.setOnItemSelectedListener(spinnerSelectionListener);
-		String citybaiducode = AppConfig.currentUser.location.locBaiDuCityCode;
-		ProvinceCityModel provinceCityModel = ProvinceCityDao
+		int citybaiducode = AppConfig.currentUser.location.locBaiDuCityCode;
+		CityInfo provinceCityModel = ProvinceCityDao
 				.findByBaiduCodeAgain(citybaiducode);
 		// Preselects the province matching the current user's city code; if the lookup finds
-		// nothing, reading its name throws.
-		citySpinner.setSelection(provinceAdapter.getPosition(provinceCityModel.name));
+		// nothing, the name is null and no entry matches.
+		citySpinner.setSelection(provinceAdapter.getPosition(provinceCityModel.cityName));
 
 		user = new ResultPage();
 		// 创建照片文件夹

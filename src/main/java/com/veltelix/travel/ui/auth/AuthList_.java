@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.AuthListDClickListener;
-import unnamed.AuthListEClickListener;
-import unnamed.AuthListFClickListener;
-import unnamed.AuthListGClickListener;
-import unnamed.AuthListHClickListener;
+import unnamed.AuthListAuthClickListener;
+import unnamed.AuthListTypeThreeClickListener;
+import unnamed.AuthListTypeTwoClickListener;
+import unnamed.AuthListTypeFourClickListener;
+import unnamed.AuthListHotelListClickListener;
 import unnamed.AuthListItemClickListener;
 
 /**
@@ -69,31 +69,31 @@ public final class AuthList_ extends AuthList {
             // A view missing from the layout is skipped instead of throwing; the matching field
             // stays null.
             if (view != null) {
-                view.setOnClickListener(new AuthListGClickListener(this));
+                view.setOnClickListener(new AuthListTypeFourClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.btn_filter_2);
             if (view != null) {
-                view.setOnClickListener(new AuthListFClickListener(this));
+                view.setOnClickListener(new AuthListTypeTwoClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.home_back_btn);
             if (view != null) {
-                view.setOnClickListener(new AuthListHClickListener(this));
+                view.setOnClickListener(new AuthListHotelListClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.home_title_detail_btn);
             if (view != null) {
-                view.setOnClickListener(new AuthListDClickListener(this));
+                view.setOnClickListener(new AuthListAuthClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.btn_filter_3);
             if (view != null) {
-                view.setOnClickListener(new AuthListEClickListener(this));
+                view.setOnClickListener(new AuthListTypeThreeClickListener(this));
             }
         }
         {

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.veltelix.travel.R;
 
-import unnamed.UserAuthCClickListener;
-import unnamed.UserAuthDClickListener;
-import unnamed.UserAuthEClickListener;
-import unnamed.UserAuthFClickListener;
-import unnamed.UserAuthGClickListener;
+import unnamed.UserAuthBackClickListener;
+import unnamed.UserAuthTypeOneClickListener;
+import unnamed.UserAuthTypeTwoClickListener;
+import unnamed.UserAuthTypeThreeClickListener;
+import unnamed.UserAuthTypeFourClickListener;
 
 /**
  * Binds the four type tabs and the back button by id, then calls setupViews.
@@ -62,31 +62,31 @@ public final class UserAuth_ extends UserAuth {
             // Tabs missing from the layout are skipped; their fields stay null and they get no
             // listener.
             if (view != null) {
-                view.setOnClickListener(new UserAuthDClickListener(this));
+                view.setOnClickListener(new UserAuthTypeOneClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.tab_type_4);
             if (view != null) {
-                view.setOnClickListener(new UserAuthGClickListener(this));
+                view.setOnClickListener(new UserAuthTypeFourClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.tab_type_2);
             if (view != null) {
-                view.setOnClickListener(new UserAuthEClickListener(this));
+                view.setOnClickListener(new UserAuthTypeTwoClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.home_back_btn);
             if (view != null) {
-                view.setOnClickListener(new UserAuthCClickListener(this));
+                view.setOnClickListener(new UserAuthBackClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.tab_type_3);
             if (view != null) {
-                view.setOnClickListener(new UserAuthFClickListener(this));
+                view.setOnClickListener(new UserAuthTypeThreeClickListener(this));
             }
         }
         // Called only after every field is assigned, since setupViews uses titleText.

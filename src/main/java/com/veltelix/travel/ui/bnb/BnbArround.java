@@ -240,7 +240,7 @@ public class BnbArround extends BaseActivity {
     private void loadData() {
         // The result comes back through loadCallback; the callback then calls refreshList to draw
         // the chosen category.
-        dataLoader.getArroundList(hotelData.user.userID, category, loadCallback);
+        dataLoader.getNearbyByType(hotelData.user.userID, category, loadCallback);
     }
 
     /**

@@ -12,15 +12,15 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.BnbArroundCClickListener;
-import unnamed.BnbArroundDClickListener;
-import unnamed.BnbArroundEClickListener;
-import unnamed.BnbArroundFClickListener;
-import unnamed.BnbArroundGClickListener;
-import unnamed.BnbArroundHClickListener;
-import unnamed.BnbArroundIClickListener;
-import unnamed.BnbArroundJClickListener;
-import unnamed.BnbArroundKClickListener;
+import unnamed.BnbArroundFoodTabClickListener;
+import unnamed.BnbArroundSpotTabClickListener;
+import unnamed.BnbArroundSpecialTabClickListener;
+import unnamed.BnbArroundBnbMainClickListener;
+import unnamed.BnbArroundTodayPriceClickListener;
+import unnamed.BnbArroundEnvironmentClickListener;
+import unnamed.BnbArroundJudgeClickListener;
+import unnamed.BnbArroundUserCardClickListener;
+import unnamed.BnbArroundBackClickListener;
 
 /**
  * Binds the views by id, with a click listener for each tab layout, tab button and title button,
@@ -82,7 +82,7 @@ public final class BnbArround_ extends BnbArround {
         {
             View view = findViewById(R.id.home_title_detail_btn);
             if (view != null) {
-                view.setOnClickListener(new BnbArroundJClickListener(this));
+                view.setOnClickListener(new BnbArroundUserCardClickListener(this));
             }
         }
         {
@@ -90,7 +90,7 @@ public final class BnbArround_ extends BnbArround {
             // switches the tab.
             View view = findViewById(R.id.bnb_arround_food_tab_layout);
             if (view != null) {
-                view.setOnClickListener(new BnbArroundCClickListener(this));
+                view.setOnClickListener(new BnbArroundFoodTabClickListener(this));
             }
         }
         {
@@ -98,43 +98,43 @@ public final class BnbArround_ extends BnbArround {
             // button.
             View view = findViewById(R.id.bnb_arround_goteborg);
             if (view != null) {
-                view.setOnClickListener(new BnbArroundFClickListener(this));
+                view.setOnClickListener(new BnbArroundBnbMainClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.bnb_arround_food_tab_btn);
             if (view != null) {
-                view.setOnClickListener(new BnbArroundHClickListener(this));
+                view.setOnClickListener(new BnbArroundEnvironmentClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.bnb_arround_special_tab_btn);
             if (view != null) {
-                view.setOnClickListener(new BnbArroundIClickListener(this));
+                view.setOnClickListener(new BnbArroundJudgeClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.bnb_arround_main_btn);
             if (view != null) {
-                view.setOnClickListener(new BnbArroundGClickListener(this));
+                view.setOnClickListener(new BnbArroundTodayPriceClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.home_back_btn);
             if (view != null) {
-                view.setOnClickListener(new BnbArroundKClickListener(this));
+                view.setOnClickListener(new BnbArroundBackClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.bnb_arround_spot_tab_layout);
             if (view != null) {
-                view.setOnClickListener(new BnbArroundDClickListener(this));
+                view.setOnClickListener(new BnbArroundSpotTabClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.bnb_arround_special_tab_layout);
             if (view != null) {
-                view.setOnClickListener(new BnbArroundEClickListener(this));
+                view.setOnClickListener(new BnbArroundSpecialTabClickListener(this));
             }
         }
         // Called last because setupViews uses titleText, the icons and the header right away.

@@ -18,7 +18,7 @@ import com.googlecode.androidannotations.annotations.Click;
 import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.ViewById;
 
-import unnamed.ActivityClassResolver;
+import unnamed.ChatHelper;
 import unnamed.BnbEnvironmentLoadCallback;
 import unnamed.PhotoGroupAdapter2;
 import unnamed.HotelApi;
@@ -120,7 +120,7 @@ public class BnbEnvironment extends BaseActivity   {
         // The whole shared model travels under this key. Every bnb screen reads it back with the
         // same key, so it must stay identical across them.
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbEnvironment.this, ActivityClassResolver.resolve(BnbMain.class));
+        Intent intent = new Intent(BnbEnvironment.this, ChatHelper.resolve(BnbMain.class));
         intent.putExtras(bundle);
         openActivity(intent);
     }
@@ -130,7 +130,7 @@ public class BnbEnvironment extends BaseActivity   {
         //跳转到今日价格
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbEnvironment.this, ActivityClassResolver.resolve(TodayPrice.class));
+        Intent intent = new Intent(BnbEnvironment.this, ChatHelper.resolve(TodayPrice.class));
         intent.putExtras(bundle);
         openActivity(intent);
     }
@@ -138,7 +138,7 @@ public class BnbEnvironment extends BaseActivity   {
     @Click
     public void openPersonCard(){
         Intent intent = new Intent();
-        intent.setClass(BnbEnvironment.this, ActivityClassResolver.resolve(PersonInfoCard.class));
+        intent.setClass(BnbEnvironment.this, ChatHelper.resolve(PersonInfoCard.class));
         Bundle bundle = new Bundle();
         // Only the user id is passed, as a long under the key that PersonInfoCard reads.
         bundle.putLong("DBW_USERCARD_UID", commonModel.user.userID);
@@ -150,7 +150,7 @@ public class BnbEnvironment extends BaseActivity   {
     public void openArround(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbEnvironment.this, ActivityClassResolver.resolve(BnbArround.class));
+        Intent intent = new Intent(BnbEnvironment.this, ChatHelper.resolve(BnbArround.class));
         intent.putExtras(bundle);
         openActivity(intent);
     }
@@ -159,7 +159,7 @@ public class BnbEnvironment extends BaseActivity   {
     public void openJudge(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbEnvironment.this, ActivityClassResolver.resolve(BnbJudge.class));
+        Intent intent = new Intent(BnbEnvironment.this, ChatHelper.resolve(BnbJudge.class));
         intent.putExtras(bundle);
         openActivity(intent);
     }

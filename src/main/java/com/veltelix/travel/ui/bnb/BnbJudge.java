@@ -24,7 +24,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 
 import java.util.List;
 
-import unnamed.ActivityClassResolver;
+import unnamed.ChatHelper;
 import unnamed.ModalPromptView;
 import unnamed.StringUtils;
 import unnamed.UserListAdapter;
@@ -144,6 +144,7 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
                     // cast.
                     for (int i = 0; i < beans.size(); i++)
                         adapter.addItem((FeedItem)beans.get(i));
+                    adapter.notifyDataSetChanged();
                 } else {//下拉刷新
 
                     adapter.setItems(beans);
@@ -281,7 +282,7 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
     public void openMain(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbJudge.this, ActivityClassResolver.resolve(BnbMain.class));
+        Intent intent = new Intent(BnbJudge.this, ChatHelper.resolve(BnbMain.class));
         intent.putExtras(bundle);//构建Extras,用于activity参数传递
         openActivity(intent);
 
@@ -291,7 +292,7 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
     public void openTodayPrice(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbJudge.this, ActivityClassResolver.resolve(TodayPrice.class));
+        Intent intent = new Intent(BnbJudge.this, ChatHelper.resolve(TodayPrice.class));
         intent.putExtras(bundle);
         openActivity(intent);
 
@@ -301,7 +302,7 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
     public void openEnvironment(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbJudge.this, ActivityClassResolver.resolve(BnbEnvironment.class));
+        Intent intent = new Intent(BnbJudge.this, ChatHelper.resolve(BnbEnvironment.class));
         intent.putExtras(bundle);//构建Extras,用于activity参数传递
         openActivity(intent);
 
@@ -311,7 +312,7 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
     public void openArround(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbJudge.this, ActivityClassResolver.resolve(BnbArround.class));
+        Intent intent = new Intent(BnbJudge.this, ChatHelper.resolve(BnbArround.class));
         intent.putExtras(bundle);//构建Extras,用于activity参数传递
         openActivity(intent);
 
@@ -321,7 +322,7 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
     @Click
     public void openPersonCard(){
         Intent intent = new Intent();
-        intent.setClass(BnbJudge.this, ActivityClassResolver.resolve(PersonInfoCard.class));
+        intent.setClass(BnbJudge.this, ChatHelper.resolve(PersonInfoCard.class));
         Bundle bundle = new Bundle();
         bundle.putLong("DBW_USERCARD_UID", commonModel.user.userID);
         intent.putExtras(bundle);//构建Extras,用于activity参数传递

@@ -19,7 +19,7 @@ import com.googlecode.androidannotations.annotations.Click;
 import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.ViewById;
 
-import unnamed.ActivityClassResolver;
+import unnamed.ChatHelper;
 import unnamed.DateUtil;
 import unnamed.StringUtils;
 import unnamed.RoomAdapter;
@@ -133,7 +133,7 @@ public class BnbMain extends BaseActivity  {
     public void openTodayPrice(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbMain.this, ActivityClassResolver.resolve(TodayPrice.class));
+        Intent intent = new Intent(BnbMain.this, ChatHelper.resolve(TodayPrice.class));
         intent.putExtras(bundle);
         openActivity(intent);
 
@@ -143,7 +143,7 @@ public class BnbMain extends BaseActivity  {
     public void openEnvironment(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbMain.this, ActivityClassResolver.resolve(BnbEnvironment.class));
+        Intent intent = new Intent(BnbMain.this, ChatHelper.resolve(BnbEnvironment.class));
         intent.putExtras(bundle);//构建Extras,用于activity参数传递
         openActivity(intent);
 
@@ -153,7 +153,7 @@ public class BnbMain extends BaseActivity  {
     public void openArround(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbMain.this, ActivityClassResolver.resolve(BnbArround.class));
+        Intent intent = new Intent(BnbMain.this, ChatHelper.resolve(BnbArround.class));
         intent.putExtras(bundle);//构建Extras,用于activity参数传递
         openActivity(intent);
 
@@ -162,7 +162,7 @@ public class BnbMain extends BaseActivity  {
     public void openJudge(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCommonHotelData", commonModel);
-        Intent intent = new Intent(BnbMain.this, ActivityClassResolver.resolve(BnbJudge.class));
+        Intent intent = new Intent(BnbMain.this, ChatHelper.resolve(BnbJudge.class));
         intent.putExtras(bundle);
         openActivity(intent);
 
@@ -170,7 +170,7 @@ public class BnbMain extends BaseActivity  {
 
     @Click
     public void openHotelList(){
-        Intent intent0 = new Intent(BnbMain.this, ActivityClassResolver.resolve(HotelList.class));
+        Intent intent0 = new Intent(BnbMain.this, ChatHelper.resolve(HotelList.class));
         // This uses startActivity directly rather than openActivity, unlike the other navigation
         // methods.
         startActivity(intent0);
@@ -180,7 +180,7 @@ public class BnbMain extends BaseActivity  {
     @Click
     public void openPersonCard(){
         Intent intent = new Intent();
-        intent.setClass(BnbMain.this, ActivityClassResolver.resolve(PersonInfoCard.class));
+        intent.setClass(BnbMain.this, ChatHelper.resolve(PersonInfoCard.class));
         Bundle bundle = new Bundle();
         bundle.putLong("DBW_USERCARD_UID", commonModel.user.userID);
         intent.putExtras(bundle);//构建Extras,用于activity参数传递
@@ -196,7 +196,7 @@ public class BnbMain extends BaseActivity  {
         if  (keyCode == KeyEvent.KEYCODE_BACK)
         {
             res= false;
-            Intent intent0 = new Intent(BnbMain.this, ActivityClassResolver.resolve(HotelList.class));
+            Intent intent0 = new Intent(BnbMain.this, ChatHelper.resolve(HotelList.class));
             startActivity(intent0);
         } else {
             res = super.onKeyDown(keyCode,event);

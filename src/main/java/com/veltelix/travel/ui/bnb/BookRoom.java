@@ -117,6 +117,13 @@ public class BookRoom extends BaseActivity {
     }
 
     /**
+     * Called by BookRoomCallback once the server accepts the booking.
+     */
+    public void onSubmitSuccess() {
+        goBack();
+    }
+
+    /**
      * Ids 1 and 2 match pickCheckIn and pickCheckOut; any other id yields no dialog.
      */
     @Override

@@ -22,7 +22,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 
 import java.util.List;
 
-import unnamed.ActivityResolver;
+import unnamed.ChatHelper;
 import unnamed.HotelAdapter;
 import unnamed.HotelApi;
 import unnamed.HotelListCallback;
@@ -31,7 +31,7 @@ import unnamed.ModalPromptView;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.PlaceParser;
-import unnamed.RequestCallback;
+import unnamed.ResponseCallback;
 
 /**
  * Paged hotel list with three sort tabs, pull-to-refresh and load-more; pages are 20 items,
@@ -63,7 +63,7 @@ public class HotelList extends BaseActivity
     private int currentPage = 1;
     private PlaceParser pageData;
     private final int pageSize = 20;
-    private RequestCallback pageListener = new HotelListCallback(this);
+    private ResponseCallback pageListener = new HotelListCallback(this);
     public int selectedPosition = 0;
     /**
      * True only during a load-more request; showList uses it to append rather than replace.
@@ -91,7 +91,7 @@ public class HotelList extends BaseActivity
         // Tapping the tab that is already active does nothing, which avoids a duplicate reload.
         if (sortType != 1) {
             sortType = 1;
-            refresh();
+            onRefresh();
             tab1Button.setBackgroundResource(R.drawable.r8_orange_btn);
             tab2Button.setBackgroundResource(R.drawable.r8_btn);
             tab3Button.setBackgroundResource(R.drawable.r8_btn);
@@ -102,7 +102,7 @@ public class HotelList extends BaseActivity
     public void onTab2Click() {
         if (sortType != 2) {
             sortType = 2;
-            refresh();
+            onRefresh();
             tab1Button.setBackgroundResource(R.drawable.r8_btn);
             tab2Button.setBackgroundResource(R.drawable.r8_orange_btn);
             tab3Button.setBackgroundResource(R.drawable.r8_btn);
@@ -113,7 +113,7 @@ public class HotelList extends BaseActivity
     public void onTab3Click() {
         if (sortType != 3) {
             sortType = 3;
-            refresh();
+            onRefresh();
             tab1Button.setBackgroundResource(R.drawable.r8_btn);
             tab2Button.setBackgroundResource(R.drawable.r8_btn);
             tab3Button.setBackgroundResource(R.drawable.r8_orange_btn);
@@ -134,7 +134,7 @@ public class HotelList extends BaseActivity
     public void openHotelDetail(int position) {
         selectedPosition = position;
         Intent intent = new Intent();
-        intent.setClass(this, ActivityResolver.resolve(BnbMain.class));
+        intent.setClass(this, ChatHelper.resolve(BnbMain.class));
         Bundle bundle = new Bundle();
         // Position is passed straight to getItemAtPosition, so any header rows in the list view
         // shift it.
@@ -150,7 +150,7 @@ public class HotelList extends BaseActivity
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         // Resets to the first page; loading stays false, so the result replaces the adapter
         // contents.
         currentPage = 1;
@@ -158,7 +158,7 @@ public class HotelList extends BaseActivity
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         loading = true;
         // Page advances before the request and is not rolled back if the request fails.
         currentPage++;
@@ -182,6 +182,7 @@ public class HotelList extends BaseActivity
             } else if (loading) {
                 for (int i = 0; i < data.size(); i++)
                     adapter.addHotel((BnbInfoModel) data.get(i));
+                adapter.notifyDataSetChanged();
             } else {
                 adapter.setHotels(data);
                 hotelListView.onRefreshComplete();

@@ -143,6 +143,13 @@ public class MyHotel extends BaseActivity {
             pickerPanel.setVisibility(View.GONE);
     }
 
+    /**
+     * Called by MyHotelCallback once the server accepts the hotel.
+     */
+    public void onSubmitSuccess() {
+        goBack();
+    }
+
     @Click
     public void hidePicker() {
         pickerPanel.setVisibility(View.GONE);

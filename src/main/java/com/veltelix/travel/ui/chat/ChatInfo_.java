@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.veltelix.travel.R;
 
-import unnamed.ChatInfoClickC;
-import unnamed.ChatInfoClickD;
-import unnamed.ChatInfoClickB;
+import unnamed.ChatInfoCloseClick;
+import unnamed.ChatInfoExitClick;
+import unnamed.ChatInfoBackClick;
 import unnamed.ChatInfoRunnable;
 
 /**
@@ -63,15 +63,15 @@ public final class ChatInfo_
         memberContainer = ((LinearLayout) findViewById(R.id.member_container));
         View view_close_button = findViewById(R.id.close_button);
         if (view_close_button!= null) {
-            view_close_button.setOnClickListener(new ChatInfoClickC(this));
+            view_close_button.setOnClickListener(new ChatInfoCloseClick(this));
         }
         View view_exit_button = findViewById(R.id.exit_button);
         if (view_exit_button!= null) {
-            view_exit_button.setOnClickListener(new ChatInfoClickD(this));
+            view_exit_button.setOnClickListener(new ChatInfoExitClick(this));
         }
         View view_back_button = findViewById(R.id.back_button);
         if (view_back_button!= null) {
-            view_back_button.setOnClickListener(new ChatInfoClickB(this));
+            view_back_button.setOnClickListener(new ChatInfoBackClick(this));
         }
     }
 

@@ -43,14 +43,14 @@ import unnamed.ChatRoomOpenPersonCard;
 import unnamed.ChatRoomOpenTeamListCallback;
 import unnamed.ChatRoomTitleCallback;
 import unnamed.ChatRoomApi;
-import unnamed.ActivityRouter;
-import unnamed.ErrorLogger;
-import unnamed.StringUtil;
+import unnamed.ChatHelper;
+import unnamed.ErrorToast;
+import unnamed.StringUtils;
 import unnamed.MessageUtils;
 import unnamed.MessageAdapter;
 import unnamed.IdCallback;
-import unnamed.AppContext;
-import unnamed.MessageHub;
+import unnamed.AppConfig;
+import unnamed.MessageNotifier;
 import unnamed.ChatDao;
 import unnamed.MessageDao;
 import unnamed.XmppConnection;
@@ -101,7 +101,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 
 	private void openChatInfo() {
 		Intent intent = new Intent(this,
-				ActivityRouter.findGeneratedClass(ChatInfo.class));
+				ChatHelper.findGeneratedClass(ChatInfo.class));
 		intent.putExtra("parameterGroupID", chatModel.groupID);
 		intent.putExtra("parameterChatName", chatModel.gm.groupName);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -130,19 +130,19 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 	private boolean joinGroup() {
 		MultiUserChat muc = new MultiUserChat(XmppConnection.getConnection(),
 				MessageUtils.toRoomJid(chatModel.groupID + ""));
-		if (AppContext.mapCache.get(chatModel.groupID) == null) {
-			AppContext.mapCache.put(chatModel.groupID, muc);
+		if (AppConfig.mapCache.get(chatModel.groupID) == null) {
+			AppConfig.mapCache.put(chatModel.groupID, muc);
 		}
 		try {
-			muc.join(AppContext.currentUser.account);
+			muc.join(AppConfig.currentUser.account);
 		} catch (XMPPException e) {
-			ErrorLogger.logException(e);
+			ErrorToast.logException(e);
 		}
 		return muc.isJoined();
 	}
 
 	@Override
-	public void loadMoreMessages() {
+	public void onRefresh() {
 		// The index grows before the query and is never reset, even when nothing new comes back.
 		pageIndex++;
 		List newMessages = MessageDao.getMessagePage(chatModel, firstPage,
@@ -161,7 +161,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 
 	public void addMessage(MessageModel message) {
 		// Messages with a blank body are dropped completely: they are not shown, stored or sent.
-		if (StringUtil.hasText(message.msgBody)) {
+		if (StringUtils.hasText(message.msgBody)) {
 			if (chatAdapter == null) {
 				List list = new ArrayList();
 				list.add(message);
@@ -178,12 +178,14 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 				messageHandler.sendMessage(msg);
 			}
 			// Received messages are only marked read. Outgoing ones are stored and then handed to
-			// MessageHub for delivery.
+			// MessageNotifier for delivery.
 			if (message.isReceive) {
 				MessageDao.markMessageRead(message);
 			} else {
 				MessageDao.insertMessage(message);
-				MessageHub.getInstance(this).sendMessage(message);
+				// Group messages already went out through the room; only 1:1 ones go as a chat.
+				MessageNotifier notifier = MessageNotifier.getInstance(this);
+				if (!chatModel.isGroup) notifier.sendMessage(message);
 			}
 			// onDestroy saves this time with the chat.
 			chatModel.lastTalkTime = message.createTime;
@@ -201,7 +203,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 	@Click
 	public void openTeamMember() {
 		Intent intent = new Intent();
-		intent.setClass(this, ActivityRouter.findGeneratedClass(TeamMember.class));
+		intent.setClass(this, ChatHelper.findGeneratedClass(TeamMember.class));
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("parameterTeamModel", chatModel);
 		intent.putExtras(bundle);
@@ -211,7 +213,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 	@Click
 	public void openTeamPosition() {
 		Intent intent = new Intent();
-		intent.setClass(this, ActivityRouter.findGeneratedClass(TeamPosition.class));
+		intent.setClass(this, ChatHelper.findGeneratedClass(TeamPosition.class));
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("parameterTeamPositionModel", chatModel);
 		intent.putExtras(bundle);
@@ -228,7 +230,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 			return;
 		}
 		if (!chatModel.isGroup
-				&& chatModel.singleTargetUM.userID == AppContext.currentUser.userID) {
+				&& chatModel.singleTargetUM.userID == AppConfig.currentUser.userID) {
 			Toast.makeText(this, "您不能和自己聊天", Toast.LENGTH_SHORT).show();
 			finish();
 			return;
@@ -247,7 +249,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 			// When the group name is missing, the title is fetched asynchronously. The exit-button
 			// styling is applied only when the name is already known.
 			if (chatModel.gm == null
-					|| !StringUtil.hasText(chatModel.gm.groupName)) {
+					|| !StringUtils.hasText(chatModel.gm.groupName)) {
 				ChatRoomApi.getRoomName(chatModel.groupID,
 						new ChatRoomTitleCallback(this));
 			} else {
@@ -270,7 +272,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 	@Click
 	public void openTeamInvite() {
 		Intent intent = new Intent();
-		intent.setClass(this, ActivityRouter.findGeneratedClass(TeamInvite.class));
+		intent.setClass(this, ChatHelper.findGeneratedClass(TeamInvite.class));
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("paramsTeamInviteData", this.chatModel);
 		intent.putExtras(bundle);
@@ -285,7 +287,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 			return;
 		}
 		String text = messageInput.getText().toString();
-		if (!StringUtil.hasText(text)) {
+		if (!StringUtils.hasText(text)) {
 			Toast.makeText(this, "消息不能为空哦 ^_^", Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -293,7 +295,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 		long currentTime = now.getTime();
 		MessageModel message = new MessageModel();
 		message.createTime = currentTime;
-		message.msgFromID = AppContext.currentUser.userID;
+		message.msgFromID = AppConfig.currentUser.userID;
 		message.msgBody = text;
 		message.isReceive = false;
 		message.isReaded = true;
@@ -304,19 +306,19 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 			message.groupID = chatModel.groupID;
 
 			try {
-				MultiUserChat muc = (MultiUserChat) AppContext.mapCache
+				MultiUserChat muc = (MultiUserChat) AppConfig.mapCache
 						.get(this.chatModel.groupID);
 				// On a cache miss the room is joined here but not put into the cache.
 				if (muc == null) {
 					muc = new MultiUserChat(XmppConnection.getConnection(),
 							MessageUtils.toRoomJid(chatModel.groupID + ""));
-					muc.join(AppContext.currentUser.account);
+					muc.join(AppConfig.currentUser.account);
 				}
 				// A send failure is only logged. The message is still added and shown locally.
 				muc.sendMessage(MessageUtils.buildChatMessage(message.msgBody,
 						currentTime));
 			} catch (XMPPException e) {
-				ErrorLogger.logException(e);
+				ErrorToast.logException(e);
 			}
 		} else {
 			message.msgType = 2;
@@ -337,7 +339,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 		// group from the returned JSON.
 		if (!chatModel.isGroup) {
 			Intent intent = new Intent(this,
-					ActivityRouter.findGeneratedClass(SetGroupName.class));
+					ChatHelper.findGeneratedClass(SetGroupName.class));
 			startActivityForResult(intent, 1);
 		} else {
 			requestGroupInfo();
@@ -346,7 +348,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 
 	void requestGroupInfo() {
 		roomManager.exitMemberAsAdmin(chatModel.groupID,
-				AppContext.currentUser.userID, new ChatRoomOpenTeamListCallback(
+				AppConfig.currentUser.userID, new ChatRoomOpenTeamListCallback(
 						this));
 	}
 

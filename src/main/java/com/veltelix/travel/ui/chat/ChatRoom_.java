@@ -107,7 +107,7 @@ public final class ChatRoom_ extends ChatRoom {
 		{
 			View view = findViewById(R.id.memberButton);
 			if (view != null) {
-				view.setOnClickListener(new ChatRoomTeamPositionClick(this));
+				view.setOnClickListener(new ChatRoomTeamMemberClick(this));
 			}
 		}
 		{
@@ -119,7 +119,7 @@ public final class ChatRoom_ extends ChatRoom {
 		{
 			View view = findViewById(R.id.positionButton);
 			if (view != null) {
-				view.setOnClickListener(new ChatRoomTeamMemberClick(this));
+				view.setOnClickListener(new ChatRoomTeamPositionClick(this));
 			}
 		}
 		setupViews();

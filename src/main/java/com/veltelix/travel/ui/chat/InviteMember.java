@@ -36,8 +36,8 @@ import unnamed.CitySpinnerListener;
 import unnamed.InviteMemberSearchWatcher;
 import unnamed.InviteMemberCallback;
 import unnamed.ModalPromptView;
-import unnamed.AppContext;
-import unnamed.StringUtil;
+import unnamed.AppConfig;
+import unnamed.StringUtils;
 import unnamed.CheckableUserAdapter;
 import unnamed.CheckChangeListener;
 import unnamed.OnLoadMoreListener;
@@ -46,7 +46,7 @@ import unnamed.ChatRoomApi;
 import unnamed.UserApi;
 import unnamed.JiebanApi;
 import unnamed.PositionApi;
-import unnamed.AreaCache;
+import unnamed.ProvinceCityDao;
 import unnamed.ResponseCallback;
 
 /**
@@ -142,16 +142,16 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 		// Defaults to 0. The value is used as the key into mapCache when inviting.
 		this.roomId = getIntent().getExtras().getLong("InviteMemberRoomName",0);
 		// Any other tag value leaves both bars in their layout state and only shows a toast.
-		if (this.chatTag == (1 + AppContext.contactList.size())) {
+		if (this.chatTag == (1 + AppConfig.contactList.size())) {
 			destinationLabel.setText("目的地");
 			destinationBar.setVisibility(View.VISIBLE);
 			cityBar.setVisibility(View.VISIBLE);
 			initSpinners();
-		} else if (this.chatTag == (2 + AppContext.contactList.size())) {
+		} else if (this.chatTag == (2 + AppConfig.contactList.size())) {
 			destinationBar.setVisibility(View.GONE);
 			cityBar.setVisibility(View.GONE);
 		} else if (this.chatTag > 0
-				&& this.chatTag < (1 + AppContext.contactList.size())) {
+				&& this.chatTag < (1 + AppConfig.contactList.size())) {
 			destinationBar.setVisibility(View.GONE);
 			cityBar.setVisibility(View.GONE);
 		} else {
@@ -171,19 +171,19 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 
 	private void initSpinners() {
 		ArrayAdapter adapter = new ArrayAdapter(this,
-				android.R.layout.simple_spinner_item, AreaCache.getProvinceNames());
+				android.R.layout.simple_spinner_item, ProvinceCityDao.getProvinceNames());
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		provinceSpinner.setAdapter(adapter);
 		provinceSpinner.setOnItemSelectedListener(provinceListener);
 		// Both spinners share one adapter and start on the name of the current user's city.
-		provinceSpinner.setSelection(adapter.getPosition(AreaCache
+		provinceSpinner.setSelection(adapter.getPosition(ProvinceCityDao
 				.findByBaiduCodeAgain(
-						AppContext.currentUser.location.locBaiDuCityCode).name));
+						AppConfig.currentUser.location.locBaiDuCityCode).cityName));
 		cityCodeSpinner.setAdapter(adapter);
 		cityCodeSpinner.setOnItemSelectedListener(this.cityListener);
-		cityCodeSpinner.setSelection(adapter.getPosition(AreaCache
+		cityCodeSpinner.setSelection(adapter.getPosition(ProvinceCityDao
 				.findByBaiduCodeAgain(
-						AppContext.currentUser.location.locBaiDuCityCode).name));
+						AppConfig.currentUser.location.locBaiDuCityCode).cityName));
 	}
 
 	@Override
@@ -201,30 +201,30 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 				new UserApi().searchByName(searchInput.getText().toString(),
 						pageNumber, 10, nameCallback);
 			} else {
-				new JiebanApi().getUsersByCityId(AreaCache.findPcIdByName(
-						AppContext.currentUser.location.locCity).intValue(),
-						AreaCache.findPcIdByName(
+				new JiebanApi().getUsersByCityId(ProvinceCityDao.findPcIdByName(
+						AppConfig.currentUser.location.locCity).intValue(),
+						ProvinceCityDao.findPcIdByName(
 								districtSpinner.getSelectedItem().toString())
 								.intValue(), pageNumber, 10, cityCallback);
 			}
-		} else if (chatTag == (AppContext.contactList.size() + 1)) {
+		} else if (chatTag == (AppConfig.contactList.size() + 1)) {
 			new JiebanApi().getUsersByCityId(
-					AreaCache
-							.findPcIdByName(AppContext.currentUser.location.locCity)
+					ProvinceCityDao
+							.findPcIdByName(AppConfig.currentUser.location.locCity)
 							.intValue(),
-					AreaCache
+					ProvinceCityDao
 							.findPcIdByName(
-									AppContext.currentUser.location.locCity)
+									AppConfig.currentUser.location.locCity)
 							.intValue(), page, 10, cityCallback);
-		} else if (chatTag == (AppContext.contactList.size() + 2)) {
+		} else if (chatTag == (AppConfig.contactList.size() + 2)) {
 			// Friends and nearby queries use pages of 15. The other queries use 10.
 			new UserApi().getFriends(page, 15, cityCallback);
 		} else if (chatTag > 0
-				&& chatTag < (1 + AppContext.contactList.size())) {
+				&& chatTag < (1 + AppConfig.contactList.size())) {
 			// GeoPoint takes microdegrees. For example, latitude 39.9 becomes 39900000.
 			new PositionApi().fetchNearbyAtPoint(new GeoPoint(
-					(int) (AppContext.currentUser.location.locLatitude * 1E6),
-					(int) (AppContext.currentUser.location.locLongitude * 1E6)),
+					(int) (AppConfig.currentUser.location.locLatitude * 1E6),
+					(int) (AppConfig.currentUser.location.locLongitude * 1E6)),
 					0, chatTag, page, 15, cityCallback);
 		}
 	}
@@ -238,7 +238,7 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 
 	@Click
 	public void onSearchClick() {
-		if (StringUtil.hasText(searchInput.getText().toString())) {
+		if (StringUtils.hasText(searchInput.getText().toString())) {
 			this.pageNumber = 1;
 			this.filterEnabled = true;
 			this.searchByName = true;
@@ -255,8 +255,8 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 		this.pageNumber = 1;
 		this.filterEnabled = true;
 		this.searchByName = false;
-		jieban.getUsersByCityId(AreaCache.findPcIdByName(
-				AppContext.currentUser.location.locCity).intValue(), AreaCache
+		jieban.getUsersByCityId(ProvinceCityDao.findPcIdByName(
+				AppConfig.currentUser.location.locCity).intValue(), ProvinceCityDao
 				.findPcIdByName(districtSpinner.getSelectedItem().toString())
 				.intValue(), pageNumber, 10, cityCallback);
 	}
@@ -266,7 +266,7 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 		ChatRoomApi chatRoomApi = new ChatRoomApi();
 		// The toast and result follow the invite call directly, whatever it does.
 		if (selectedUsers != null && !selectedUsers.isEmpty()) {
-			chatRoomApi.inviteUsers((MultiUserChat) AppContext.mapCache.get(roomId),
+			chatRoomApi.inviteUsers((MultiUserChat) AppConfig.mapCache.get(roomId),
 					this.selectedUsers);
 			Toast.makeText(this, "邀请成功", Toast.LENGTH_SHORT).show();
 			// Result code 2 is used for confirm, cancel and back. Only the boolean extra differs.

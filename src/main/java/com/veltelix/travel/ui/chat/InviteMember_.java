@@ -16,7 +16,7 @@ import unnamed.InviteMemberConfirmClickListener;
 import unnamed.InviteMemberCancelClickListener;
 import unnamed.InviteMemberResetClickListener;
 import unnamed.InviteMemberSearchClickListener;
-import unnamed.InviteMemberInitRunnable;
+import unnamed.InviteMemberInitTask;
 import unnamed.InviteMemberIndexTask;
 
 /**
@@ -73,7 +73,7 @@ public final class InviteMember_ extends InviteMember {
 	public void initViews() {
 		// Runs only after setContentView, because the handler post executes after onCreate
 		// returns.
-		uiHandler.post(new InviteMemberInitRunnable(this));
+		uiHandler.post(new InviteMemberInitTask(this));
 	}
 
 	private void superInitViews() {

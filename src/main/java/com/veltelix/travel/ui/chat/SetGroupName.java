@@ -13,8 +13,8 @@ import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.UiThread;
 import com.googlecode.androidannotations.annotations.ViewById;
 
-import unnamed.AppContext;
-import unnamed.StringUtil;
+import unnamed.AppConfig;
+import unnamed.StringUtils;
 
 /**
  * Dialog-style activity that collects a group chat name and hands it back to the caller through
@@ -30,10 +30,10 @@ public class SetGroupName extends Activity {
 	void adjustWindowSize() {
 		WindowManager.LayoutParams params;
 		params = getWindow().getAttributes();
-		// The window takes 40% of AppContext.counterB for height and 80% of counterA for width;
+		// The window takes 40% of AppConfig.counterB for height and 80% of counterA for width;
 		// with 1280 and 720 that gives 512 by 576.
-		params.height = (int) (AppContext.counterB * 0.4);
-		params.width = (int) (AppContext.counterA * 0.8);
+		params.height = (int) (AppConfig.counterB * 0.4);
+		params.width = (int) (AppConfig.counterA * 0.8);
 		params.alpha = 1.0f;
 		// A dim amount of zero leaves the activity underneath undimmed behind this small window.
 		params.dimAmount = 0.0f;
@@ -44,7 +44,7 @@ public class SetGroupName extends Activity {
 	public void onConfirm() {
 		// An empty name is rejected with a toast and the activity stays open, so the caller never
 		// gets an empty name back.
-		if (StringUtil.isEmpty(groupNameEdit.getText().toString())) {
+		if (StringUtils.isEmpty(groupNameEdit.getText().toString())) {
 			Toast.makeText(this, "群聊名称不能为空", 0).show();
 		} else {
 			// Result code 2 and the "parameterChatModel" extra are what the caller reads; the name

@@ -30,12 +30,12 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContext;
+import unnamed.AppConfig;
 import unnamed.DefaultImageProvider;
 import unnamed.ImageFileUtil;
 import unnamed.PhotoNoteAddImageListener;
 import unnamed.PhotoNoteCameraListener;
-import unnamed.PhotoNoteCloseListener;
+import unnamed.PhotoNoteHidePopupListener;
 import unnamed.PhotoNoteDraftOpenListener;
 import unnamed.PhotoNoteGalleryListener;
 import unnamed.PhotoNoteInitClickListener;
@@ -157,7 +157,7 @@ public class AddNewPhotoNote extends Activity {
 
 	/**
 	 * Starts the gallery or the camera writing into a new timestamped jpg under
-	 * AppContext.photoDirPath. It refuses once 3 photos are attached or when external storage is
+	 * AppConfig.photoDirPath. It refuses once 3 photos are attached or when external storage is
 	 * not mounted.
 	 */
 	private void pickPhoto(int activity_requestcode) {
@@ -170,12 +170,12 @@ public class AddNewPhotoNote extends Activity {
 			return;
 		}
 
-		File file = new File(AppContext.photoDirPath);
+		File file = new File(AppConfig.photoDirPath);
 		if (!file.exists())
 			file.mkdirs();
 
 		
-		String photoPath = (new StringBuilder()).append(AppContext.photoDirPath)
+		String photoPath = (new StringBuilder()).append(AppConfig.photoDirPath)
 				.append(System.currentTimeMillis()).append(".jpg").toString();
 		if (currentPhotoPath != null) {
 			currentPhotoPath = null;
@@ -260,7 +260,7 @@ public class AddNewPhotoNote extends Activity {
 	View.OnClickListener backClickListener = new PhotoNoteInitClickListener(this);
 	View.OnClickListener tagClickListener = new PhotoNoteTypeSelectListener(this);
 	View.OnClickListener addPhotoClickListener = new PhotoNoteAddImageListener(this);
-	View.OnClickListener closeClickListener = new PhotoNoteCloseListener(this);
+	View.OnClickListener closeClickListener = new PhotoNoteHidePopupListener(this);
 	View.OnClickListener cancelClickListener = new PhotoNoteCameraListener(this);
 	View.OnClickListener shootClickListener = new PhotoNoteGalleryListener(this);
 	View.OnClickListener publishClickListener = new PhotoNotePublishListener(this);
@@ -380,7 +380,7 @@ public class AddNewPhotoNote extends Activity {
 		publishButton.setBackgroundColor(0);
 		bindClickListeners();
 
-		File file = new File(AppContext.photoDirPath);
+		File file = new File(AppConfig.photoDirPath);
 		if (!file.exists()) {
 			file.mkdirs();
 		}

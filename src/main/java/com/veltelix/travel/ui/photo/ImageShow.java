@@ -60,9 +60,9 @@ public class ImageShow extends BaseActivity {
 
 		pagerAdapter = new ViewPagerAdapter(pageViews);
 		viewPager = (ViewPager) findViewById(R.id.view_pager);
-		viewPager.a(pagerAdapter);
-		viewPager.a_8(startIndex);
-		viewPager.a_9(new ImageShowPageChangeListener(this));
+		viewPager.setAdapter(pagerAdapter);
+		viewPager.setCurrentItem(startIndex);
+		viewPager.setOnPageChangeListener(new ImageShowPageChangeListener(this));
 		// Only the start page's image is requested here; the result comes back through
 		// imageHandler with the index.
 		ImageFileUtil.loadImage((new StringBuilder())

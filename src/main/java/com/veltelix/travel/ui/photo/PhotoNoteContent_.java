@@ -41,7 +41,7 @@ public final class PhotoNoteContent_
         super.onCreate(savedInstanceState);
         // Every setContentView overload calls initViews, so the fields below get bound whichever
         // overload is used.
-        setContentView(R.layout.note_form);
+        setContentView(R.layout.activity_photonotecontent);
     }
 
     @Override
@@ -95,15 +95,13 @@ public final class PhotoNoteContent_
             // without that view just gets no handler.
             View view = findViewById(R.id.avatarLogo);
             if (view != null) {
-                // The avatar view gets the back listener; listener names and view ids do not line
-                // up one to one, so check both before moving a handler.
-                view.setOnClickListener(new ContentBackClickListener(this));
+                view.setOnClickListener(new ContentAvatarClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.navShareBtn);
             if (view != null) {
-                view.setOnClickListener(new ContentConfirmClickListener(this));
+                view.setOnClickListener(new ContentSendClickListener(this));
             }
         }
         {
@@ -125,23 +123,21 @@ public final class PhotoNoteContent_
             }
         }
         {
-            View view = findViewById(R.id.noteDeleteBtnImg);
+            View view = findViewById(R.id.noteContentImageOne);
             if (view != null) {
                 view.setOnClickListener(new ContentDeleteClickListener(this));
             }
         }
         {
-            // The second thumbnail gets the avatar listener, and the return button below gets the
-            // send listener.
             View view = findViewById(R.id.noteContentImageTwo);
             if (view != null) {
-                view.setOnClickListener(new ContentAvatarClickListener(this));
+                view.setOnClickListener(new ContentConfirmClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.note_title_return_btn);
             if (view != null) {
-                view.setOnClickListener(new ContentSendClickListener(this));
+                view.setOnClickListener(new ContentBackClickListener(this));
             }
         }
         {
@@ -160,7 +156,7 @@ public final class PhotoNoteContent_
         }
         // Called last, after every field and listener above is bound, because it may use any of
         // them.
-        afterViews();
+        bindAndLoad();
     }
 
     private void restoreState(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import com.veltelix.travel.app.BaseListView;
 
 import unnamed.PhotoNoteListEditClickListener;
 import unnamed.PhotoNoteListHomeClickListener;
-import unnamed.PhotoNoteListHeaderClickListener;
+import unnamed.PhotoNoteListMessagesClickListener;
 import unnamed.PhotoNoteListItemClickListener;
 
 /**
@@ -77,7 +77,7 @@ public final class PhotoNoteList_
             // The whole feed root gets a click handler, not only the header row.
             View view = findViewById(R.id.note_feed_main);
             if (view != null) {
-                view.setOnClickListener(new PhotoNoteListHeaderClickListener(this));
+                view.setOnClickListener(new PhotoNoteListMessagesClickListener(this));
             }
         }
         {

@@ -18,14 +18,12 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import java.io.File;
 
 import unnamed.PhotoPagerAdapter;
-import unnamed.UnlimitedDiskCache;
-import unnamed.CacheKeyFileNameGenerator;
-import unnamed.DisplayImageOptions;
-import unnamed.DisplayImageOptionsBuilder;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfiguration;
-import unnamed.ImageLoaderConfigurationBuilder;
-import unnamed.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 /**
  * Full-screen pager over a note's photos, opened at the index passed under "DBW_PHOTO_SHOW_INDEX".
@@ -63,8 +61,8 @@ public class PhotoShow
             finish();
         }
         initImageLoader(this);
-        displayOptions = new DisplayImageOptionsBuilder()
-                .setLoadingResource(R.drawable.icon_default_position).cacheInMemory(true)
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.icon_default_position).cacheInMemory(true)
                 .cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .bitmapConfig(Bitmap.Config.RGB_565)
@@ -86,11 +84,11 @@ public class PhotoShow
         options.inScaled = true;
         // Two worker threads at low priority, newest request first, so the page in view loads
         // before older ones.
-        ImageLoaderConfiguration config = new ImageLoaderConfigurationBuilder(context)
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .threadPoolSize(2)
                 .threadPriority(Thread.NORM_PRIORITY - 2)
-                .denyMultiSizeCache()
-                .diskFileNameGenerator(new CacheKeyFileNameGenerator())
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
                 .diskCacheSize(50 * 1024 * 1024)
                         // 50 Mb
                 .diskCache(new UnlimitedDiskCache(cacheDir))
@@ -109,7 +107,7 @@ public class PhotoShow
         if (imageLoader != null) {
             // Reset and resume on each return to this screen, after the loader has been set up
             // with init.
-            imageLoader.reset();
+            imageLoader.stop();
             imageLoader.resume();
         }
         super.onResume();

@@ -6,8 +6,8 @@ import android.widget.Button;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.TempPhotoNoteDClickListener;
-import unnamed.TempPhotoNoteEClickListener;
+import unnamed.TempPhotoNoteBackClickListener;
+import unnamed.TempPhotoNoteClearClickListener;
 
 /**
  * Subclass that binds the layout's views and click listeners whenever a content view is set, then
@@ -18,16 +18,16 @@ public final class TempPhotoNote_ extends TempPhotoNote
     private void initLoader()
     {
         listView = ((BaseListView) findViewById(2131099785));
-        clearButton = ((Button) findViewById(2131099665));
+        addButton = ((Button) findViewById(2131099665));
         backButton = ((Button) findViewById(2131099663));
         // The clear button is looked up a second time; its listener is attached only when the view
         // exists in the current layout.
         View view = findViewById(2131099665);
         if(view != null)
-            view.setOnClickListener(new TempPhotoNoteEClickListener(this));
+            view.setOnClickListener(new TempPhotoNoteClearClickListener(this));
         view = findViewById(2131099663);
         if(view != null)
-            view.setOnClickListener(new TempPhotoNoteDClickListener(this));
+            view.setOnClickListener(new TempPhotoNoteBackClickListener(this));
         setupViews();
     }
 

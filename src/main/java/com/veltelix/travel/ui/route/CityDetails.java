@@ -154,7 +154,7 @@ public class CityDetails extends BaseActivity
         // The position indexes groups, so groups must already be filled by the search callback
         // before any group click.
         ApiStatus status = (ApiStatus)this.groups.get(position);
-        routeFetcher.getCityRoutes(status.code, cityRoute.destinCityCode, 1, 100, new CityDetailsExpandTask(this, position));
+        routeFetcher.getUsersByCityId(status.code, cityRoute.destinCityCode, 1, 100, new CityDetailsExpandTask(this, position));
     }
 
     @Click
@@ -182,7 +182,7 @@ public class CityDetails extends BaseActivity
             this.routeFetcher = new JiebanApi();
             this.routeRequester = new TravelJsonParser();
             // The keyword search result arrives in routeCallback, which fills the groups list.
-            routeFetcher.searchByKeywordNew(this.cityRoute.destinCityCode, 1, 100, this.routeCallback);
+            routeFetcher.getByCityId(this.cityRoute.destinCityCode, 1, 100, this.routeCallback);
         }else {
             showRouteNotFound(this.titleText);
         }

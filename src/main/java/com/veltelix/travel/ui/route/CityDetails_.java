@@ -9,8 +9,8 @@ import android.widget.ExpandableListView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.widget.MarqueeText;
 
-import unnamed.CityDetailsCClickListener;
-import unnamed.CityDetailsDClickListener;
+import unnamed.CityDetailsBackClickListener;
+import unnamed.CityDetailsPublishClickListener;
 import unnamed.CityDetailsRunner;
 
 /**
@@ -41,10 +41,10 @@ public final class CityDetails_ extends CityDetails
         titleText = ((MarqueeText)findViewById(2131099841));
         View view = findViewById(2131099840);
         if (view != null)
-            view.setOnClickListener(new CityDetailsCClickListener(this));
+            view.setOnClickListener(new CityDetailsBackClickListener(this));
         view = findViewById(2131099884);
         if (view != null)
-            view.setOnClickListener(new CityDetailsDClickListener(this));
+            view.setOnClickListener(new CityDetailsPublishClickListener(this));
     }
 
     private void restoreState(Bundle savedInstanceState)

@@ -195,9 +195,6 @@ public class JoinedPerson extends BaseActivity implements OnLoadMoreListener, On
     void initViews()
     {
         ((TextView) findViewById(R.id.titleId)).setText("有意向用户");
-        // initViews calls initFromIntent again, and bindViews also calls both, so a single bind
-        // can send the first page request more than once.
-        this.initFromIntent();
     }
 
     @Click

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.JoinedPersonEClickListener;
+import unnamed.JoinedPersonBackClickListener;
 import unnamed.JoinedPersonItemClickListener;
 
 /**
@@ -25,15 +25,13 @@ public final class JoinedPerson_ extends JoinedPerson
         titleView = (TextView) findViewById(2131100180);
         View view = findViewById(2131099663);
         if (view != null)
-            view.setOnClickListener(new JoinedPersonEClickListener(this));
+            view.setOnClickListener(new JoinedPersonBackClickListener(this));
         // The same id as listView, looked up again as an AdapterView to attach the item click
         // listener.
         AdapterView adapterview = (AdapterView) findViewById(2131099785);
         if (adapterview != null){
             adapterview.setOnItemClickListener(new JoinedPersonItemClickListener(this));
         }
-        // Calls initFromIntent here and again from inside initViews, so the intent is read and a
-        // load may start twice per bind.
         initFromIntent();
         initViews();
 

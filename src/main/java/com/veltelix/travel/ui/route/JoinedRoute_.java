@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.JoinedRouteDClickListener;
-import unnamed.JoinedRouteEClickListener;
+import unnamed.JoinedRouteBackClickListener;
+import unnamed.JoinedRouteCloseClickListener;
 import unnamed.JoinedRouteItemClickListener;
 import unnamed.JoinedRouteRunnable;
 
@@ -38,10 +38,10 @@ public final class JoinedRoute_ extends JoinedRoute
         // The same id as titleView above; the click listener attached here goes on that view.
         View view = findViewById(2131099968);
         if (view != null)
-            view.setOnClickListener(new JoinedRouteDClickListener(this));
+            view.setOnClickListener(new JoinedRouteBackClickListener(this));
         view = findViewById(R.id.backButton);
         if (view != null)
-            view.setOnClickListener(new JoinedRouteEClickListener(this));
+            view.setOnClickListener(new JoinedRouteCloseClickListener(this));
         // The same id as listView, looked up again to attach the item click listener.
         AdapterView adapterview = (AdapterView) findViewById(2131099785);
         if (adapterview != null)

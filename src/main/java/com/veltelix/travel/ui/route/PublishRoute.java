@@ -114,8 +114,8 @@ public class PublishRoute extends BaseActivity{
 	private int year,month,dayOfMonth;
 	
 	/**
-	 * Both date listeners get this activity so they can write the picked date back through
-	 * setYear, setMonth and setDayOfMonth and the date text views.
+	 * Both date listeners get this activity so they can write the picked date into the date text
+	 * views.
 	 */
 	private OnDateSetListener startDateListener=new StartDateSetListener(PublishRoute.this);
 	private OnDateSetListener endDateListener=new EndDateSetListener(PublishRoute.this);
@@ -143,13 +143,13 @@ public class PublishRoute extends BaseActivity{
 		fromSpinner.setAdapter(adapter);
 		fromSpinner.setOnItemSelectedListener(fromSpinnerListener); 
 		//初始化选中当前行政口所在城市
-		fromSpinner.setSelection(adapter.getPosition(ProvinceCityDao.findByBaiduCodeAgain(AppConfig.currentUser.location.locBaiDuCityCode).provinceName));
+		fromSpinner.setSelection(adapter.getPosition(ProvinceCityDao.findByPcId(ProvinceCityDao.findByBaiduCodeAgain(AppConfig.currentUser.location.locBaiDuCityCode).provinceId / 10000 * 10000).cityName));
 		
 		//目的地下拉列表初始化
 		toSpinner.setAdapter(adapter);
 		toSpinner.setOnItemSelectedListener(toSpinnerListener); 
 		//初始化选中当前行政口所在城市
-		toSpinner.setSelection(adapter.getPosition(ProvinceCityDao.findByBaiduCodeAgain(AppConfig.currentUser.location.locBaiDuCityCode).provinceName));
+		toSpinner.setSelection(adapter.getPosition(ProvinceCityDao.findByPcId(ProvinceCityDao.findByBaiduCodeAgain(AppConfig.currentUser.location.locBaiDuCityCode).provinceId / 10000 * 10000).cityName));
 		
 		// Calendar.MONTH is zero based, so the shown text adds one: March 5 is stored as month 2
 		// and shown as "2024-3-5" style text.
@@ -313,8 +313,7 @@ public class PublishRoute extends BaseActivity{
 		long startDate=DateUtil.parseDateToMillis(startDateText.getText().toString(), "yyyy-MM-dd");
 		//结束日期
 		long endDate=DateUtil.parseDateToMillis(endDateText.getText().toString(), "yyyy-MM-dd");
-		// Reference date built from year, month and dayOfMonth, which start as today and are
-		// changed by the date listeners.
+		// Reference date built from year, month and dayOfMonth, which hold today.
 		long currentDate=DateUtil.parseDateToMillis(""+year+"-"+(month+1)+"-"+dayOfMonth, "yyyy-MM-dd");
 		if(startDate<currentDate){
 			Toast.makeText(PublishRoute.this, "出发日期不能为过去时间哦 ^_^", Toast.LENGTH_SHORT).show();
@@ -327,16 +326,16 @@ public class PublishRoute extends BaseActivity{
 		}else{
 			aJieban= new CompanionTrip();
 			aJieban.departureCity=startDateText.getText().toString();
-			aJieban.endDate=endDateText.getText().toString();
-			aJieban.targetCityName=fromProvinceSpinner.getSelectedItem().toString();
+			aJieban.textA=endDateText.getText().toString();
+			aJieban.targetCityName=toProvinceSpinner.getSelectedItem().toString();
 			aJieban.targetCity=ProvinceCityDao.findPcIdByName(aJieban.targetCityName);
-			aJieban.contact=toProvinceSpinner.getSelectedItem().toString();
+			aJieban.contact=fromProvinceSpinner.getSelectedItem().toString();
 			aJieban.id=ProvinceCityDao.findPcIdByName(aJieban.contact);
 			// Integer.parseInt throws on text that is not a whole number or is out of int range;
 			// only emptiness is checked above.
 			aJieban.days=Integer.parseInt(dayCountInput.getText().toString());
 			aJieban.remark=routeNameInput.getText().toString();
-			aJieban.peopleCount=Integer.parseInt(peopleCountInput.getText().toString());
+			aJieban.countA=Integer.parseInt(peopleCountInput.getText().toString());
 			aJieban.note=getCityTagsText();
 			// gender is 1 for soloRadio, 2 for groupRadio, and 0 otherwise, including anyRadio or
 			// no selection.
@@ -364,8 +363,7 @@ public class PublishRoute extends BaseActivity{
 		Dialog myDialog=null;
 		switch(id){
 		 case ID_GETDATE:
-			// Both pickers open at the stored year, month and day, so each opens at the last
-			// picked date.
+			// Both pickers open at the stored year, month and day (today).
 			myDialog=new DatePickerDialog(this,startDateListener, year, month, dayOfMonth);
 		    break;
 		 case ID_ENDDATE:

@@ -25,7 +25,7 @@ import unnamed.ItineraryAdapter;
 import unnamed.JiebanApi;
 import unnamed.MessageDialogRequest;
 import unnamed.ModalPromptView;
-import unnamed.ModuleUtil;
+import unnamed.ChatHelper;
 import unnamed.OnItineraryDeleteListener;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -222,7 +222,7 @@ public class PublishedRoute extends BaseActivity implements OnLoadMoreListener,O
 	 */
 	@Click
 	public void onJoinedClick() {
-		Intent intent = new Intent(PublishedRoute.this, ModuleUtil.findGeneratedClass(JoinedRoute.class));
+		Intent intent = new Intent(PublishedRoute.this, ChatHelper.findGeneratedClass(JoinedRoute.class));
 		// CLEAR_TOP reuses an existing JoinedRoute in the back stack instead of stacking another
 		// copy.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -262,7 +262,7 @@ public class PublishedRoute extends BaseActivity implements OnLoadMoreListener,O
 		Bundle bundle=new Bundle();
 		// Only partnerId is passed; RouteDetails reads it under the key "ROUTE_ID".
 		bundle.putSerializable("ROUTE_ID", jieban.partnerId);
-		openPage(new Intent(PublishedRoute.this,ModuleUtil.findGeneratedClass(RouteDetails.class)).putExtras(bundle));
+		openPage(new Intent(PublishedRoute.this,ChatHelper.findGeneratedClass(RouteDetails.class)).putExtras(bundle));
 		
 	}
 	

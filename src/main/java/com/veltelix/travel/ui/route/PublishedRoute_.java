@@ -76,11 +76,11 @@ public final class PublishedRoute_
         publishedButton = ((Button) findViewById(R.id.publishedButton));
         View view = findViewById(R.id.navBackButton);
         if (view!= null) {
-            view.setOnClickListener(new PublishedRouteEditClickListener(this));
+            view.setOnClickListener(new PublishedRouteDeleteClickListener(this));
         }
         View view2 = findViewById(R.id.joinedTabButton);
         if (view2!= null) {
-            view2.setOnClickListener(new PublishedRouteDeleteClickListener(this));
+            view2.setOnClickListener(new PublishedRouteEditClickListener(this));
         }
         AdapterView view3 = ((AdapterView) findViewById(R.id.routeListView));
         if (view3!= null) {

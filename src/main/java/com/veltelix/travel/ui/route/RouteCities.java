@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.CompanionTrip;
 import unnamed.JiebanApi;
 import unnamed.ModalPromptView;
-import unnamed.ModuleUtil;
+import unnamed.ChatHelper;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.ResponseCallback;
@@ -174,7 +174,7 @@ public class RouteCities extends BaseActivity implements OnLoadMoreListener, OnR
 		selectedPosition=position;
 		//运行携带参数的跳转
 		Intent intent = null;
-		intent = new Intent(RouteCities.this, ModuleUtil.findGeneratedClass(RouteDetails.class));
+		intent = new Intent(RouteCities.this, ChatHelper.findGeneratedClass(RouteDetails.class));
 		//添加参数
 		CompanionTrip jieban=(CompanionTrip)routeListView.getItemAtPosition(position);
 		// Passes only partnerId, which RouteDetails reads under the key "ROUTE_ID".

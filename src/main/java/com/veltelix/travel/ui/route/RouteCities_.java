@@ -96,7 +96,7 @@ public final class RouteCities_
             view_routeListView.setOnItemClickListener(new RouteCitiesItemClickListener(this));
         }
         // Called last so every field and listener above is ready.
-        setupViews();
+        initViews();
     }
 
 }

@@ -19,11 +19,11 @@ import com.googlecode.androidannotations.annotations.ViewById;
 import unnamed.RouteDetailsLoadCallback;
 import unnamed.RouteDetailsFavoriteCallback;
 import unnamed.RouteDetailsBaseCallback;
-import unnamed.ActivityRouter;
+import unnamed.ChatHelper;
 import unnamed.UserApi;
 import unnamed.JiebanApi;
-import unnamed.AreaParser;
-import unnamed.Itinerary;
+import unnamed.TravelJsonParser;
+import unnamed.CompanionTrip;
 import unnamed.ResponseCallback;
 
 @EActivity(2130903123)
@@ -35,8 +35,8 @@ public class RouteDetails
     public Button actionButton;
     @ViewById
     public ImageView avatarImage;
-    private AreaParser ownerModel;
-    private Itinerary routeDetail;
+    private TravelJsonParser ownerModel;
+    private CompanionTrip routeDetail;
     @ViewById
     public LinearLayout detailsLayout;
     @ViewById
@@ -85,12 +85,12 @@ public class RouteDetails
     private ResponseCallback joinCallback = new RouteDetailsFavoriteCallback(this);
 
     // Accessors used by the callback classes.
-    public static AreaParser getOwnerModel(RouteDetails instance) {
+    public static TravelJsonParser getOwnerModel(RouteDetails instance) {
         return instance.ownerModel;
 
     }
 
-    public static Itinerary getRouteDetail(RouteDetails instance) {
+    public static CompanionTrip getRouteDetail(RouteDetails instance) {
         return instance.routeDetail;
     }
 
@@ -105,7 +105,7 @@ public class RouteDetails
 
     @Click
     public void openJoinedPersons() {
-        openActivity(new Intent(RouteDetails.this, ActivityRouter.findGeneratedClass(JoinedPerson.class)).putExtra("ROUTE_ID", routeId));
+        openActivity(new Intent(RouteDetails.this, ChatHelper.findGeneratedClass(JoinedPerson.class)).putExtra("ROUTE_ID", routeId));
     }
 
     /**
@@ -115,7 +115,7 @@ public class RouteDetails
     @Click
     public void openPersonCard() {
         Intent intent = new Intent();
-        intent.setClass(RouteDetails.this, ActivityRouter.findGeneratedClass(PersonInfoCard.class));
+        intent.setClass(RouteDetails.this, ChatHelper.findGeneratedClass(PersonInfoCard.class));
         long uid = this.routeDetail.user.userID;
         Bundle bundle = new Bundle();
         bundle.putLong("DBW_USERCARD_UID", uid);
@@ -129,20 +129,20 @@ public class RouteDetails
      */
     @Click
     public void toggleJoin() {
-        if (routeDetail.isJoined) {
+        if (routeDetail.flagB) {
             new UserApi().addFriend(routeDetail.user.userID, new RouteDetailsBaseCallback(RouteDetails.this));
-            ActivityRouter.openChatRoom(this, routeDetail.user);
+            ChatHelper.openChatRoom(this, routeDetail.user);
         } else {
             routeDataManager.replyJieban(routeId, joinCallback);
         }
     }
 
-    public static void setOwnerModel(RouteDetails instance, AreaParser model) {
+    public static void setOwnerModel(RouteDetails instance, TravelJsonParser model) {
         instance.ownerModel = model;
 
     }
 
-    public static void setRouteDetail(RouteDetails instance, Itinerary detail) {
+    public static void setRouteDetail(RouteDetails instance, CompanionTrip detail) {
         instance.routeDetail = detail;
 
     }

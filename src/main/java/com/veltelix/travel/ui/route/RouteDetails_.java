@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import unnamed.RouteDetailsShareClickListener;
 import unnamed.RouteDetailsBackClickListener;
-import unnamed.RouteDetailsJoinClickListener;
-import unnamed.RouteDetailsJoinedPersonsClickListener;
+import unnamed.RouteDetailsClickF;
+import unnamed.RouteDetailsClickD;
 import unnamed.RouteDetailsRunnable;
 
 /**
@@ -108,11 +108,11 @@ public final class RouteDetails_
         }
         View view_secondaryButton = findViewById(2131100174);
         if (view_secondaryButton!= null) {
-            view_secondaryButton.setOnClickListener(new RouteDetailsJoinClickListener(this));
+            view_secondaryButton.setOnClickListener(new RouteDetailsClickF(this));
         }
         View view_actionButton = findViewById(2131100175);
         if (view_actionButton!= null) {
-            view_actionButton.setOnClickListener(new RouteDetailsJoinedPersonsClickListener(this));
+            view_actionButton.setOnClickListener(new RouteDetailsClickD(this));
         }
     }
 

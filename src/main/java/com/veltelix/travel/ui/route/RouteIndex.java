@@ -29,12 +29,12 @@ import java.util.Calendar;
 import unnamed.RouteIndexLoader;
 import unnamed.RouteIndexDateSetListener;
 import unnamed.RouteIndexHolder;
-import unnamed.ActivityRouter;
+import unnamed.ChatHelper;
 import unnamed.StringUtils;
 import unnamed.CityIndexAdapter;
 import unnamed.CityIndexListener;
 import unnamed.JiebanApi;
-import unnamed.AreaParser;
+import unnamed.TravelJsonParser;
 import unnamed.ListPair;
 import unnamed.ResponseCallback;
 
@@ -56,7 +56,7 @@ public class RouteIndex
     TextView titleText;
     CityIndexAdapter nowCityAdapter;
     JiebanApi routeRequest;
-    public AreaParser cityRequest;
+    public TravelJsonParser cityRequest;
     public ListPair cityData;
     @ViewById
     Button dateButton;
@@ -94,7 +94,7 @@ public class RouteIndex
     
     @Click
     public void openPublishedRoutes() {
-        this.startActivity(new Intent(RouteIndex.this, ActivityRouter.findGeneratedClass(PublishedRoute.class)));
+        this.startActivity(new Intent(RouteIndex.this, ChatHelper.findGeneratedClass(PublishedRoute.class)));
     }
 
     /**
@@ -102,7 +102,7 @@ public class RouteIndex
      */
     @Click
     public void openPublishRoute() {
-    	Intent intent = new Intent(RouteIndex.this, ActivityRouter.findGeneratedClass(PublishRoute.class));
+    	Intent intent = new Intent(RouteIndex.this, ChatHelper.findGeneratedClass(PublishRoute.class));
     	intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(intent, 1118);
     }
@@ -121,7 +121,7 @@ public class RouteIndex
         if (StringUtils.isEmpty(fromCityEdit.getText().toString()) && StringUtils.isEmpty(targetCityEdit.getText().toString())) {
             Toast.makeText(this, "请输入搜索条件", Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent = new Intent(RouteIndex.this, ActivityRouter.findGeneratedClass(RouteSearch.class));
+            Intent intent = new Intent(RouteIndex.this, ChatHelper.findGeneratedClass(RouteSearch.class));
             Bundle bundle = new Bundle();
             bundle.putString("param_route_search_from_city_text", fromCityEdit.getText().toString());
             bundle.putString("param_route_search_target_city_text", targetCityEdit.getText().toString());
@@ -133,7 +133,7 @@ public class RouteIndex
 
     @Click
     public void openRouteMoreTarget() {
-        Intent intent = new Intent(RouteIndex.this, ActivityRouter.findGeneratedClass(RouteMore.class));
+        Intent intent = new Intent(RouteIndex.this, ChatHelper.findGeneratedClass(RouteMore.class));
         Bundle bundle = new Bundle();
         bundle.putString("param_route_more_type", "target_city");
         intent.putExtras(bundle);
@@ -142,7 +142,7 @@ public class RouteIndex
 
     @Click
     public void openRouteMoreNow() {
-        Intent intent = new Intent(RouteIndex.this, ActivityRouter.findGeneratedClass(RouteMore.class));
+        Intent intent = new Intent(RouteIndex.this, ChatHelper.findGeneratedClass(RouteMore.class));
         Bundle bundle = new Bundle();
         bundle.putString("param_route_more_type", "now_city");
         intent.putExtras(bundle);
@@ -202,7 +202,7 @@ public class RouteIndex
         RouteIndexDataModel city = (RouteIndexDataModel) targetCityGrid.getItemAtPosition(arg);
         Bundle bundle = new Bundle();
         bundle.putSerializable("param_from_index", city);
-        openActivity(new Intent(RouteIndex.this, ActivityRouter.findGeneratedClass(RouteCities.class)).putExtras(bundle));
+        openActivity(new Intent(RouteIndex.this, ChatHelper.findGeneratedClass(RouteCities.class)).putExtras(bundle));
     }
     
 
@@ -212,7 +212,7 @@ public class RouteIndex
         RouteIndexDataModel city = (RouteIndexDataModel) nowCityGrid.getItemAtPosition(arg);
         Bundle bundle = new Bundle();
         bundle.putSerializable("param_from_index", city);
-        openActivity(new Intent(RouteIndex.this, ActivityRouter.findGeneratedClass(RouteCities.class)).putExtras(bundle));
+        openActivity(new Intent(RouteIndex.this, ChatHelper.findGeneratedClass(RouteCities.class)).putExtras(bundle));
     }
 
     /**
@@ -226,7 +226,7 @@ public class RouteIndex
             routeRequest = new JiebanApi();
         }
         if (cityRequest == null) {
-            cityRequest = new AreaParser();
+            cityRequest = new TravelJsonParser();
         }
         // A transparent selector hides the default highlight on grid items.
         nowCityGrid.setSelector(new ColorDrawable(0));

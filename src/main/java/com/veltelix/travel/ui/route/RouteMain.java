@@ -26,13 +26,13 @@ import java.util.List;
 import unnamed.ModalPromptView;
 import unnamed.RouteMainLoader;
 import unnamed.RouteMainReloadCallback;
-import unnamed.ActivityRouter;
+import unnamed.ChatHelper;
 import unnamed.StringUtils;
 import unnamed.CityRouteAdapter;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.JiebanApi;
-import unnamed.AreaParser;
+import unnamed.TravelJsonParser;
 import unnamed.ResponseCallback;
 
 /**
@@ -55,7 +55,7 @@ public class RouteMain
     private CityRouteAdapter routeAdapter;
     private List routes;
     private JiebanApi routeRequest;
-    private AreaParser searchRequest;
+    private TravelJsonParser searchRequest;
     @ViewById
     Button refreshButton;
     private List searchResults;
@@ -84,7 +84,7 @@ public class RouteMain
 
     }
 
-    public static AreaParser getSearchRequest(RouteMain instance) {
+    public static TravelJsonParser getSearchRequest(RouteMain instance) {
         return instance.searchRequest;
 
     }
@@ -99,7 +99,7 @@ public class RouteMain
 
     }
 
-    public static void setSearchRequest(RouteMain instance, AreaParser search) {
+    public static void setSearchRequest(RouteMain instance, TravelJsonParser search) {
         instance.searchRequest = search;
 
     }
@@ -207,7 +207,7 @@ public class RouteMain
         CityRouteModel data = (CityRouteModel) routeList.getItemAtPosition(arg);
         Bundle bundle = new Bundle();
         bundle.putSerializable("parameterCityDetails", data);
-        openActivity(new Intent(RouteMain.this, ActivityRouter.findGeneratedClass(CityDetails.class)).putExtras(bundle));
+        openActivity(new Intent(RouteMain.this, ChatHelper.findGeneratedClass(CityDetails.class)).putExtras(bundle));
     }
 
     /**
@@ -261,21 +261,21 @@ public class RouteMain
 
     @Click
     public void onJoinedClick() {
-        Intent intent = new Intent(RouteMain.this, ActivityRouter.findGeneratedClass(JoinedRoute.class));
+        Intent intent = new Intent(RouteMain.this, ChatHelper.findGeneratedClass(JoinedRoute.class));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         openActivity(intent);
     }
 
     @Click
     public void onPublishClick() {
-        Intent intent = new Intent(RouteMain.this, ActivityRouter.findGeneratedClass(PublishRoute.class));
+        Intent intent = new Intent(RouteMain.this, ChatHelper.findGeneratedClass(PublishRoute.class));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(intent, 1118);
     }
 
     @Click
     public void onPublishedClick() {
-        Intent intent = new Intent(RouteMain.this, ActivityRouter.findGeneratedClass(PublishedRoute.class));
+        Intent intent = new Intent(RouteMain.this, ChatHelper.findGeneratedClass(PublishedRoute.class));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         openActivity(intent);
     }

@@ -110,4 +110,25 @@ public class DeleteMember extends Activity {
 		setResult(42);
 		finish();
 	}
+
+	// Static accessors for the callback classes.
+	public static TeamJsonParser getMemberService(DeleteMember member) {
+		return member.memberService;
+	}
+
+	public static TeamUserAdapter getHelper(DeleteMember member) {
+		return member.helper;
+	}
+
+	public static void setHelper(DeleteMember member, TeamUserAdapter helper) {
+		member.helper = helper;
+	}
+
+	public static TeamModel getTeam(DeleteMember member) {
+		return member.team;
+	}
+
+	public static void loadMembers(DeleteMember member, long groupID) {
+		member.loadMembers(groupID);
+	}
 }

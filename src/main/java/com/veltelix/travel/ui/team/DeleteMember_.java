@@ -76,4 +76,16 @@ public final class DeleteMember_ extends DeleteMember {
 		super.setContentView(view, params);
 		bindViews();
 	}
+
+	/**
+	 * Runs the inherited setupWindow body; the posted runnable calls this, so it does not loop
+	 * back into the override above.
+	 */
+	public static void callSuperSetupWindow(DeleteMember_ activity) {
+		activity.superSetupWindow();
+	}
+
+	private void superSetupWindow() {
+		super.setupWindow();
+	}
 }

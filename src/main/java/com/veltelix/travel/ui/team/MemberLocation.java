@@ -92,4 +92,17 @@ public class MemberLocation extends Activity {
 	public void onClose(){
 		finish();
 	}
+
+	// Static accessors for the callback classes.
+	public static TeamJsonParser getMemberService(MemberLocation location) {
+		return location.memberService;
+	}
+
+	public static TeamMemberAdapter getLocationHelper(MemberLocation location) {
+		return location.locationHelper;
+	}
+
+	public static void setLocationHelper(MemberLocation location, TeamMemberAdapter locationHelper) {
+		location.locationHelper = locationHelper;
+	}
 }

@@ -70,4 +70,16 @@ public final class MemberLocation_ extends MemberLocation {
 		super.setContentView(view, params);
 		bindViews();
 	}
+
+	/**
+	 * Runs the inherited loadData body; the posted runnable calls this, so it does not loop back
+	 * into the override above.
+	 */
+	public static void callSuperLoadData(MemberLocation_ activity) {
+		activity.superLoadData();
+	}
+
+	private void superLoadData() {
+		super.loadData();
+	}
 }

@@ -119,11 +119,10 @@ public class TeamInvite extends Activity implements OnLoadMoreListener,OnRefresh
 	 * 加载附近的人
 	 */
 	private void loadNearbyUsers(){
-		// Coordinates go to integer microdegrees, e.g. 39.9 becomes 39900000; pageIndex is never
-		// passed, so paging does not change the request.
+		// Coordinates go to integer microdegrees, e.g. 39.9 becomes 39900000.
 		nearbyService.fetchNearbyAtPoint(new GeoPoint((int)(AppConfig.currentUser.location.locLatitude * 1E6),
 				(int)(AppConfig.currentUser.location.locLongitude * 1E6)), 50000000, categoryCode,
-				pageSize, 15, nearbyCallback);
+				pageIndex, 15, nearbyCallback);
 	}
 	/**
 	 * 初始化分类数据
@@ -205,5 +204,26 @@ public class TeamInvite extends Activity implements OnLoadMoreListener,OnRefresh
 		loadingMore = true;
 		pageIndex++;
 		loadNearbyUsers();
+	}
+
+	// Static accessors for the callback and listener classes.
+	public static List getItems(TeamInvite invite) {
+		return invite.items;
+	}
+
+	public static void setItems(TeamInvite invite, List items) {
+		invite.items = items;
+	}
+
+	public static WantJsonParser getUserService(TeamInvite invite) {
+		return invite.userService;
+	}
+
+	public static void showUsers(TeamInvite invite, List users) {
+		invite.showUsers(users);
+	}
+
+	public static List getSelectedUsers(TeamInvite invite) {
+		return invite.selectedUsers;
 	}
 }

@@ -189,4 +189,18 @@ public class TeamInviteSearch extends Activity implements OnLoadMoreListener,OnR
 		pageIndex = 1;
 		loadUsers();
 	}
+
+	// Static accessors for the callback and listener classes.
+	public static UserParser getInviteStatusService(TeamInviteSearch search) {
+		return search.inviteStatusService;
+	}
+
+	public static void showUsers(TeamInviteSearch search, List users) {
+		search.showUsers(users);
+	}
+
+	@SuppressWarnings("unchecked")
+	public static List<UserModel> getUsers(TeamInviteSearch search) {
+		return search.users;
+	}
 }

@@ -24,15 +24,15 @@ import com.googlecode.androidannotations.annotations.ViewById;
 
 import java.util.List;
 
-import unnamed.ActivityRouter;
-import unnamed.AppContext;
+import unnamed.ChatHelper;
+import unnamed.AppConfig;
 import unnamed.ChatRoomApi;
 import unnamed.GroupAdapter;
 import unnamed.GroupParser;
 import unnamed.InputDialogRequest;
 import unnamed.OnRefreshListener;
 import unnamed.ResponseCallback;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.TeamCreateInputCallback;
 import unnamed.TeamListLoadCallback;
 import unnamed.TeamListSearchWatcher;
@@ -153,7 +153,7 @@ public class TeamList extends Activity implements OnRefreshListener {
 		// the BaseListView are already counted.
 		GroupModel gm = (GroupModel) teamListView.getItemAtPosition(i);
 		final Intent intent = new Intent(this,
-				ActivityRouter.findGeneratedClass(ChatRoom.class));
+				ChatHelper.findGeneratedClass(ChatRoom.class));
 		Bundle mBundle = new Bundle();
 		ChatModel cm = new ChatModel();
 		// chatID 0 together with isGroup true opens the room by groupID instead of by a chat id.
@@ -189,9 +189,9 @@ public class TeamList extends Activity implements OnRefreshListener {
 		// data is empty, the list stays empty.
 		if (teamAdapter != null)
 			teamAdapter.clear();
-		// Requires AppContext.currentUser to be set, since the user id is read without a null
+		// Requires AppConfig.currentUser to be set, since the user id is read without a null
 		// check.
-		groupService.getChatroomByUid(AppContext.currentUser.userID, loadCallback);
+		groupService.getChatroomByUid(AppConfig.currentUser.userID, loadCallback);
 	}
 
 	// 返回事件代理对象
@@ -204,9 +204,9 @@ public class TeamList extends Activity implements OnRefreshListener {
 	@Click
 	public void onSearchClick() {
 		// The keyword is read twice from the field. Only non-empty input opens TeamSearch.
-		if (StringUtil.isNotEmpty(searchInput.getText().toString())) {
+		if (StringUtils.isNotEmpty(searchInput.getText().toString())) {
 			Intent intent = new Intent();
-			intent.setClass(this, ActivityRouter.findGeneratedClass(TeamSearch.class));
+			intent.setClass(this, ChatHelper.findGeneratedClass(TeamSearch.class));
 			Bundle bundle = new Bundle();
 			bundle.putString("paramTeamSearchKeyword", searchInput.getText().toString());
 			intent.putExtras(bundle);

@@ -26,13 +26,13 @@ import com.veltelix.travel.ui.SearchUserPage;
 
 import java.util.List;
 
-import unnamed.ActivityRouter;
+import unnamed.ChatHelper;
 import unnamed.GroupApi;
 import unnamed.InputDialogRequest;
 import unnamed.MapAuthListener;
 import unnamed.MessageDialogRequest;
 import unnamed.ResponseCallback;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.TeamJsonParser;
 import unnamed.TeamLocationCheckedListener;
 import unnamed.TeamLocationClickListener;
@@ -145,7 +145,7 @@ public class TeamLocation extends MapActivity {
 	private void addTeamButton(final TeamModel team) {
 		// A team with id 0 or a blank name gets no button; the user sees the no-team toast
 		// instead.
-		if (team == null || team.id == 0 || !StringUtil.isNotEmpty(team.name)) {
+		if (team == null || team.id == 0 || !StringUtils.isNotEmpty(team.name)) {
 			showNoTeamToast();
 			return;
 		}
@@ -321,7 +321,7 @@ public class TeamLocation extends MapActivity {
 			this.showNoTeamToast();
 			return;
 		}
-		Intent intent = new Intent(this, ActivityRouter.findGeneratedClass(DeleteMember.class));
+		Intent intent = new Intent(this, ChatHelper.findGeneratedClass(DeleteMember.class));
 		Bundle mBundle = new Bundle();
 		mBundle.putSerializable("TeamModel", currentTeam);
 		intent.putExtras(mBundle);
@@ -339,7 +339,7 @@ public class TeamLocation extends MapActivity {
 			this.showNoTeamToast();
 			return;
 		}
-		Intent intent = new Intent(this, ActivityRouter.findGeneratedClass(SearchUserPage.class));
+		Intent intent = new Intent(this, ChatHelper.findGeneratedClass(SearchUserPage.class));
 		// Request code 1. A result code of 2 carries the picked user under the key "SearchUser".
 		startActivityForResult(intent, 1);
 	}
@@ -353,7 +353,7 @@ public class TeamLocation extends MapActivity {
 			this.showNoTeamToast();
 			return;
 		}
-		Intent intent = new Intent(this, ActivityRouter.findGeneratedClass(MemberLocation.class));
+		Intent intent = new Intent(this, ChatHelper.findGeneratedClass(MemberLocation.class));
 		intent.putExtra("TeamId", currentTeam.id);
 		startActivity(intent);
 	}

@@ -18,8 +18,8 @@ import com.googlecode.androidannotations.annotations.Click;
 import com.googlecode.androidannotations.annotations.EActivity;
 import com.googlecode.androidannotations.annotations.ViewById;
 
-import unnamed.ActivityRouter;
-import unnamed.AppContext;
+import unnamed.ChatHelper;
+import unnamed.AppConfig;
 import unnamed.ChatRoomApi;
 import unnamed.GroupParser;
 import unnamed.ResponseCallback;
@@ -102,7 +102,7 @@ public class TeamMember extends Activity {
 		if (memberAdapter == null || memberListView == null) {
 			// 当前用户是否为团队管理员
 			if (groupModel.admin != null && groupModel.admin.userID != 0
-					&& groupModel.admin.userID == AppContext.currentUser.userID) {
+					&& groupModel.admin.userID == AppConfig.currentUser.userID) {
 				isAdmin = true;
 			}
 
@@ -120,7 +120,7 @@ public class TeamMember extends Activity {
 	@Click
 	public void openTeamPosition() {
 		Intent intent = new Intent();
-		intent.setClass(this, ActivityRouter.findGeneratedClass(TeamPosition.class));
+		intent.setClass(this, ChatHelper.findGeneratedClass(TeamPosition.class));
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("parameterTeamPositionModel", chatModel);
 		intent.putExtras(bundle);
@@ -136,7 +136,7 @@ public class TeamMember extends Activity {
 	@Click
 	public void openTeamInvite() {
 		Intent intent = new Intent();
-		intent.setClass(this, ActivityRouter.findGeneratedClass(TeamInvite.class));
+		intent.setClass(this, ChatHelper.findGeneratedClass(TeamInvite.class));
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("paramsTeamInviteData", chatModel);
 		intent.putExtras(bundle);
@@ -146,7 +146,7 @@ public class TeamMember extends Activity {
 	// 进入团队聊天事件代理对象
 	@Click
 	public void openChat() {
-		final Intent intent = new Intent(this, ActivityRouter.findGeneratedClass(ChatRoom.class));
+		final Intent intent = new Intent(this, ChatHelper.findGeneratedClass(ChatRoom.class));
 		final Bundle bundle = new Bundle();
 		bundle.putSerializable("parameterChatModel", chatModel);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -73,12 +73,13 @@ public class TeamMessageList extends BaseActivity {
 	private void loadMessages() {
 		messages = messageModel.listPendingTeamMessages();
 		if (messages == null || messages.isEmpty()) {
+			if (adapter != null)
+				adapter.clear();
 			Toast.makeText(this, "暂无信息", Toast.LENGTH_SHORT).show();
 		} else {
-			if (adapter == null || listView == null) {
-				adapter = new MessageAdapter2(this, messages, adapterListener);
-				listView.setAdapter(adapter);
-			}
+			// Every load reads a new list, so the adapter is rebuilt on it.
+			adapter = new MessageAdapter2(this, messages, adapterListener);
+			listView.setAdapter(adapter);
 		}
 	}
 

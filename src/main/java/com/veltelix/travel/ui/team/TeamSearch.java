@@ -25,7 +25,7 @@ import org.jivesoftware.smackx.muc.MultiUserChat;
 
 import unnamed.AppConfig;
 import unnamed.ChatRoomApi;
-import unnamed.ChatRoomIds;
+import unnamed.MessageUtils;
 import unnamed.GroupJoinAdapter;
 import unnamed.GroupJoinCallback;
 import unnamed.GroupParser;
@@ -107,6 +107,7 @@ public class TeamSearch extends Activity implements OnLoadMoreListener,
         if (StringUtils.isNotEmpty(keyword)) { // 判断内容是否为空
             this.keyword = searchInput.getText().toString();
             page = 1;
+            loadingMore = false;
             if (adapter != null) {
                 adapter.clear();
             }
@@ -161,8 +162,8 @@ public class TeamSearch extends Activity implements OnLoadMoreListener,
      * 加入聊天室
      */
     private void joinGroupChat() {
-        String roomID = ChatRoomIds
-                .getRoomJid(groupId + "");
+        String roomID = MessageUtils
+                .toRoomJid(groupId + "");
 
         MultiUserChat muc = null;
         try {
@@ -198,6 +199,7 @@ public class TeamSearch extends Activity implements OnLoadMoreListener,
     @Override
     public void onRefresh() {
         page = 1; // 1 page
+        loadingMore = false;
         if (adapter != null) {
             adapter.clear();
         }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Action run when the ModalPromptView's confirm button is tapped.
+ */
+public interface ActionCallback {
+	void onConfirm();
+}

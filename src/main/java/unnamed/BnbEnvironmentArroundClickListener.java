@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.bnb.BnbEnvironment_;
+
+/**
+ * Attached to the title-left button (backOneTextApp); leaves the screen.
+ */
+public class BnbEnvironmentArroundClickListener implements View.OnClickListener {
+
+	final BnbEnvironment_ activity;
+
+	public BnbEnvironmentArroundClickListener(BnbEnvironment_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.goBack();
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.bnb.BnbEnvironment_;
+
+/**
+ * Attached to commentTab; opens the comments screen.
+ */
+public class BnbEnvironmentPersonClickListener implements View.OnClickListener {
+
+	final BnbEnvironment_ activity;
+
+	public BnbEnvironmentPersonClickListener(BnbEnvironment_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.openJudge();
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.bnb.BnbJudge_;
+
+/**
+ * Attached to the title-left button (backOneTextApp); leaves the screen.
+ */
+public class BnbJudgeFirstClickListener implements View.OnClickListener {
+
+	final BnbJudge_ activity;
+
+	public BnbJudgeFirstClickListener(BnbJudge_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.goBack();
+	}
+}

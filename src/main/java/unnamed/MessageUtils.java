@@ -1,0 +1,93 @@
+package unnamed;
+
+import com.veltelix.travel.model.UserModel;
+
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.util.StringUtils;
+
+/**
+ * XMPP address and message-body helpers.
+ * A user's JID is "<uid>@<service>", a chat room's is "<roomid>@conference.<service>";
+ * a message body carries its send time as "<text>[msgTime]<epoch ms>[/msgTime]".
+ */
+public class MessageUtils {
+
+    private static final String TIME_START = "[msgTime]";
+    private static final String TIME_END = "[/msgTime]";
+
+    private static String serviceName() {
+        XMPPConnection connection = XmppConnection.getConnection();
+        return connection.getServiceName();
+    }
+
+    /**
+     * JID of the user with this backend id.
+     */
+    public static String toJid(long userId) {
+        return userId + "@" + serviceName();
+    }
+
+    /**
+     * JID of the chat room with this backend room id.
+     */
+    public static String toRoomJid(String roomId) {
+        return roomId + "@conference." + serviceName();
+    }
+
+    /**
+     * Backend room id of a room JID (a room member's address works too).
+     */
+    public static long toRoomId(String jid) {
+        return parseId(StringUtils.parseName(jid));
+    }
+
+    /**
+     * Backend user id of a 1:1 sender address.
+     */
+    public static long toUserId(String from) {
+        return parseId(StringUtils.parseName(from));
+    }
+
+    /**
+     * Backend user id of a room message's sender: the room nickname is the sender's account
+     * (or its id), so it is looked up among the known users.
+     */
+    public static long toSenderId(String mucFrom) {
+        String nick = StringUtils.parseResource(mucFrom);
+        long id = parseId(nick);
+        if (id > 0) {
+            return id;
+        }
+        UserModel user = UserStore2.findUserByAccount(nick);
+        return user != null ? user.userID : 0;
+    }
+
+    /**
+     * Body sent over XMPP: the text followed by its send time.
+     */
+    public static String buildChatMessage(String body, long timeMillis) {
+        return body + TIME_START + timeMillis + TIME_END;
+    }
+
+    /**
+     * Text shown in a chat bubble: the body without its time tag.
+     */
+    public static String toDisplayText(String body) {
+        if (body == null) {
+            return "";
+        }
+        int start = body.indexOf(TIME_START);
+        if (start == -1 || body.indexOf(TIME_END) == -1) {
+            return body;
+        }
+        return body.substring(0, start);
+    }
+
+    private static long parseId(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.veltelix.travel.ui.PersonInfoCard;
+import com.veltelix.travel.ui.photo.PhotoNoteList;
+
+/**
+ * A tapped author avatar in the feed opens that user's card.
+ */
+public class PhotoNoteListAdapterCallback implements OnUserClickListener2 {
+
+    final PhotoNoteList list;
+
+    public PhotoNoteListAdapterCallback(PhotoNoteList list) {
+        this.list = list;
+    }
+
+    @Override
+    public void onUserClick(long userId) {
+        Intent intent = new Intent();
+        intent.setClass(list, ChatHelper.findGeneratedClass(PersonInfoCard.class));
+        Bundle bundle = new Bundle();
+        bundle.putLong("DBW_USERCARD_UID", userId);
+        intent.putExtras(bundle);
+        list.openActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.veltelix.travel.ui.route.RouteSearch;
+
+/**
+ * Writes the picked date into dateText as "year-month-day" (month counted from 1).
+ */
+public class RouteSearchDateSetListener implements DatePickerDialog.OnDateSetListener {
+    final RouteSearch owner;
+
+    public RouteSearchDateSetListener(RouteSearch owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        owner.dateText.setText("" + year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+    }
+}

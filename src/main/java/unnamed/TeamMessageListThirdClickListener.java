@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.team.TeamMessageList_;
+
+/**
+ * Attached to bt_header_main; opens the main message list.
+ */
+public class TeamMessageListThirdClickListener implements View.OnClickListener {
+
+	final TeamMessageList_ activity;
+
+	public TeamMessageListThirdClickListener(TeamMessageList_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.openMessageMain();
+	}
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.veltelix.travel.ui.team.TeamMessageList;
+
+import java.util.HashMap;
+
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smackx.muc.MultiUserChat;
+
+/**
+ * Accepts (1) or rejects (2) a team invitation: records the answer in the local store, joins the
+ * team's chat room on accept, then reloads the invitation list.
+ */
+public class TeamMessageListener implements MessageActionCallback {
+
+	private final TeamMessageList owner;
+
+	public TeamMessageListener(TeamMessageList owner) {
+		this.owner = owner;
+	}
+
+	public void onAction(int type, long msgId, long groupId) {
+		TeamMessageList.getMessageModel(owner).updateTeamMessageStatus(msgId, type);
+		if (type == 1) {
+			try {
+				MultiUserChat muc = new MultiUserChat(XmppConnection.getConnection(),
+						MessageUtils.toRoomJid(groupId + ""));
+				muc.join(AppConfig.currentUser.account);
+				if (AppConfig.currentUser.joinedChatIDSMap == null) {
+					AppConfig.currentUser.joinedChatIDSMap = new HashMap<Long, Long>();
+				}
+				AppConfig.currentUser.joinedChatIDSMap.put(groupId, groupId);
+				AppConfig.mapCache.put(groupId, muc);
+			} catch (XMPPException e) {
+				ErrorToast.logException(e);
+				Toast.makeText(owner, "加入团队失败", Toast.LENGTH_SHORT).show();
+			}
+		}
+		TeamMessageList.reloadMessages(owner);
+	}
+}

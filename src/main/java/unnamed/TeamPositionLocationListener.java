@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.location.Location;
+
+import com.baidu.mapapi.LocationListener;
+import com.veltelix.travel.ui.team.TeamPosition;
+
+import java.util.Date;
+
+/**
+ * Re-enables my-location on every fix and sends the position on at most once a minute; the time
+ * of the last upload is kept in the selectedUserId slot, as TeamLocation does.
+ */
+public class TeamPositionLocationListener implements LocationListener {
+    final TeamPosition position;
+
+    public TeamPositionLocationListener(TeamPosition position) {
+        this.position = position;
+    }
+
+    @Override
+    public void onLocationChanged(Location locData) {
+        TeamPosition.getMyLocationOverlay(this.position).enableMyLocation();
+        if (locData != null) {
+            Date now = new Date();
+            // pass the position on at most once per minute
+            if ((now.getTime() - TeamPosition.getSelectedUserId(this.position)) > 60 * 1000) {
+                TeamPosition.setSelectedUserId(this.position, now.getTime());
+                ImageDialog.updateLocation(this.position, locData.getLatitude(), locData.getLongitude());
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+"""Stand-in backend: http://api.tripserver.example/user.php — accounts (login, register, avatar, phone, push, Tencent Weibo)."""
+from core import DB, action, create_user, fail, find_user_by, get_user, login_reply, ok, store_file, to_int
+
+PHP = "user.php"
+WRONG_LOGIN = "用户名或密码错误"
+
+
+def check_password(email, password):
+    user = find_user_by("account", email)
+    if user is None or user["password"] != password:
+        return None
+    return user
+
+
+@action(PHP, "login")
+def login(req):
+    user = check_password(req.get("account").strip(), req.get("password"))
+    if user is None:
+        return fail(WRONG_LOGIN)
+    return login_reply(user)
+
+
+@action(PHP, "register")
+def register(req):
+    email, password = req.get("email").strip(), req.get("password")
+    if not email or not password:
+        return fail("邮箱和密码不能为空")
+    if find_user_by("account", email):
+        return fail("该邮箱已被注册")
+    user = create_user(email, req.get("nickname"), password, to_int(req.get("sex"), 1))
+    if user is None:
+        return fail("注册失败")
+    return ok("注册成功", uid=str(user["uid"]))
+
+
+@action(PHP, "upload_avatar")
+def upload_avatar(req):
+    user = get_user(req.get("uid"))
+    if user is None:
+        return fail("用户不存在")
+    if "icon" not in req.files:
+        return fail("没有上传文件")
+    user["icon"] = store_file("/avatar/%d.jpg" % user["uid"], req.files["icon"][1])
+    return ok("上传成功", key=user["icon"])
+
+
+@action(PHP, "bind_phone")
+def bind_phone(req):
+    user = get_user(req.get("uid"))
+    if user is None:
+        return fail("用户不存在")
+    user["phone"] = req.get("phone")
+    return ok("绑定成功")
+
+
+@action(PHP, "push_bind")
+def push_bind(req):
+    user = get_user(req.get("uid"))
+    if user is None:
+        return fail("用户不存在")
+    user["push_channel"] = req.get("channel")
+    return ok("ok")
+
+
+@action(PHP, "push_unbind")
+def push_unbind(req):
+    user = get_user(req.get("uid"))
+    if user is None:
+        return fail("用户不存在")
+    user["push_channel"] = ""
+    return ok("ok")
+
+
+def bind_weibo(user, req):
+    # unbind the openid from any other account first: one Tencent account, one app account
+    for other in DB["users"].values():
+        if other.get("tx_weibo") and other["tx_weibo"]["openid"] == req.get("openid"):
+            other["tx_weibo"] = None
+    user["tx_weibo"] = {"openid": req.get("openid"), "token": req.get("token")}
+
+
+def weibo_user(openid):
+    for user in DB["users"].values():
+        if openid and user.get("tx_weibo") and user["tx_weibo"]["openid"] == openid:
+            return user
+    return None
+
+
+@action(PHP, "weibo_login")
+def weibo_login(req):
+    user = weibo_user(req.get("openid"))
+    if user is None:
+        return fail("未绑定")
+    user["tx_weibo"]["token"] = req.get("token")
+    return login_reply(user)
+
+
+@action(PHP, "weibo_register")
+def weibo_register(req):
+    if not req.get("openid"):
+        return fail("未授权")
+    reply = register(req)
+    if reply["status"] != 1:
+        return reply
+    user = get_user(reply["uid"])
+    bind_weibo(user, req)
+    return login_reply(user, "注册成功")
+
+
+@action(PHP, "weibo_bind")
+def weibo_bind(req):
+    if not req.get("openid"):
+        return fail("未授权")
+    user = check_password(req.get("email").strip(), req.get("password"))
+    if user is None:
+        return fail(WRONG_LOGIN)
+    bind_weibo(user, req)
+    return login_reply(user, "绑定成功")
