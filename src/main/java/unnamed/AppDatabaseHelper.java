@@ -23,8 +23,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     /**
      * Gives the helper the application context; BaseApplication.onCreate calls it.
      */
-    public static void init(Context context) {
+    public static synchronized void init(Context context) {
         appContext = context;
+        instance = null;
     }
 
     public static synchronized AppDatabaseHelper getInstance() {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.photo.AddNewPhotoNote;
 
 /**
- * Calls bindViews on the note screen when clicked.
+ * Back button of the note form: closes the photo popup, or the form when the popup is hidden.
  */
 public class PhotoNoteInitClickListener implements View.OnClickListener {
 

@@ -33,8 +33,9 @@ public class PublishRouteCallback extends ResponseCallback{
                 // Only on success does the screen return result 1119 with paramsIsRefresh set, so
                 // the caller knows to reload.
                 if(result.success){
-                	route.returnResult(1119, 
+                	route.setResult(1119, 
 							route.getIntent().putExtra("paramsIsRefresh", true));
+                	route.finish();
                 }
             } catch (JSONException e) {
                 ErrorToast.showJsonError(route, e);

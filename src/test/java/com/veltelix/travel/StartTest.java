@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppDatabaseHelper;
-import unnamed.NetworkErrorDialog;
 import unnamed.UserStore;
 
 /** The start: the splash on a fresh install and on a later start, and Back on the splash. */
@@ -53,7 +52,7 @@ public class StartTest {
         splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AppDriver.idleFor(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof NetworkErrorDialog);
+        assertEquals("unnamed.NetworkErrorDialog", dialog.getClass().getName());
         assertTrue(dialog.isShowing());
     }
 

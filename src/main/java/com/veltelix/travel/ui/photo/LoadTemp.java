@@ -240,16 +240,16 @@ public class LoadTemp extends Activity {
         switch (this.photoPaths.size()) {
             case 1:
                 this.photoOneView.setVisibility(0);
-                photoLoader.display(imagePath, this.photoOneView);
+                photoLoader.displayImage(imagePath, this.photoOneView);
                 break;
             case 2:
                 this.photoTwoView.setVisibility(0);
-                photoLoader.display(imagePath, this.photoTwoView);
+                photoLoader.displayImage(imagePath, this.photoTwoView);
                 break;
             case 3:
                 this.photoThreeView.setVisibility(0);
                 this.addPhotoView.setVisibility(8);
-                photoLoader.display(imagePath, this.photoThreeView);
+                photoLoader.displayImage(imagePath, this.photoThreeView);
                 break;
         }
 
@@ -285,7 +285,7 @@ public class LoadTemp extends Activity {
                 case 1002:
                     // The camera wrote straight to the last path in the list, which launchPicker
                     // added before starting the capture; here it is compressed in place and shown.
-                    ImageFileUtil.compressImage((String) this.photoPaths.get(this.photoPaths.size() - 1));
+                    ImageFileUtil.processImageFile((String) this.photoPaths.get(this.photoPaths.size() - 1));
                     showPhoto((String) this.photoPaths.get(this.photoPaths.size() - 1));
                     break;
             }
