@@ -20,3 +20,17 @@ def get_guest_list(req):
              "date": now_text(ts), "wants": w.get("wants") or want_name(w["want_id"]), "desc": w.get("desc", ""),
              "userinfo": {"nickname": user["nickname"], "sex": user.get("sex", 1), "icon": user.get("icon", "")}}
             for ts, user, w in rows]
+
+
+@action(PHP, "get_hot_list")
+def get_hot_list(req):
+    """Departure ("from") and destination ("to") cities of the published trips, most travellers first
+    (TravelJsonParser.parseRouteIndex)."""
+    def rank(key, name_key):
+        count, names = {}, {}
+        for trip in DB.setdefault("jieban", []):
+            city = to_int(trip.get(key))
+            count[city] = count.get(city, 0) + 1
+            names[city] = trip.get(name_key, "")
+        return [{"city": c, "city_name": names[c], "num": n} for c, n in sorted(count.items(), key=lambda kv: -kv[1])]
+    return {"from": rank("now_city", "now_city_name"), "to": rank("target_city", "target_city_name")}

@@ -181,6 +181,7 @@ public class AccountsTest {
 
     @Test
     public void tencentWeiboCreatesAnAccountAndLaterStartsLogIn() {
+        System.setProperty("tencent.openid", "OPENID" + System.nanoTime());
         Activity bind = click(loginScreen(), R.id.txWeiboLoginBtn);
         assertTrue(bind instanceof StartAnimMain_);
         bind = AppDriver.follow(WAIT);

@@ -3,6 +3,10 @@ package com.veltelix.travel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.ApplicationPackageManager;
+import android.content.Context;
+import android.content.pm.IPackageManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +17,11 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +37,37 @@ public final class AppDriver {
 
     /** Creates, starts and resumes an activity with the given intent (null for none). */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        giveActivityThreadASystemContext();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Robolectric's ActivityThread has no system context, and its package manager does not answer
+     * the SDK-sandbox question; ActivityGroup's tab launches (ActivityThread.startActivityNow) need both.
+     */
+    private static void giveActivityThreadASystemContext() {
+        ActivityThread thread = ActivityThread.currentActivityThread();
+        if (ReflectionHelpers.getField(thread, "mSystemContext") != null) {
+            return;
+        }
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        Context system = base.createConfigurationContext(base.getResources().getConfiguration());
+        IPackageManager real = ActivityThread.getPackageManager();
+        IPackageManager answering = (IPackageManager) Proxy.newProxyInstance(IPackageManager.class.getClassLoader(),
+                new Class<?>[]{IPackageManager.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getSdkSandboxPackageName")) {
+                        return "com.android.sdksandbox";
+                    }
+                    try {
+                        return method.invoke(real, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
+        Object packageManager = ReflectionHelpers.callConstructor(ApplicationPackageManager.class,
+                ClassParameter.from(ReflectionHelpers.loadClass(base.getClassLoader(), "android.app.ContextImpl"), system), ClassParameter.from(IPackageManager.class, answering));
+        ReflectionHelpers.setField(system, "mPackageManager", packageManager);
+        ReflectionHelpers.setField(thread, "mSystemContext", system);
     }
 
     /** Runs the main looper for about the given time, letting background threads post to it. */
