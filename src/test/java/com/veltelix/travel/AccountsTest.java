@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -36,8 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppConfig;
+import unnamed.MessageNotifier;
 import unnamed.UserStore;
 import unnamed.XmppConnection;
 
@@ -129,6 +132,7 @@ public class AccountsTest {
         assertEquals(uid, AppConfig.currentUser.userID);
         assertTrue(XmppConnection.getConnection().isAuthenticated());
         assertTrue(XmppConnection.getConnection().getUser().startsWith(uid + "@"));
+        assertNotNull(ReflectionHelpers.getStaticField(MessageNotifier.class, "instance"));
 
         AppDriver.launch(StartAnimMain_.class, null);
         assertTrue(AppDriver.follow(WAIT) instanceof TravelMainActivity);
@@ -156,7 +160,10 @@ public class AccountsTest {
         StandIns.register(email, "secret1");
         TravelMainActivity main = (TravelMainActivity) logIn(email, "secret1");
         AppDriver.idleFor(200);
-        assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof HomePage);
+        HomePage home = (HomePage) main.getLocalActivityManager().getCurrentActivity();
+        HomePage.updateHelper.sendEmptyMessage(1);
+        AppDriver.idleFor(100);
+        assertEquals(View.GONE, home.findViewById(R.id.newMsg).getVisibility());
         int[] tabs = {R.id.menu_route, R.id.menu_note, R.id.menu_service, R.id.menu_more};
         Class<?>[] screens = {RouteIndex_.class, PhotoNoteList_.class, AuthList_.class, AppMore_.class};
         for (int i = 0; i < tabs.length; i++) {
