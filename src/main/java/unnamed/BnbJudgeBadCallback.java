@@ -1,50 +1,14 @@
 package unnamed;
 
-import android.widget.Toast;
-
 import com.veltelix.travel.ui.bnb.BnbJudge;
 
-import org.json.JSONException;
-
 /**
- * Reply to a "bad" judgement: shows the server message and, on success, reloads the counts.
+ * Reply to a "bad" judgement: handled as a "good" one, showing the server message and, on success,
+ * reloading the counts.
  */
-public class BnbJudgeBadCallback extends ResponseCallback {
-    final long requestId;
-    final BnbJudge judge;
+public class BnbJudgeBadCallback extends BnbJudgeGoodCallback {
 
     public BnbJudgeBadCallback(BnbJudge judge) {
-        super();
-        this.judge = judge;
-        requestId = ChatHelper.currentTimeMillisSuffix(judge);
-    }
-
-    @Override
-    public void onStart() {
-        LoadingOverlay.showOverlay(judge, requestId);
-    }
-
-    @Override
-    public void onSuccess(String result) {
-        if (!StringUtils.isNotEmpty(result)) return;
-        try {
-            ApiResult status = LocationParser.parseSimpleResult(result);
-            Toast.makeText(judge, status.message, Toast.LENGTH_SHORT).show();
-            if (status.success) {
-                new HotelApi(judge).getJudge(judge.commonModel.user.userID, new BnbJudgeStatusCallback(judge));
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public void onFailure(Throwable error, String content) {
-        Toast.makeText(judge, "网络错误", Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onFinish() {
-        LoadingOverlay.hideOverlay(requestId);
+        super(judge);
     }
 }

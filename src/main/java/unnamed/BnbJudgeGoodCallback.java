@@ -7,7 +7,8 @@ import com.veltelix.travel.ui.bnb.BnbJudge;
 import org.json.JSONException;
 
 /**
- * Reply to a "good" judgement: shows the server message and, on success, reloads the counts.
+ * Reply to a judgement ("good" here, "bad" in the subclass): shows the server message and, on
+ * success, reloads the counts.
  */
 public class BnbJudgeGoodCallback extends ResponseCallback {
     final long requestId;

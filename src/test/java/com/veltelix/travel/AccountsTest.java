@@ -24,6 +24,7 @@ import com.veltelix.travel.ui.RegisterMain_;
 import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.TxWeiboBind_;
+import com.veltelix.travel.ui.TxWeiboOld_;
 import com.veltelix.travel.ui.VisitorLookAroundMain_;
 import com.veltelix.travel.ui.auth.AuthList_;
 import com.veltelix.travel.ui.photo.PhotoNoteList_;
@@ -184,6 +185,39 @@ public class AccountsTest {
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         assertTrue(AppDriver.follow(WAIT) instanceof RegisterMain_);
         assertTrue(click(guest, R.id.filter_login_button) instanceof LoginAppMain_);
+    }
+
+    @Test
+    public void guestLoadMorePastTheEndKeepsRowsAndRefreshReloads() {
+        VisitorLookAroundMain_ guest = (VisitorLookAroundMain_) click(loginScreen(), R.id.lookAroundButt);
+        AppDriver.idleFor(1500);
+        ListView list = (ListView) guest.findViewById(R.id.want_list);
+        int rows = list.getAdapter().getCount();
+        guest.onLoadMore();
+        AppDriver.idleFor(1500);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(rows, list.getAdapter().getCount());
+        guest.onRefresh();
+        AppDriver.idleFor(1500);
+        assertEquals(rows, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void tencentWeiboBindsAnExistingAccount() throws Exception {
+        String email = StandIns.newEmail();
+        long uid = StandIns.register(email, "secret1");
+        System.setProperty("tencent.openid", "OPENID" + System.nanoTime());
+        click(loginScreen(), R.id.txWeiboLoginBtn);
+        Activity bind = AppDriver.follow(WAIT);
+        assertTrue(bind instanceof TxWeiboBind_);
+        Activity old = click(bind, R.id.tx_submit_button);
+        assertTrue(old instanceof TxWeiboOld_);
+        old.findViewById(R.id.login_button).performClick();
+        assertEquals("请输入账号和密码。", ShadowToast.getTextOfLatestToast());
+        type(old, R.id.login_email_edit, email);
+        type(old, R.id.login_password_edit, "secret1");
+        assertTrue(click(old, R.id.login_button) instanceof TravelMainActivity);
+        assertEquals(uid, AppConfig.currentUser.userID);
     }
 
     @Test
