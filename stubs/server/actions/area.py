@@ -1,4 +1,4 @@
-"""Stand-in backend: http://api.travel-app.example/area.php — foreign areas (nothing creates any: empty list)."""
+"""Stand-in backend: http://api.travel-app.example/area.php — foreign areas (seed data: no screen creates any)."""
 from core import DB, action
 
 

@@ -108,6 +108,7 @@ public class StartAnimMain extends Activity {
             MessageDao.createMessageTable(db);
             ProvinceCityDao.createTable(db);
             db.close();
+            ProvinceCityDao.ensureCityData();
             UserStore.markFirstRunDone(this);
             UserStore.clearSavedUser(this);
         }
