@@ -114,7 +114,8 @@ def add_jieban(req):
 
 @action(PHP, "get_list")
 def get_list(req):
-    """Trips from (data_type now_city) or to (target_city) one city; order_type time/city/sex/position."""
+    """Trips from (data_type now_city) or to (target_city) one city; order_type time/city/sex/position (owners
+    near lat/lng; nobody near gives an empty reply, which the app words as such)."""
     key = "now_city" if req.get("data_type") == "now_city" else "target_city"
     rows = [trip_row(t) for t in trips() if t[key] == to_int(req.get("cityid"))]
     order = req.get("order_type")
@@ -128,7 +129,7 @@ def get_list(req):
         rows.sort(key=lambda r: r["host_sex"] == to_int(req.get("sex")))
     else:
         rows.sort(key=lambda r: int(r["pre_time"]))
-    return page(rows, req)
+    return page(rows, req) or ("" if order == "position" else [])
 
 
 def by_city(key, name_key):

@@ -60,4 +60,9 @@ public final class StandIns {
             return buf.toString("UTF-8");
         }
     }
+
+    /** Posts an action to one php file of the backend stand-in (api.travel-app.example) and returns the reply. */
+    public static String call(String php, String... pairs) throws Exception {
+        return post("http://api.travel-app.example/" + php, pairs);
+    }
 }
