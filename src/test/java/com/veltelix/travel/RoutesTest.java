@@ -74,7 +74,7 @@ public class RoutesTest {
         publish.findViewById(R.id.publishButton).performClick();
         AppDriver.idleFor(1000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        JSONObject trip = StandIns.state().getJSONArray("jieban").getJSONObject(0);
+        JSONObject trip = ownTrips(unnamed.AppConfig.currentUser.userID).get(0);
         assertEquals(140100, trip.getInt("now_city"));
         assertEquals(130100, trip.getInt("target_city"));
         assertEquals("西柏坡", trip.getString("place"));
@@ -84,18 +84,19 @@ public class RoutesTest {
     private static void trip(long uid, int from, int to, String toName, String date) throws Exception {
         StandIns.call("jieban.php", "action", "add_jieban", "uid", "" + uid, "now_id", "" + from, "target_id", "" + to,
                 "target_txt", toName, "target_time", date, "end_time", "2030-6-9", "days", "4", "people_num", "3",
-                "sex", "2", "title", "古城,", "desc", "同去看看");
+                "sex", "2", "title", toName + "古城,", "desc", "同去看看");
     }
 
-    /** The stand-in's record of the (first) trip the user published. */
-    private static JSONObject ownTrip(long uid) throws Exception {
+    /** The stand-in's records of the trips the user published, oldest first. */
+    private static java.util.List<JSONObject> ownTrips(long uid) throws Exception {
         org.json.JSONArray trips = StandIns.state().getJSONArray("jieban");
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
         for (int i = 0; i < trips.length(); i++) {
             if (trips.getJSONObject(i).getLong("uid") == uid) {
-                return trips.getJSONObject(i);
+                out.add(trips.getJSONObject(i));
             }
         }
-        return null;
+        return out;
     }
 
     private static long owner() throws Exception {
@@ -105,8 +106,6 @@ public class RoutesTest {
     /** The texts of one row of a list or grid, as its adapter shows them. */
     private static java.util.List<String> row(android.widget.AdapterView<?> list, int position) {
         android.view.View view = list.getAdapter().getView(position, null, list);
-        android.widget.FrameLayout frame = new android.widget.FrameLayout(list.getContext());
-        frame.addView(view);
         java.util.List<String> out = new java.util.ArrayList<>();
         collect(view, out);
         return out;
@@ -171,16 +170,129 @@ public class RoutesTest {
         AppDriver.idleFor(1000);
         java.util.List<String> texts = AppDriver.texts(details);
         System.out.println("DETAILS " + texts);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("行程详情", "长治市", "邯郸市", "古城", "2030-07-01", "06-09", "女", "4", "3", "同去看看", "意向用户(0)")));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("行程详情", "长治市", "邯郸市", "邯郸市古城", "2030-07-01", "06-09", "女", "4", "3", "同去看看", "意向用户(0)")));
 
         details.findViewById(R.id.chatButtRouteDetails).performClick();
         AppDriver.idleFor(1000);
         assertEquals("已加入该行程，和发起人聊聊吧", ShadowToast.getTextOfLatestToast());
         assertEquals("聊 一 聊", ((android.widget.Button) details.findViewById(R.id.chatButtRouteDetails)).getText().toString());
-        assertEquals(unnamed.AppConfig.currentUser.userID, ownTrip(uid).getJSONArray("replies").getJSONObject(0).getLong("uid"));
+        assertEquals(unnamed.AppConfig.currentUser.userID, ownTrips(uid).get(0).getJSONArray("replies").getJSONObject(0).getLong("uid"));
         details.findViewById(R.id.chatButtRouteDetails).performClick();
         android.content.Intent chat = AppDriver.nextStarted(WAIT);
         assertEquals(com.veltelix.travel.ui.chat.ChatRoom_.class.getName(), chat.getComponent().getClassName());
         assertEquals(uid, ((com.veltelix.travel.model.ChatModel) chat.getSerializableExtra("parameterChatModel")).singleTargetID);
+    }
+
+    private static int rows(android.widget.ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static void join(long uid, long jid) throws Exception {
+        StandIns.call("jieban.php", "action", "reply_jieban", "jid", "" + jid, "current_uid", "" + uid);
+    }
+
+    /** Presses the confirm button of the dialog now showing. */
+    private static void confirm() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.buttonConfirm).performClick();
+        AppDriver.idleFor(1000);
+    }
+
+    @Test
+    public void moreDepartureCitiesOpenTheirTrips() throws Exception {
+        trip(owner(), 130800, 130900, "沧州市", "2030-8-1");
+        Activity more = click(routeTab(StandIns.newEmail()), R.id.fromMore);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(more).contains("出发地"));
+        android.widget.ListView list = (android.widget.ListView) more.findViewById(R.id.listView);
+        int chengde = find(list, "承德市  出发");
+        assertTrue(rows(list) >= 2);
+        list.performItemClick(null, chengde, 0);
+        Activity cities = AppDriver.follow(WAIT);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(cities).contains("承德市 出发"));
+        assertTrue(rows((android.widget.ListView) cities.findViewById(R.id.listView)) >= 1);
+    }
+
+    @Test
+    public void searchByDestinationAndDate() throws Exception {
+        long uid = owner();
+        trip(uid, 140500, 130700, "张家口市", "2030-9-1");
+        trip(uid, 140600, 130700, "张家口市", "2030-9-20");
+        RouteIndex_ tab = routeTab(StandIns.newEmail());
+        tab.findViewById(R.id.searchBtn).performClick();
+        assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
+        type(tab, R.id.searchTargetText, "张家口");
+        Activity search = click(tab, R.id.searchBtn);
+        AppDriver.idleFor(1000);
+        android.widget.ListView list = (android.widget.ListView) search.findViewById(R.id.listView);
+        assertEquals(2, rows(list));
+        assertTrue(row(list, list.getHeaderViewsCount()).contains("晋城市"));
+        ((android.widget.TextView) search.findViewById(R.id.searchTime)).setText("2030-9-10");
+        type(search, R.id.searchTargetText, "张家口");
+        search.findViewById(R.id.searchBtn).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals(1, rows(list));
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
+    }
+
+    @Test
+    public void myPublishedTripsShowWhoJoinedAndDeleteOne() throws Exception {
+        RouteIndex_ tab = routeTab(StandIns.newEmail());
+        long me = unnamed.AppConfig.currentUser.userID;
+        trip(me, 141000, 141100, "吕梁市", "2030-10-1");
+        trip(me, 141000, 141100, "吕梁市", "2030-10-5");
+        long jid = ownTrips(me).get(0).getLong("jid");
+        join(owner(), jid);
+        join(owner(), jid);
+        Activity published = click(tab, R.id.backOneTextApp);
+        AppDriver.idleFor(1000);
+        android.widget.ListView list = (android.widget.ListView) published.findViewById(R.id.routeListView);
+        assertEquals(2, rows(list));
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        Activity details = AppDriver.follow(WAIT);
+        AppDriver.idleFor(1000);
+        assertEquals(android.view.View.INVISIBLE, details.findViewById(R.id.chatButtRouteDetails).getVisibility());
+        Activity persons = click(details, R.id.responseButtRouteDetails);
+        AppDriver.idleFor(1000);
+        System.out.println("PERSONS " + AppDriver.texts(persons));
+        android.widget.ListView people = (android.widget.ListView) persons.findViewById(R.id.listView);
+        assertEquals(2, rows(people));
+        people.performItemClick(null, people.getHeaderViewsCount(), 0);
+        assertEquals(com.veltelix.travel.ui.PersonInfoCard_.class.getName(), AppDriver.nextStarted(WAIT).getComponent().getClassName());
+
+        row(list, list.getHeaderViewsCount());
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.button_cancel).performClick();
+        confirm();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows(list));
+        assertEquals(java.util.Collections.singletonList(jid), java.util.Arrays.asList(ownTrips(me).get(0).getLong("jid")));
+        assertEquals(1, ownTrips(me).size());
+    }
+
+    @Test
+    public void myJoinedTripsOpenAndLeaveOne() throws Exception {
+        RouteIndex_ tab = routeTab(StandIns.newEmail());
+        long me = unnamed.AppConfig.currentUser.userID;
+        long uid = owner();
+        trip(uid, 150100, 150200, "包头市", "2030-11-1");
+        trip(uid, 150100, 150300, "乌海市", "2030-11-2");
+        org.json.JSONArray trips = StandIns.state().getJSONArray("jieban");
+        join(me, trips.getJSONObject(trips.length() - 1).getLong("jid"));
+        join(me, trips.getJSONObject(trips.length() - 2).getLong("jid"));
+        Activity published = click(tab, R.id.backOneTextApp);
+        Activity joined = click(published, R.id.joinedTabButton);
+        AppDriver.idleFor(1000);
+        System.out.println("JOINED " + AppDriver.texts(joined));
+        android.widget.ListView list = (android.widget.ListView) joined.findViewById(R.id.listView);
+        assertEquals(2, rows(list));
+        assertTrue(row(list, list.getHeaderViewsCount()).contains("乌海市古城"));
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.action_bt).performClick();
+        confirm();
+        assertEquals("已退出该行程", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows(list));
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
     }
 }
