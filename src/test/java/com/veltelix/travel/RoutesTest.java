@@ -169,7 +169,6 @@ public class RoutesTest {
         Activity details = AppDriver.follow(WAIT);
         AppDriver.idleFor(1000);
         java.util.List<String> texts = AppDriver.texts(details);
-        System.out.println("DETAILS " + texts);
         assertTrue(texts.containsAll(java.util.Arrays.asList("行程详情", "长治市", "邯郸市", "邯郸市古城", "2030-07-01", "06-09", "女", "4", "3", "同去看看", "意向用户(0)")));
 
         details.findViewById(R.id.chatButtRouteDetails).performClick();
@@ -256,7 +255,9 @@ public class RoutesTest {
         assertEquals(android.view.View.INVISIBLE, details.findViewById(R.id.chatButtRouteDetails).getVisibility());
         Activity persons = click(details, R.id.responseButtRouteDetails);
         AppDriver.idleFor(1000);
-        System.out.println("PERSONS " + AppDriver.texts(persons));
+        assertTrue(AppDriver.texts(persons).contains("有意向用户"));
+        assertEquals("2", ((android.widget.TextView) persons.findViewById(R.id.allNumDate)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) persons.findViewById(R.id.manNumDate)).getText().toString());
         android.widget.ListView people = (android.widget.ListView) persons.findViewById(R.id.listView);
         assertEquals(2, rows(people));
         people.performItemClick(null, people.getHeaderViewsCount(), 0);
@@ -284,7 +285,6 @@ public class RoutesTest {
         Activity published = click(tab, R.id.backOneTextApp);
         Activity joined = click(published, R.id.joinedTabButton);
         AppDriver.idleFor(1000);
-        System.out.println("JOINED " + AppDriver.texts(joined));
         android.widget.ListView list = (android.widget.ListView) joined.findViewById(R.id.listView);
         assertEquals(2, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("乌海市古城"));
@@ -293,6 +293,37 @@ public class RoutesTest {
         assertEquals("已退出该行程", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows(list));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
+    }
+
+    @Test
+    public void allTripsSearchThenDestinationGroupsByDeparture() throws Exception {
+        long uid = owner();
+        trip(uid, 140700, 140900, "忻州市", "2030-12-1");
+        trip(uid, 140800, 140900, "忻州市", "2030-12-2");
+        trip(uid, 140800, 141000, "临汾市", "2030-12-3");
+        Activity all = click(routeTab(StandIns.newEmail()), R.id.textOneTextApp);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(all).contains("全部行程"));
+        android.widget.ListView list = (android.widget.ListView) all.findViewById(R.id.listView);
+        assertTrue(rows(list) >= 2);
+        type(all, R.id.searchEdit, "忻州");
+        all.findViewById(R.id.searchButt).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals(1, rows(list));
+        assertTrue(row(list, list.getHeaderViewsCount()).contains("(2)"));
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        Activity city = AppDriver.follow(WAIT);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(city).contains("去往忻州市"));
+        android.widget.ExpandableListView groups = (android.widget.ExpandableListView) city.findViewById(R.id.expandableListView);
+        assertEquals(2, groups.getExpandableListAdapter().getGroupCount());
+        groups.performItemClick(null, 1, 1);
+        AppDriver.idleFor(1000);
+        assertTrue(groups.isGroupExpanded(1));
+        android.view.View child = groups.getExpandableListAdapter().getChildView(1, 0, true, null, groups);
+        assertTrue(row(groups, 2).contains("2030-12-02"));
+        child.findViewById(R.id.route_container).performClick();
         assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
     }
 }

@@ -98,6 +98,14 @@ public class RouteIndex
     }
 
     /**
+     * The title ("全部行程") opens all trips, grouped by destination.
+     */
+    @Click
+    public void openAllRoutes() {
+        openActivity(new Intent(RouteIndex.this, ChatHelper.findGeneratedClass(RouteMain.class)));
+    }
+
+    /**
      * Request code 1118 is the one RouteMain's result handler also listens for.
      */
     @Click

@@ -98,6 +98,14 @@ public final class RouteIndex_
         if (view_timeText!= null) {
             view_timeText.setOnClickListener(new RouteIndexClickE(this));
         }
+        View view_titleText = findViewById(2131099664);
+        if (view_titleText != null) {
+            view_titleText.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    openAllRoutes();
+                }
+            });
+        }
         // Item listeners go on the grids as AdapterViews, separate from the click listeners above.
         AdapterView view_nowCityGrid = (AdapterView) findViewById(2131100190);
         if (view_nowCityGrid != null) {
