@@ -116,3 +116,16 @@ def weibo_bind(req):
         return fail(WRONG_LOGIN)
     bind_weibo(user, req)
     return login_reply(user, "绑定成功")
+
+
+@action(PHP, "search_by_uid")
+def search_by_uid(req):
+    """One user with their wants (dates in epoch seconds), or "" when there is none (UserParser.parseUser)."""
+    user = get_user(req.get("uid"))
+    if user is None:
+        return ""
+    return {"uid": user["uid"], "nickname": user["nickname"], "sex": user.get("sex", 1), "icon": user.get("icon", ""),
+            "phone": user.get("phone", ""),
+            "wants": [{"want_id": w["want_id"], "lat": w.get("lat", 0), "lng": w.get("lng", 0), "date": str(w.get("time", 0)),
+                       "desc": w.get("desc", ""), "wants": w.get("wants", ""), "display": w.get("display", 1)}
+                      for w in user.get("wants", [])]}
