@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.veltelix.travel.model.ChatModel;
 import com.veltelix.travel.ui.HomePage;
@@ -18,8 +20,10 @@ import org.jivesoftware.smack.XMPPConnection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ChatDao;
 import unnamed.MessageUtils;
 import unnamed.XmppConnection;
 
@@ -87,6 +91,25 @@ public class MessagesTest {
         assertTrue(AppDriver.texts(main).contains("小王"));
         li.disconnect();
         wang.disconnect();
+    }
+
+    @Test
+    public void longPressDeletesAConversation() throws Exception {
+        HomePage home = logIn("小明");
+        XMPPConnection li = otherUser("小李");
+        XMPPConnection wang = otherUser("小王");
+        say(li, "你好");
+        say(wang, "你好");
+        MessageMain_ main = messageList(home);
+        main.listView.getOnItemLongClickListener().onItemLongClick(main.listView, null, main.listView.getHeaderViewsCount(), 0);
+        AppDriver.idleFor(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您确定删除 吗？", ((TextView) dialog.findViewById(R.id.messageText)).getText().toString());
+        dialog.findViewById(R.id.buttonConfirm).performClick();
+        AppDriver.idleFor(300);
+        assertEquals(1, main.listView.getAdapter().getCount() - main.listView.getHeaderViewsCount() - main.listView.getFooterViewsCount());
+        assertEquals("小李", row(main.listView, 0).singleTargetUM.account);
+        assertEquals(1, ChatDao.getChatPage(1, 10).size());
     }
 
     @Test
