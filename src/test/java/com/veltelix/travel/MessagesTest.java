@@ -2,28 +2,44 @@ package com.veltelix.travel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.veltelix.travel.model.ChatModel;
+import com.veltelix.travel.model.MessageModel;
 import com.veltelix.travel.ui.HomePage;
 import com.veltelix.travel.ui.MessageMain_;
 import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
+import com.veltelix.travel.ui.chat.ChatRoom_;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.jivesoftware.smack.Chat;
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
+import org.jivesoftware.smack.packet.Message;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppConfig;
 import unnamed.ChatDao;
+import unnamed.MessageDao;
 import unnamed.MessageUtils;
 import unnamed.XmppConnection;
 
@@ -56,10 +72,40 @@ public class MessagesTest {
         return connection;
     }
 
-    private static void say(XMPPConnection from, String text) throws Exception {
-        from.getChatManager().createChat(MessageUtils.toJid(unnamed.AppConfig.currentUser.userID), null)
-                .sendMessage(MessageUtils.buildChatMessage(text, System.currentTimeMillis()));
+    private static void say(XMPPConnection from, String... texts) throws Exception {
+        Chat chat = from.getChatManager().createChat(MessageUtils.toJid(AppConfig.currentUser.userID), null);
+        for (String text : texts) {
+            chat.sendMessage(MessageUtils.buildChatMessage(text, System.currentTimeMillis()));
+            Thread.sleep(5);
+        }
         AppDriver.idleFor(800);
+    }
+
+    /** Opens the conversation list's row i. */
+    private static ChatRoom_ openRow(MessageMain_ main, int i) {
+        main.listView.performItemClick(null, main.listView.getHeaderViewsCount() + i, 0);
+        Activity chat = AppDriver.follow(WAIT);
+        assertTrue(chat instanceof ChatRoom_);
+        AppDriver.idleFor(200);
+        return (ChatRoom_) chat;
+    }
+
+    /** The chat's bubbles' texts, oldest first. */
+    private static List<String> bubbles(ChatRoom_ chat) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < chat.chatList.getCount(); i++) {
+            Object row = chat.chatList.getItemAtPosition(i);
+            if (row instanceof MessageModel) {
+                out.add(MessageUtils.toDisplayText(((MessageModel) row).msgBody));
+            }
+        }
+        return out;
+    }
+
+    private static void send(ChatRoom_ chat, String text) {
+        ((EditText) chat.findViewById(R.id.messageInput)).setText(text);
+        chat.findViewById(R.id.hideKeyboardTrigger).performClick();
+        AppDriver.idleFor(300);
     }
 
     private static MessageMain_ messageList(HomePage home) {
@@ -110,6 +156,69 @@ public class MessagesTest {
         assertEquals(1, main.listView.getAdapter().getCount() - main.listView.getHeaderViewsCount() - main.listView.getFooterViewsCount());
         assertEquals("小李", row(main.listView, 0).singleTargetUM.account);
         assertEquals(1, ChatDao.getChatPage(1, 10).size());
+    }
+
+    @Test
+    public void aChatShowsItsLastMessagesAndOlderOnesOnPull() throws Exception {
+        HomePage home = logIn("小明");
+        XMPPConnection li = otherUser("小李");
+        say(li, "一", "二", "三", "四", "五", "六", "七");
+        ChatRoom_ chat = openRow(messageList(home), 0);
+        assertEquals("小李", chat.titleText.getText().toString());
+        assertEquals(Arrays.asList("二", "三", "四", "五", "六", "七"), bubbles(chat));
+        assertEquals(0, ChatDao.getChatPage(1, 10).get(0).newMesageNum);
+        chat.onRefresh();
+        assertEquals(7, bubbles(chat).size());
+        chat.onRefresh();
+        assertEquals("没有更多聊天记录", ShadowToast.getTextOfLatestToast());
+        li.disconnect();
+    }
+
+    @Test
+    public void sentTextReachesTheOtherUserAndIsStored() throws Exception {
+        HomePage home = logIn("小明");
+        XMPPConnection li = otherUser("小李");
+        PacketCollector inbox = li.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+        say(li, "你好");
+        ChatRoom_ chat = openRow(messageList(home), 0);
+        send(chat, "明天见");
+        Message got = (Message) inbox.nextResult(WAIT);
+        assertEquals("明天见", MessageUtils.toDisplayText(got.getBody()));
+        assertEquals("", ((EditText) chat.findViewById(R.id.messageInput)).getText().toString());
+        assertEquals(Arrays.asList("你好", "明天见"), bubbles(chat));
+        assertEquals(2, MessageDao.getMessagePage(chat.chatModel, 1, 10).size());
+        li.disconnect();
+    }
+
+    @Test
+    public void sendRefusesAnEmptyMessageAndADroppedConnection() throws Exception {
+        HomePage home = logIn("小明");
+        XMPPConnection li = otherUser("小李");
+        say(li, "你好");
+        ChatRoom_ chat = openRow(messageList(home), 0);
+        send(chat, " ");
+        assertEquals("消息不能为空哦 ^_^", ShadowToast.getTextOfLatestToast());
+        XmppConnection.closeConnection();
+        send(chat, "还在吗");
+        assertEquals("服务器断开连接，请重新登录。", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("你好"), bubbles(chat));
+        li.disconnect();
+    }
+
+    @Test
+    public void receivedMessageShowsLiveInTheOpenChatElseNotifies() throws Exception {
+        HomePage home = logIn("小明");
+        XMPPConnection li = otherUser("小李");
+        say(li, "你好");
+        NotificationManager notes = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("小李给您发了新的消息。", shadowOf(notes).getNotification(0).tickerText.toString());
+        assertEquals("1", ((TextView) home.findViewById(R.id.newMsg)).getText().toString());
+        ChatRoom_ chat = openRow(messageList(home), 0);
+        chat.onWindowFocusChanged(true);
+        say(li, "晚上见");
+        assertEquals(Arrays.asList("你好", "晚上见"), bubbles(chat));
+        assertEquals(0, ChatDao.getChatPage(1, 10).get(0).newMesageNum);
+        li.disconnect();
     }
 
     @Test

@@ -147,7 +147,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 		pageIndex++;
 		List newMessages = MessageDao.getMessagePage(chatModel, firstPage,
 				pageIndex * pageSize);
-		if (newMessages != null && newMessages.size() > 0) {
+		if (newMessages != null && newMessages.size() > chatAdapter.getCount()) {
 			chatAdapter.setMessages(newMessages);
 			chatList.onRefreshComplete();
 			// Keeps the view near the block that was just loaded instead of jumping to the newest
@@ -155,6 +155,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 			int topItem = pageSize - 1;
 			chatList.setSelection(topItem);
 		} else {
+			chatList.onRefreshComplete();
 			Toast.makeText(this, "没有更多聊天记录", Toast.LENGTH_SHORT).show();
 		}
 	}
