@@ -1,6 +1,7 @@
 package com.veltelix.travel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,9 @@ import com.veltelix.travel.ui.HomePage;
 import com.veltelix.travel.ui.MessageMain_;
 import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
+import com.veltelix.travel.ui.chat.ChatInfo_;
 import com.veltelix.travel.ui.chat.ChatRoom_;
+import com.veltelix.travel.ui.chat.SetGroupName_;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +34,7 @@ import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,6 +92,33 @@ public class MessagesTest {
         assertTrue(chat instanceof ChatRoom_);
         AppDriver.idleFor(200);
         return (ChatRoom_) chat;
+    }
+
+    /** Logs in a new user, lets the other user say 你好 and opens that chat from the conversation list. */
+    private static ChatRoom_ chatFrom(XMPPConnection other) throws Exception {
+        HomePage home = logIn("小明");
+        say(other, "你好");
+        return openRow(messageList(home), 0);
+    }
+
+    /** Hands the result of a screen started for a result back to its caller. */
+    private static void returnResult(Activity caller, Intent request, Activity done) {
+        shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        AppDriver.idleFor(500);
+    }
+
+    /** Names a group from a one-to-one chat's group button; returns the group info screen that opens. */
+    private static ChatInfo_ makeGroup(ChatRoom_ chat, String name) {
+        chat.findViewById(R.id.groupButton).performClick();
+        Intent request = AppDriver.nextStarted(WAIT);
+        SetGroupName_ naming = AppDriver.launch(SetGroupName_.class, request);
+        ((EditText) naming.findViewById(R.id.nameEdit)).setText(name);
+        naming.findViewById(R.id.okButt).performClick();
+        returnResult(chat, request, naming);
+        Activity info = AppDriver.follow(WAIT);
+        assertTrue(info instanceof ChatInfo_);
+        AppDriver.idleFor(500);
+        return (ChatInfo_) info;
     }
 
     /** The chat's bubbles' texts, oldest first. */
@@ -176,11 +207,9 @@ public class MessagesTest {
 
     @Test
     public void sentTextReachesTheOtherUserAndIsStored() throws Exception {
-        HomePage home = logIn("小明");
         XMPPConnection li = otherUser("小李");
         PacketCollector inbox = li.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
-        say(li, "你好");
-        ChatRoom_ chat = openRow(messageList(home), 0);
+        ChatRoom_ chat = chatFrom(li);
         send(chat, "明天见");
         Message got = (Message) inbox.nextResult(WAIT);
         assertEquals("明天见", MessageUtils.toDisplayText(got.getBody()));
@@ -192,10 +221,8 @@ public class MessagesTest {
 
     @Test
     public void sendRefusesAnEmptyMessageAndADroppedConnection() throws Exception {
-        HomePage home = logIn("小明");
         XMPPConnection li = otherUser("小李");
-        say(li, "你好");
-        ChatRoom_ chat = openRow(messageList(home), 0);
+        ChatRoom_ chat = chatFrom(li);
         send(chat, " ");
         assertEquals("消息不能为空哦 ^_^", ShadowToast.getTextOfLatestToast());
         XmppConnection.closeConnection();
@@ -219,6 +246,29 @@ public class MessagesTest {
         assertEquals(Arrays.asList("你好", "晚上见"), bubbles(chat));
         assertEquals(0, ChatDao.getChatPage(1, 10).get(0).newMesageNum);
         li.disconnect();
+    }
+
+    @Test
+    public void aChatBecomesAGroupWithThePartnerInvited() throws Exception {
+        XMPPConnection li = otherUser("小李");
+        List<String> invitedTo = new ArrayList<>();
+        MultiUserChat.addInvitationListener(li, (conn, room, inviter, reason, password, message) -> invitedTo.add(room));
+        ChatRoom_ chat = chatFrom(li);
+        ChatInfo_ info = makeGroup(chat, "周末爬山");
+        assertEquals("周末爬山", chat.titleText.getText().toString());
+        assertEquals("周末爬山", info.chatNameText.getText().toString());
+        assertEquals("(2)", ((TextView) info.findViewById(R.id.member_count_text)).getText().toString());
+        assertEquals(Arrays.asList(MessageUtils.toRoomJid(chat.chatModel.groupID + "")), invitedTo);
+        assertTrue(AppDriver.texts(info).containsAll(Arrays.asList("小明", "小李")));
+        li.disconnect();
+    }
+
+    @Test
+    public void anEmptyGroupNameIsRefused() throws Exception {
+        SetGroupName_ naming = AppDriver.launch(SetGroupName_.class, null);
+        naming.findViewById(R.id.okButt).performClick();
+        assertEquals("群聊名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(naming.isFinishing());
     }
 
     @Test

@@ -103,7 +103,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 		Intent intent = new Intent(this,
 				ChatHelper.findGeneratedClass(ChatInfo.class));
 		intent.putExtra("parameterGroupID", chatModel.groupID);
-		intent.putExtra("parameterChatName", chatModel.gm.groupName);
+		intent.putExtra("parameterChatName", titleText.getText().toString());
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// Request code 3 is matched in onActivityResult together with result code 4.
 		startActivityForResult(intent, 3);
@@ -344,6 +344,17 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 			startActivityForResult(intent, 1);
 		} else {
 			requestGroupInfo();
+		}
+	}
+
+	/**
+	 * groupButton: a one-to-one chat is made a group (SetGroupName), a group chat shows its info.
+	 */
+	public void onGroupButtonClick() {
+		if (chatModel.isGroup) {
+			openChatInfo();
+		} else {
+			onGroupNameClick();
 		}
 	}
 

@@ -14,6 +14,7 @@ import com.veltelix.travel.widget.MarqueeText;
 import unnamed.ChatRoomBackClick;
 import unnamed.ChatRoomSendClick;
 import unnamed.ChatRoomGroupNameClick;
+import unnamed.ChatRoomGroupClick;
 import unnamed.ChatRoomTeamPositionClick;
 import unnamed.ChatRoomTeamInviteClick;
 import unnamed.ChatRoomTeamMemberClick;
@@ -102,6 +103,12 @@ public final class ChatRoom_ extends ChatRoom {
 			View view = findViewById(R.id.actionButton);
 			if (view != null) {
 				view.setOnClickListener(new ChatRoomGroupNameClick(this));
+			}
+		}
+		{
+			View view = findViewById(R.id.groupButton);
+			if (view != null) {
+				view.setOnClickListener(new ChatRoomGroupClick(this));
 			}
 		}
 		{
