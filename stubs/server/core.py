@@ -163,9 +163,10 @@ def load_state():
 
 
 def load_seed(path):
-    """Adds the seed file's users (with their wants) unless a user with that email exists."""
+    """Adds the seed file's users (with their wants) unless a user with that email exists, and its travel-book apps."""
     with open(path, encoding="utf-8") as f:
         seed = json.load(f)
+    DB["applications"] = seed.get("applications", [])
     for u in seed.get("users", []):
         if find_user_by("account", u["email"]):
             continue

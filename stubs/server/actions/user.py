@@ -1,5 +1,6 @@
-"""Stand-in backend: http://api.tripserver.example/user.php — accounts (login, register, avatar, phone, push, Tencent Weibo)."""
-from core import DB, action, create_user, fail, find_user_by, get_user, login_reply, ok, store_file, to_int
+"""Stand-in backend: http://api.tripserver.example/user.php — accounts (login, register, avatar, phone, push, Tencent Weibo),
+profile, user search, user card, address-book check; also http://api.travel-app.example/user.php?action=applications."""
+from core import DB, action, create_user, fail, find_user_by, get_user, login_reply, ok, store_file, to_int, want_name
 
 PHP = "user.php"
 WRONG_LOGIN = "用户名或密码错误"
@@ -116,3 +117,93 @@ def weibo_bind(req):
         return fail(WRONG_LOGIN)
     bind_weibo(user, req)
     return login_reply(user, "绑定成功")
+
+
+@action(PHP, "set_want_show")
+def set_want_show(req):
+    user = get_user(req.get("uid"))
+    if user is None or not user.get("wants"):
+        return fail("你还未发布过状态")
+    for w in user["wants"]:
+        w["display"] = to_int(req.get("display"))
+    return ok("修改成功")
+
+
+@action(PHP, "update_sex")
+def update_sex(req):
+    user = get_user(req.get("uid"))
+    if user is None:
+        return fail("用户不存在")
+    user["sex"] = to_int(req.get("sex"), 1)
+    return ok("修改成功")
+
+
+@action(PHP, "update_location")
+def update_location(req):
+    """lat/lng in degrees, kept in micro-degrees."""
+    user = get_user(req.get("uid"))
+    if user is None:
+        return fail("用户不存在")
+    user["lat"], user["lng"] = (int(float(req.get(k) or 0) * 1e6) for k in ("lat", "lng"))
+    return ok("ok")
+
+
+def user_row(user):
+    """A user with its wants (date in epoch seconds) and position (UserParser)."""
+    return {"uid": user["uid"], "nickname": user["nickname"], "sex": user.get("sex", 1), "icon": user.get("icon", ""),
+            "phone": user.get("phone", ""),
+            "wants": [{"want_id": w["want_id"], "lat": w.get("lat", 0), "lng": w.get("lng", 0), "date": str(w.get("time", 0)),
+                       "desc": w.get("desc", ""), "wants": w.get("wants") or want_name(w["want_id"]),
+                       "display": w.get("display", 1)} for w in user.get("wants", [])],
+            "position": {"lat": user.get("lat", 0), "lng": user.get("lng", 0), "city": 0}}
+
+
+def page_of(rows, req):
+    page, per = max(to_int(req.get("p"), 1), 1), to_int(req.get("per"))
+    return rows[(page - 1) * per: page * per] if per > 0 else rows
+
+
+@action(PHP, "search_by_name")
+def search_by_name(req):
+    key = req.get("nickname").strip()
+    rows = [user_row(u) for u in DB["users"].values() if key and key in (u.get("nickname") or "")]
+    return page_of(rows, req)
+
+
+@action(PHP, "search_by_uid")
+def search_by_uid(req):
+    user = get_user(req.get("uid"))
+    return user_row(user) if user else ""
+
+
+@action(PHP, "get_user_card")
+def get_user_card(req):
+    """The person card (UserCardJsonParser); empty when there is no such user."""
+    user = get_user(req.get("uid"))
+    if user is None:
+        return ""
+    want = (user.get("wants") or [{}])[-1]
+    return {"uid": user["uid"], "nickname": user["nickname"], "icon": user.get("icon", ""), "sex": user.get("sex", 1),
+            "auth_type": user.get("auth_type", 0), "email": user["account"], "phone": user.get("phone", ""),
+            "lat": user.get("lat", want.get("lat", 0)), "lng": user.get("lng", want.get("lng", 0)), "city": 0,
+            "wants": want.get("wants", ""), "desc": want.get("desc", ""), "photo": []}
+
+
+@action(PHP, "check_phone_address_list")
+def check_phone_address_list(req):
+    """address: "name:number" entries joined by commas; each comes back with is_reg / is_firend (UserParser.parseFriendList)."""
+    friends = DB.get("friends", {}).get(str(to_int(req.get("uid"))), [])
+    rows = []
+    for entry in filter(None, req.get("address").split(",")):
+        name, _, phone = entry.rpartition(":")
+        user = find_user_by("phone", phone.strip())
+        rows.append({"uid": user["uid"] if user else 0, "nickname": user["nickname"] if user else "",
+                     "is_reg": int(user is not None), "is_firend": int(user is not None and user["uid"] in friends),
+                     "phone_name": name, "phone": phone.strip()})
+    return rows
+
+
+@action(PHP, "applications")
+def applications(req):
+    """The recommended apps and guides of the travel book (AppListJsonParser): test data from the seed file."""
+    return DB.get("applications", [])

@@ -1,0 +1,134 @@
+package com.veltelix.travel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.veltelix.travel.model.UserModel;
+import com.veltelix.travel.model.WantModel;
+import com.veltelix.travel.ui.HomePage;
+import com.veltelix.travel.ui.LoginAppMain_;
+import com.veltelix.travel.ui.LookAroundMain_;
+import com.veltelix.travel.ui.PersonInfoCard_;
+import com.veltelix.travel.ui.PublishWant_;
+import com.veltelix.travel.ui.StartAnimMain_;
+import com.veltelix.travel.ui.TravelMainActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Wants, people, contacts and settings: the home tab's wants, person cards, contacts, 更多 and the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+
+    private static final long WAIT = 15000;
+    private static final String USER_PHP = "http://api.tripserver.example/user.php";
+    private static final String JIEBAN_PHP = "http://api.travel-app.example/jieban.php";
+
+    /** A new user with this nickname on the stand-in; returns its uid. */
+    private static long newUser(String email, String nickname) throws Exception {
+        String reply = StandIns.call(USER_PHP, "action", "register", "email", email, "nickname", nickname,
+                "password", "secret1", "sex", "2");
+        return Long.parseLong(new JSONObject(reply).getString("uid"));
+    }
+
+    /** A user with a published want of this category; returns its uid. */
+    private static long userWithWant(String nickname, int code, String desc) throws Exception {
+        long uid = newUser(StandIns.newEmail(), nickname);
+        StandIns.call(JIEBAN_PHP, "action", "publish_want", "uid", uid + "", "want_id", code + "",
+                "lat", "39900000", "lng", "116400000", "desc", desc, "display", "1");
+        return uid;
+    }
+
+    private static JSONObject stateOf(long uid) throws Exception {
+        return StandIns.state().getJSONObject("users").getJSONObject(String.valueOf(uid));
+    }
+
+    /** A new user logged in through the login screen; returns the home tab. */
+    private static HomePage logInNew(String nickname) throws Exception {
+        String email = StandIns.newEmail();
+        newUser(email, nickname);
+        AppDriver.launch(StartAnimMain_.class, null);
+        Activity login = AppDriver.follow(WAIT);
+        assertTrue(login instanceof LoginAppMain_);
+        type(login, R.id.accountEdit, email);
+        type(login, R.id.passWordEdit, "secret1");
+        click(login, R.id.loginButt);
+        TravelMainActivity main = (TravelMainActivity) AppDriver.follow(WAIT);
+        AppDriver.idleFor(100);
+        return (HomePage) main.getLocalActivityManager().getCurrentActivity();
+    }
+
+    private static Activity click(Activity screen, int id) {
+        assertTrue(screen.findViewById(id).performClick());
+        return AppDriver.follow(WAIT);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static ListView waitForRows(Activity screen, int id, int rows) {
+        ListView list = (ListView) screen.findViewById(id);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < rows); i++) {
+            AppDriver.idleFor(50);
+        }
+        // lay the rows out, so that the screen's texts include them
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    /** The list position of the row whose want or user has this nickname. */
+    private static int rowOf(ListView list, String nickname) {
+        for (int i = 0; i < list.getCount(); i++) {
+            Object row = list.getItemAtPosition(i);
+            UserModel user = row instanceof WantModel ? ((WantModel) row).um : (UserModel) row;
+            if (user != null && nickname.equals(user.account)) {
+                return i;
+            }
+        }
+        throw new AssertionError(nickname + " not listed");
+    }
+
+    @Test
+    public void publishWantFromHomeIsStored() throws Exception {
+        HomePage home = logInNew("发布者");
+        Activity publish = click(home, R.id.publishBtn);
+        assertTrue(publish instanceof PublishWant_);
+        publish.findViewById(R.id.addTeamOneTextApp).performClick();
+        assertEquals("请选择一个需求", ShadowToast.getTextOfLatestToast());
+        publish.findViewById(R.id.wantId3).performClick();
+        type(publish, R.id.describeEdit, "周六逛南锣鼓巷");
+        publish.findViewById(R.id.addTeamOneTextApp).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.isFinishing());
+        JSONObject want = stateOf(unnamed.AppConfig.currentUser.userID).getJSONArray("wants").getJSONObject(0);
+        assertEquals(3, want.getInt("want_id"));
+        assertEquals("周六逛南锣鼓巷", want.getString("desc"));
+    }
+
+    @Test
+    public void lookAroundListsOthersWantsAndOpensACard() throws Exception {
+        userWithWant("看看甲", 5, "打羽毛球");
+        userWithWant("看看乙", 6, "爬香山");
+        HomePage home = logInNew("看客");
+        Activity look = click(home, R.id.randLookBtn);
+        assertTrue(look instanceof LookAroundMain_);
+        ListView list = waitForRows(look, R.id.look_around_listview, 2);
+        assertTrue(AppDriver.texts(look).containsAll(java.util.Arrays.asList("看看甲", "看看乙", "爬山", "打羽毛球")));
+        list.performItemClick(null, rowOf(list, "看看乙"), 0);
+        Activity card = AppDriver.follow(WAIT);
+        assertTrue(card instanceof PersonInfoCard_);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(card).toString(), AppDriver.texts(card).contains("看看乙"));
+    }
+}
