@@ -1,13 +1,16 @@
 package com.veltelix.travel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.veltelix.travel.model.LocationModel;
 import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.model.WantModel;
 import com.veltelix.travel.ui.HomePage;
@@ -15,14 +18,25 @@ import com.veltelix.travel.ui.LoginAppMain_;
 import com.veltelix.travel.ui.LookAroundMain_;
 import com.veltelix.travel.ui.PersonInfoCard_;
 import com.veltelix.travel.ui.PublishWant_;
+import com.veltelix.travel.ui.SameWantPerson_;
 import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
+
+import com.baidu.mapapi.ItemizedOverlay;
+import com.baidu.mapapi.MapView;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppConfig;
+import unnamed.UserStore;
 
 /** Wants, people, contacts and settings: the home tab's wants, person cards, contacts, 更多 and the settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +69,11 @@ public class PeopleTest {
     private static HomePage logInNew(String nickname) throws Exception {
         String email = StandIns.newEmail();
         newUser(email, nickname);
+        // the phone's last known place: where the test users' wants are
+        LocationModel here = new LocationModel();
+        here.locLatitude = 39.9;
+        here.locLongitude = 116.4;
+        UserStore.saveLocation(RuntimeEnvironment.getApplication(), here);
         AppDriver.launch(StartAnimMain_.class, null);
         Activity login = AppDriver.follow(WAIT);
         assertTrue(login instanceof LoginAppMain_);
@@ -111,7 +130,7 @@ public class PeopleTest {
         AppDriver.idleFor(1000);
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
-        JSONObject want = stateOf(unnamed.AppConfig.currentUser.userID).getJSONArray("wants").getJSONObject(0);
+        JSONObject want = stateOf(AppConfig.currentUser.userID).getJSONArray("wants").getJSONObject(0);
         assertEquals(3, want.getInt("want_id"));
         assertEquals("周六逛南锣鼓巷", want.getString("desc"));
     }
@@ -124,11 +143,41 @@ public class PeopleTest {
         Activity look = click(home, R.id.randLookBtn);
         assertTrue(look instanceof LookAroundMain_);
         ListView list = waitForRows(look, R.id.look_around_listview, 2);
-        assertTrue(AppDriver.texts(look).containsAll(java.util.Arrays.asList("看看甲", "看看乙", "爬山", "打羽毛球")));
+        assertTrue(AppDriver.texts(look).containsAll(Arrays.asList("看看甲", "看看乙", "爬山", "打羽毛球")));
         list.performItemClick(null, rowOf(list, "看看乙"), 0);
         Activity card = AppDriver.follow(WAIT);
         assertTrue(card instanceof PersonInfoCard_);
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.texts(card).toString(), AppDriver.texts(card).contains("看看乙"));
+    }
+
+    @Test
+    public void sameWantListsPeopleOfThatWantOnListAndMap() throws Exception {
+        userWithWant("同好甲", 11, "骑车去十三陵");
+        userWithWant("同好乙", 11, "环湖骑行");
+        userWithWant("别的", 2, "看电影");
+        HomePage home = logInNew("骑手");
+        Activity same = click(home, R.id.showWant11);
+        assertTrue(same instanceof SameWantPerson_);
+        ListView list = waitForRows(same, R.id.listView, 2);
+        List<String> texts = AppDriver.texts(same);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("同好甲", "同好乙", "环湖骑行")));
+        assertFalse(texts.contains("别的"));
+        // a user without a want takes this one
+        assertEquals(11, stateOf(AppConfig.currentUser.userID).getJSONArray("wants").getJSONObject(0).getInt("want_id"));
+
+        same.findViewById(R.id.showMapLayout).performClick();
+        AppDriver.idleFor(1000);
+        MapView map = (MapView) same.findViewById(R.id.mapView);
+        ItemizedOverlay<?> wants = (ItemizedOverlay<?>) map.getOverlays().get(0);
+        assertTrue(wants.size() >= 2);
+        // the wants stand where the user is, at the map's centre: tap just above it, on the markers
+        map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f - 2, 0));
+        View popup = map.getChildAt(map.getChildCount() - 1);
+        assertEquals(View.VISIBLE, popup.getVisibility());
+        popup.performClick();
+        assertTrue(AppDriver.follow(WAIT) instanceof PersonInfoCard_);
+        list.performItemClick(null, rowOf(list, "同好甲"), 0);
+        assertTrue(AppDriver.follow(WAIT) instanceof PersonInfoCard_);
     }
 }
