@@ -66,8 +66,9 @@ public final class StandIns {
         }
     }
 
-    /** Posts an action to one php file of the backend stand-in (api.travel-app.example) and returns the reply. */
-    public static String call(String php, String... pairs) throws Exception {
-        return post("http://api.travel-app.example/" + php, pairs);
+    /** Posts a form (pairs of name, value) to a stand-in action, given as a whole URL or as a php file of
+     *  api.travel-app.example, and returns the reply body. */
+    public static String call(String target, String... pairs) throws Exception {
+        return post(target.startsWith("http://") ? target : "http://api.travel-app.example/" + target, pairs);
     }
 }
