@@ -25,8 +25,13 @@ public final class StandIns {
 
     /** Registers an account on the backend stand-in directly and returns its uid. */
     public static long register(String email, String password) throws Exception {
+        return register(email, password, "tester");
+    }
+
+    /** Registers an account with this nickname on the backend stand-in directly and returns its uid. */
+    public static long register(String email, String password, String nickname) throws Exception {
         String body = post("http://api.tripserver.example/user.php",
-                "action", "register", "email", email, "nickname", "tester", "password", password, "sex", "1");
+                "action", "register", "email", email, "nickname", nickname, "password", password, "sex", "1");
         return Long.parseLong(new JSONObject(body).getString("uid"));
     }
 
@@ -59,5 +64,10 @@ public final class StandIns {
             in.transferTo(buf);
             return buf.toString("UTF-8");
         }
+    }
+
+    /** Posts a form to a stand-in action (pairs of name, value) and returns the reply body. */
+    public static String call(String url, String... pairs) throws Exception {
+        return post(url, pairs);
     }
 }
