@@ -1,10 +1,12 @@
 package com.veltelix.travel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,11 +18,13 @@ import com.veltelix.travel.ui.AppMore_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.chat.ChatRoom_;
 import com.veltelix.travel.ui.team.TeamList_;
+import com.veltelix.travel.ui.team.TeamMember_;
 import com.veltelix.travel.ui.team.TeamSearch_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,5 +126,54 @@ public class TeamsTest {
         assertTrue(members(joined).contains("\"uid\": " + AppConfig.currentUser.userID));
         assertTrue(AppConfig.mapCache.get(joined).isJoined());
         assertEquals(View.GONE, found.getAdapter().getView(found.getHeaderViewsCount(), null, found).findViewById(R.id.controlBtn).getVisibility());
+    }
+
+    /** Creates a team in the list, opens its chat from the row and returns the chat's model. */
+    private static ChatModel teamChat(TeamList_ list, String name) {
+        createTeam(list, name);
+        ListView teams = rows(list, R.id.group_listview);
+        teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
+        return (ChatModel) AppDriver.nextStarted(WAIT).getSerializableExtra("parameterChatModel");
+    }
+
+    /** TEMPORARY until ChatRoom_ inflates on main: starts what the chat's button starts. */
+    private static Activity openFromChat(ChatModel chat, Class<? extends Activity> screen, String extra) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen).putExtra(extra, chat);
+        return AppDriver.launch(screen, intent);
+    }
+
+    private static View row(ListView list, int index) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
+    }
+
+    @Test
+    public void membersAreListedAddedAsContactsAndRemovedByTheAdmin() throws Exception {
+        long other = StandIns.register(StandIns.newEmail(), "secret1", "小李");
+        long third = StandIns.register(StandIns.newEmail(), "secret1", "小张");
+        TeamList_ list = teamList();
+        ChatModel chat = teamChat(list, "长城团");
+        long room = chat.groupID;
+        StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + room, "uids", other + "," + third);
+        Activity team = openFromChat(chat, TeamMember_.class, "parameterTeamModel");
+        assertTrue(team instanceof TeamMember_);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(team).contains("长城团"));
+        ListView members = rows(team, R.id.group_listview);
+        assertEquals(3, members.getAdapter().getCount() - members.getHeaderViewsCount() - members.getFooterViewsCount());
+
+        row(members, 0).findViewById(R.id.addContactsBtn).performClick();
+        assertEquals("不能添加自己", ShadowToast.getTextOfLatestToast());
+        row(members, 1).findViewById(R.id.addContactsBtn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals("添加成功。", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(View.VISIBLE, row(members, 1).findViewById(R.id.adminBtn).getVisibility());
+        row(members, 1).findViewById(R.id.adminBtn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idleFor(1500);
+        assertEquals(2, members.getAdapter().getCount() - members.getHeaderViewsCount() - members.getFooterViewsCount());
+        assertTrue(members(room).contains("小张"));
+        assertFalse(members(room).contains("小李"));
     }
 }
