@@ -25,8 +25,13 @@ public final class StandIns {
 
     /** Registers an account on the backend stand-in directly and returns its uid. */
     public static long register(String email, String password) throws Exception {
+        return register(email, password, "tester");
+    }
+
+    /** Registers an account with this nickname on the backend stand-in directly and returns its uid. */
+    public static long register(String email, String password, String nickname) throws Exception {
         String body = post("http://api.tripserver.example/user.php",
-                "action", "register", "email", email, "nickname", "tester", "password", password, "sex", "1");
+                "action", "register", "email", email, "nickname", nickname, "password", password, "sex", "1");
         return Long.parseLong(new JSONObject(body).getString("uid"));
     }
 
@@ -61,8 +66,9 @@ public final class StandIns {
         }
     }
 
-    /** Posts an action to one php file of the backend stand-in (api.travel-app.example) and returns the reply. */
-    public static String call(String php, String... pairs) throws Exception {
-        return post("http://api.travel-app.example/" + php, pairs);
+    /** Posts a form (pairs of name, value) to a stand-in action, given as a whole URL or as a php file of
+     *  api.travel-app.example, and returns the reply body. */
+    public static String call(String target, String... pairs) throws Exception {
+        return post(target.startsWith("http://") ? target : "http://api.travel-app.example/" + target, pairs);
     }
 }
