@@ -227,10 +227,19 @@ public class RoutesTest {
         android.widget.ListView list = (android.widget.ListView) search.findViewById(R.id.listView);
         assertEquals(2, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("晋城市"));
-        ((android.widget.TextView) search.findViewById(R.id.searchTime)).setText("2030-9-10");
-        type(search, R.id.searchTargetText, "张家口");
         search.findViewById(R.id.searchBtn).performClick();
+        assertEquals("请输入您要搜索的地方", ShadowToast.getTextOfLatestToast());
+
+        tab.findViewById(R.id.searchTime).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 8, 10);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idleFor(100);
+        assertEquals("2030-9-10", ((android.widget.TextView) tab.findViewById(R.id.searchTime)).getText().toString());
+        type(tab, R.id.searchTargetText, "张家口");
+        search = click(tab, R.id.searchBtn);
         AppDriver.idleFor(1000);
+        list = (android.widget.ListView) search.findViewById(R.id.listView);
         assertEquals(1, rows(list));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
@@ -325,5 +334,80 @@ public class RoutesTest {
         assertTrue(row(groups, 2).contains("2030-12-02"));
         child.findViewById(R.id.route_container).performClick();
         assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
+    }
+
+    @Test
+    public void publishShowsEachMissingFieldsMessageAndSendsNothing() throws Exception {
+        PublishRoute_ publish = (PublishRoute_) click(routeTab(StandIns.newEmail()), R.id.addTeamOneTextApp);
+        assertEquals("120", ((android.widget.TextView) publish.findViewById(R.id.budgetText)).getText().toString());
+        publish.findViewById(R.id.publishButton).performClick();
+        assertEquals("您还没填预计天数哦 ^_^", ShadowToast.getTextOfLatestToast());
+        type(publish, R.id.dayCountInput, "3");
+        publish.findViewById(R.id.publishButton).performClick();
+        assertEquals("您还没填同行人数哦 ^_^", ShadowToast.getTextOfLatestToast());
+        ((android.widget.TextView) publish.findViewById(R.id.startDateText)).setText("2020-1-1");
+        publish.findViewById(R.id.publishButton).performClick();
+        assertEquals("出发日期不能为过去时间哦 ^_^", ShadowToast.getTextOfLatestToast());
+        AppDriver.idleFor(300);
+        assertTrue(ownTrips(unnamed.AppConfig.currentUser.userID).isEmpty());
+
+        EditText description = (EditText) publish.findViewById(R.id.routeNameInput);
+        description.setText("走".repeat(120));
+        description.setSelection(120);
+        description.append("走");
+        assertEquals(120, description.length());
+        assertEquals("您输入的字数超过了限制，请重新输入！", ShadowToast.getTextOfLatestToast());
+        for (int i = 1; i <= 6; i++) {
+            type(publish, R.id.cityInput, "地" + i);
+            publish.findViewById(R.id.addCityButton).performClick();
+        }
+        assertEquals("最多输入5个小地名，请删除多余地名。", ShadowToast.getTextOfLatestToast());
+        android.view.ViewGroup tags = (android.view.ViewGroup) publish.findViewById(R.id.cityTagLayout);
+        assertEquals(5, tags.getChildCount());
+        tags.getChildAt(0).findViewById(R.id.removeTagButton).performClick();
+        assertEquals(4, tags.getChildCount());
+    }
+
+    @Test
+    public void foreignAreasFetchedAtFirstStartAreOfferedAsDestinations() throws Exception {
+        PublishRoute_ publish = (PublishRoute_) click(routeTab(StandIns.newEmail()), R.id.addTeamOneTextApp);
+        select((Spinner) publish.findViewById(R.id.toSpinner), "国外");
+        Spinner cities = (Spinner) publish.findViewById(R.id.toProvinceSpinner);
+        java.util.List<Object> names = new java.util.ArrayList<>();
+        for (int i = 0; i < cities.getCount(); i++) {
+            names.add(cities.getItemAtPosition(i));
+        }
+        assertTrue(names.containsAll(java.util.Arrays.asList("东京", "首尔")));
+    }
+
+    @Test
+    public void cityListPagesRefreshesAndSaysWhenEmpty() throws Exception {
+        long uid = owner();
+        for (int day = 1; day <= 21; day++) {
+            trip(uid, 150400, 150500, "通辽市", "2031-1-" + day);
+        }
+        RouteIndex_ tab = routeTab(StandIns.newEmail());
+        android.widget.GridView from = (android.widget.GridView) tab.findViewById(R.id.hotFrom);
+        from.performItemClick(null, find(from, "赤峰市"), 0);
+        com.veltelix.travel.ui.route.RouteCities_ cities = (com.veltelix.travel.ui.route.RouteCities_) AppDriver.follow(WAIT);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(cities).contains("赤峰市 出发"));
+        android.widget.ListView list = (android.widget.ListView) cities.findViewById(R.id.listView);
+        assertEquals(20, rows(list));
+        cities.onLoadMore();
+        AppDriver.idleFor(1000);
+        assertEquals(21, rows(list));
+        cities.onLoadMore();
+        AppDriver.idleFor(1000);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(21, rows(list));
+        cities.onRefresh();
+        AppDriver.idleFor(1000);
+        assertEquals(20, rows(list));
+
+        Activity published = click(tab, R.id.backOneTextApp);
+        AppDriver.idleFor(1000);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows((android.widget.ListView) published.findViewById(R.id.routeListView)));
     }
 }
