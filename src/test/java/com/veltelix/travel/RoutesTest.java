@@ -78,6 +78,9 @@ public class RoutesTest {
         assertEquals(140100, trip.getInt("now_city"));
         assertEquals(130100, trip.getInt("target_city"));
         assertEquals("西柏坡", trip.getString("place"));
+        Activity published = click(tab, R.id.backOneTextApp);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(published).contains("西柏坡"));
     }
 
     /** A trip published on the stand-in by another user (uid), from one city to another (pcIDs). */
@@ -171,6 +174,8 @@ public class RoutesTest {
         java.util.List<String> texts = AppDriver.texts(details);
         assertTrue(texts.containsAll(java.util.Arrays.asList("行程详情", "长治市", "邯郸市", "邯郸市古城", "2030-07-01", "06-09", "女", "4", "3", "同去看看", "意向用户(0)")));
 
+        details.findViewById(R.id.headIconImgRouteDetails).performClick();
+        assertEquals(uid, AppDriver.nextStarted(WAIT).getLongExtra("DBW_USERCARD_UID", 0));
         details.findViewById(R.id.chatButtRouteDetails).performClick();
         AppDriver.idleFor(1000);
         assertEquals("已加入该行程，和发起人聊聊吧", ShadowToast.getTextOfLatestToast());
