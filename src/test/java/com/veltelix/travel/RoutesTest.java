@@ -36,8 +36,19 @@ public class RoutesTest {
         Activity splash = click(login, R.id.loginButt);
         TravelMainActivity main = (TravelMainActivity) AppDriver.follow(WAIT);
         main.findViewById(R.id.menu_route).performClick();
-        AppDriver.idleFor(500);
+        settle();
         return (RouteIndex_) main.getLocalActivityManager().getCurrentActivity();
+    }
+
+    /** Lets the app run until its HTTP requests are answered and the callbacks (and what they send) have run. */
+    private static void settle() {
+        java.util.concurrent.ThreadPoolExecutor pool = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.getField(unnamed.HttpClient.getInstance(), "client"), "threadPool");
+        long end = System.currentTimeMillis() + WAIT;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            AppDriver.idleFor(30);
+            quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
+        }
     }
 
     private static Activity click(Activity screen, int id) {
@@ -72,14 +83,14 @@ public class RoutesTest {
         type(publish, R.id.cityInput, "西柏坡");
         publish.findViewById(R.id.addCityButton).performClick();
         publish.findViewById(R.id.publishButton).performClick();
-        AppDriver.idleFor(1000);
+        settle();
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JSONObject trip = ownTrips(unnamed.AppConfig.currentUser.userID).get(0);
         assertEquals(140100, trip.getInt("now_city"));
         assertEquals(130100, trip.getInt("target_city"));
         assertEquals("西柏坡", trip.getString("place"));
         Activity published = click(tab, R.id.backOneTextApp);
-        AppDriver.idleFor(1000);
+        settle();
         assertTrue(AppDriver.texts(published).contains("西柏坡"));
     }
 
@@ -148,13 +159,13 @@ public class RoutesTest {
 
         to.performItemClick(null, qinhuangdao, 0);
         Activity cities = AppDriver.follow(WAIT);
-        AppDriver.idleFor(1000);
+        settle();
         assertTrue(AppDriver.texts(cities).contains("去往 秦皇岛市"));
         android.widget.ListView list = (android.widget.ListView) cities.findViewById(R.id.listView);
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertTrue(row(list, list.getHeaderViewsCount()).contains("大同市"));
         cities.findViewById(R.id.listTypeBtn4).performClick();
-        AppDriver.idleFor(1000);
+        settle();
         assertEquals("您附近没人想去秦皇岛市哦", ShadowToast.getTextOfLatestToast());
     }
 
@@ -166,18 +177,18 @@ public class RoutesTest {
         android.widget.GridView to = (android.widget.GridView) tab.findViewById(R.id.hotTarget);
         to.performItemClick(null, find(to, "邯郸市"), 0);
         Activity cities = AppDriver.follow(WAIT);
-        AppDriver.idleFor(1000);
+        settle();
         android.widget.ListView list = (android.widget.ListView) cities.findViewById(R.id.listView);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Activity details = AppDriver.follow(WAIT);
-        AppDriver.idleFor(1000);
+        settle();
         java.util.List<String> texts = AppDriver.texts(details);
         assertTrue(texts.containsAll(java.util.Arrays.asList("行程详情", "长治市", "邯郸市", "邯郸市古城", "2030-07-01", "06-09", "女", "4", "3", "同去看看", "意向用户(0)")));
 
         details.findViewById(R.id.headIconImgRouteDetails).performClick();
         assertEquals(uid, AppDriver.nextStarted(WAIT).getLongExtra("DBW_USERCARD_UID", 0));
         details.findViewById(R.id.chatButtRouteDetails).performClick();
-        AppDriver.idleFor(1000);
+        settle();
         assertEquals("已加入该行程，和发起人聊聊吧", ShadowToast.getTextOfLatestToast());
         assertEquals("聊 一 聊", ((android.widget.Button) details.findViewById(R.id.chatButtRouteDetails)).getText().toString());
         assertEquals(unnamed.AppConfig.currentUser.userID, ownTrips(uid).get(0).getJSONArray("replies").getJSONObject(0).getLong("uid"));
@@ -199,21 +210,21 @@ public class RoutesTest {
     private static void confirm() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.buttonConfirm).performClick();
-        AppDriver.idleFor(1000);
+        settle();
     }
 
     @Test
     public void moreDepartureCitiesOpenTheirTrips() throws Exception {
         trip(owner(), 130800, 130900, "沧州市", "2030-8-1");
         Activity more = click(routeTab(StandIns.newEmail()), R.id.fromMore);
-        AppDriver.idleFor(1000);
+        settle();
         assertTrue(AppDriver.texts(more).contains("出发地"));
         android.widget.ListView list = (android.widget.ListView) more.findViewById(R.id.listView);
         int chengde = find(list, "承德市  出发");
         assertTrue(rows(list) >= 2);
         list.performItemClick(null, chengde, 0);
         Activity cities = AppDriver.follow(WAIT);
-        AppDriver.idleFor(1000);
+        settle();
         assertTrue(AppDriver.texts(cities).contains("承德市 出发"));
         assertTrue(rows((android.widget.ListView) cities.findViewById(R.id.listView)) >= 1);
     }
@@ -228,7 +239,7 @@ public class RoutesTest {
         assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
         type(tab, R.id.searchTargetText, "张家口");
         Activity search = click(tab, R.id.searchBtn);
-        AppDriver.idleFor(1000);
+        settle();
         android.widget.ListView list = (android.widget.ListView) search.findViewById(R.id.listView);
         assertEquals(2, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("晋城市"));
@@ -243,7 +254,7 @@ public class RoutesTest {
         assertEquals("2030-9-10", ((android.widget.TextView) tab.findViewById(R.id.searchTime)).getText().toString());
         type(tab, R.id.searchTargetText, "张家口");
         search = click(tab, R.id.searchBtn);
-        AppDriver.idleFor(1000);
+        settle();
         list = (android.widget.ListView) search.findViewById(R.id.listView);
         assertEquals(1, rows(list));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
@@ -260,15 +271,15 @@ public class RoutesTest {
         join(owner(), jid);
         join(owner(), jid);
         Activity published = click(tab, R.id.backOneTextApp);
-        AppDriver.idleFor(1000);
+        settle();
         android.widget.ListView list = (android.widget.ListView) published.findViewById(R.id.routeListView);
         assertEquals(2, rows(list));
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
         Activity details = AppDriver.follow(WAIT);
-        AppDriver.idleFor(1000);
+        settle();
         assertEquals(android.view.View.INVISIBLE, details.findViewById(R.id.chatButtRouteDetails).getVisibility());
         Activity persons = click(details, R.id.responseButtRouteDetails);
-        AppDriver.idleFor(1000);
+        settle();
         assertTrue(AppDriver.texts(persons).contains("有意向用户"));
         assertEquals("2", ((android.widget.TextView) persons.findViewById(R.id.allNumDate)).getText().toString());
         assertEquals("2", ((android.widget.TextView) persons.findViewById(R.id.manNumDate)).getText().toString());
@@ -298,7 +309,7 @@ public class RoutesTest {
         join(me, trips.getJSONObject(trips.length() - 2).getLong("jid"));
         Activity published = click(tab, R.id.backOneTextApp);
         Activity joined = click(published, R.id.joinedTabButton);
-        AppDriver.idleFor(1000);
+        settle();
         android.widget.ListView list = (android.widget.ListView) joined.findViewById(R.id.listView);
         assertEquals(2, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("乌海市古城"));
@@ -317,23 +328,23 @@ public class RoutesTest {
         trip(uid, 140800, 140900, "忻州市", "2030-12-2");
         trip(uid, 140800, 141000, "临汾市", "2030-12-3");
         Activity all = click(routeTab(StandIns.newEmail()), R.id.textOneTextApp);
-        AppDriver.idleFor(1000);
+        settle();
         assertTrue(AppDriver.texts(all).contains("全部行程"));
         android.widget.ListView list = (android.widget.ListView) all.findViewById(R.id.listView);
         assertTrue(rows(list) >= 2);
         type(all, R.id.searchEdit, "忻州");
         all.findViewById(R.id.searchButt).performClick();
-        AppDriver.idleFor(1000);
+        settle();
         assertEquals(1, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("(2)"));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Activity city = AppDriver.follow(WAIT);
-        AppDriver.idleFor(1000);
+        settle();
         assertTrue(AppDriver.texts(city).contains("去往忻州市"));
         android.widget.ExpandableListView groups = (android.widget.ExpandableListView) city.findViewById(R.id.expandableListView);
         assertEquals(2, groups.getExpandableListAdapter().getGroupCount());
         groups.performItemClick(null, 1, 1);
-        AppDriver.idleFor(1000);
+        settle();
         assertTrue(groups.isGroupExpanded(1));
         android.view.View child = groups.getExpandableListAdapter().getChildView(1, 0, true, null, groups);
         assertTrue(row(groups, 2).contains("2030-12-02"));
@@ -353,7 +364,7 @@ public class RoutesTest {
         ((android.widget.TextView) publish.findViewById(R.id.startDateText)).setText("2020-1-1");
         publish.findViewById(R.id.publishButton).performClick();
         assertEquals("出发日期不能为过去时间哦 ^_^", ShadowToast.getTextOfLatestToast());
-        AppDriver.idleFor(300);
+        settle();
         assertTrue(ownTrips(unnamed.AppConfig.currentUser.userID).isEmpty());
 
         EditText description = (EditText) publish.findViewById(R.id.routeNameInput);
@@ -395,23 +406,23 @@ public class RoutesTest {
         android.widget.GridView from = (android.widget.GridView) tab.findViewById(R.id.hotFrom);
         from.performItemClick(null, find(from, "赤峰市"), 0);
         com.veltelix.travel.ui.route.RouteCities_ cities = (com.veltelix.travel.ui.route.RouteCities_) AppDriver.follow(WAIT);
-        AppDriver.idleFor(1000);
+        settle();
         assertTrue(AppDriver.texts(cities).contains("赤峰市 出发"));
         android.widget.ListView list = (android.widget.ListView) cities.findViewById(R.id.listView);
         assertEquals(20, rows(list));
         cities.onLoadMore();
-        AppDriver.idleFor(1000);
+        settle();
         assertEquals(21, rows(list));
         cities.onLoadMore();
-        AppDriver.idleFor(1000);
+        settle();
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
         assertEquals(21, rows(list));
         cities.onRefresh();
-        AppDriver.idleFor(1000);
+        settle();
         assertEquals(20, rows(list));
 
         Activity published = click(tab, R.id.backOneTextApp);
-        AppDriver.idleFor(1000);
+        settle();
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows((android.widget.ListView) published.findViewById(R.id.routeListView)));
     }
