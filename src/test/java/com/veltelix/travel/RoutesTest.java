@@ -51,6 +51,12 @@ public class RoutesTest {
         }
     }
 
+    /** No answer to a screen of this test may reach the next test's fresh app. */
+    @org.junit.After
+    public void answerEveryRequest() {
+        settle();
+    }
+
     private static Activity click(Activity screen, int id) {
         assertTrue(screen.findViewById(id).performClick());
         return AppDriver.follow(WAIT);
@@ -380,6 +386,7 @@ public class RoutesTest {
         assertEquals("最多输入5个小地名，请删除多余地名。", ShadowToast.getTextOfLatestToast());
         android.view.ViewGroup tags = (android.view.ViewGroup) publish.findViewById(R.id.cityTagLayout);
         assertEquals(5, tags.getChildCount());
+        AppDriver.idleFor(100);
         tags.getChildAt(0).findViewById(R.id.removeTagButton).performClick();
         assertEquals(4, tags.getChildCount());
     }
