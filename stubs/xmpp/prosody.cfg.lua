@@ -38,3 +38,4 @@ VirtualHost "chat.travel-app.example"
 Component "conference.chat.travel-app.example" "muc"
     restrict_room_creation = false
     muc_room_default_persistent = false
+    muc_room_default_public_jids = true -- occupants see each other's JIDs: the app finds a room message's sender uid from it

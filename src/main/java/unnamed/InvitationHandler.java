@@ -33,6 +33,7 @@ class InvitationHandler implements InvitationListener {
                     AppConfig.currentUser.joinedChatIDSMap = new HashMap<Long, Long>();
                 }
                 AppConfig.currentUser.joinedChatIDSMap.put(MessageUtils.toRoomId(room), MessageUtils.toRoomId(room));
+                ChatRoomApi.getRoomName(MessageUtils.toRoomId(room), new JoinedGroupCallback(MessageUtils.toRoomId(room)));
             } catch (Exception e) {
                 ErrorToast.logException(e);
             }

@@ -4,6 +4,8 @@ import com.veltelix.travel.model.UserModel;
 
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.util.StringUtils;
+import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jivesoftware.smackx.muc.Occupant;
 
 /**
  * XMPP address and message-body helpers.
@@ -49,10 +51,15 @@ public class MessageUtils {
     }
 
     /**
-     * Backend user id of a room message's sender: the room nickname is the sender's account
-     * (or its id), so it is looked up among the known users.
+     * Backend user id of a room message's sender: the occupant's real JID where the room shows it,
+     * else the room nickname, the sender's account (or its id), looked up among the known users.
      */
     public static long toSenderId(String mucFrom) {
+        MultiUserChat room = AppConfig.mapCache.get(toRoomId(mucFrom));
+        Occupant occupant = room != null ? room.getOccupant(mucFrom) : null;
+        if (occupant != null && occupant.getJid() != null) {
+            return toUserId(occupant.getJid());
+        }
         String nick = StringUtils.parseResource(mucFrom);
         long id = parseId(nick);
         if (id > 0) {

@@ -2,6 +2,7 @@ package com.veltelix.travel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +25,7 @@ import com.veltelix.travel.ui.MessageMain_;
 import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.chat.ChatInfo_;
+import com.veltelix.travel.ui.team.TeamList_;
 import com.veltelix.travel.ui.chat.ChatRoom_;
 import com.veltelix.travel.ui.chat.SetGroupName_;
 
@@ -34,7 +39,9 @@ import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smackx.Form;
 import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +59,8 @@ import unnamed.XmppConnection;
 public class MessagesTest {
 
     private static final long WAIT = 15000;
+
+    private static final String CHATROOM = "http://api.tripserver.example/chatroom.php";
 
     /** A new user logged in through the splash; returns the home tab. */
     private static HomePage logIn(String nickname) throws Exception {
@@ -99,6 +108,68 @@ public class MessagesTest {
         HomePage home = logIn("小明");
         say(other, "你好");
         return openRow(messageList(home), 0);
+    }
+
+    /** A group the other user made on the stand-in and in prosody, with the logged-in user invited to it. */
+    private static MultiUserChat groupOf(XMPPConnection owner, String nick, String name) throws Exception {
+        String roomId = StandIns.post(CHATROOM, "action", "add_chatroom", "room_type", "1", "room_name", name,
+                "uid", MessageUtils.toUserId(owner.getUser()) + "");
+        MultiUserChat room = new MultiUserChat(owner, MessageUtils.toRoomJid(roomId));
+        room.create(nick);
+        room.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
+        room.invite(MessageUtils.toJid(AppConfig.currentUser.userID), "");
+        StandIns.post(CHATROOM, "action", "add_chatroom_member", "roomid", roomId, "uids", AppConfig.currentUser.userID + ",");
+        AppDriver.idleFor(1500);
+        return room;
+    }
+
+    /** Logs in a new user, whom the other user invites to the group 周末爬山, and opens it from the conversation list. */
+    private static ChatRoom_ invitedGroupChat(XMPPConnection other) throws Exception {
+        HomePage home = logIn("小明");
+        groupOf(other, "小李", "周末爬山");
+        return openRow(messageList(home), 0);
+    }
+
+    /** Quits the group from its info screen and hands the result back to the chat, which closes. */
+    private static void quitGroup(ChatRoom_ chat, ChatInfo_ info) {
+        info.findViewById(R.id.exit_button).performClick();
+        confirm("是否退出该群？");
+        returnResult(chat, info.getIntent(), info);
+        assertTrue(chat.isFinishing());
+    }
+
+    /** The delete icon of the member shown with this name on the group info screen. */
+    private static View deleteIconOf(ChatInfo_ info, String name) {
+        for (int r = 0; r < info.memberContainer.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) info.memberContainer.getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                View cell = row.getChildAt(c);
+                if (name.equals(((TextView) cell.findViewById(R.id.member_name)).getText().toString())) {
+                    return cell.findViewById(R.id.member_delete_button);
+                }
+            }
+        }
+        throw new AssertionError("no member " + name);
+    }
+
+    /** Answers the dialog that asks this question with its confirm button. */
+    private static void confirm(String question) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(question, ((TextView) dialog.findViewById(R.id.messageText)).getText().toString());
+        dialog.findViewById(R.id.buttonConfirm).performClick();
+        AppDriver.idleFor(800);
+    }
+
+    /** The group info screen that the group chat's group button opens. */
+    private static ChatInfo_ groupInfo(ChatRoom_ chat) {
+        chat.findViewById(R.id.groupButton).performClick();
+        ChatInfo_ info = (ChatInfo_) AppDriver.follow(WAIT);
+        AppDriver.idleFor(500);
+        return info;
+    }
+
+    private static JSONObject room(long groupId) throws Exception {
+        return StandIns.state().getJSONObject("chatrooms").optJSONObject(groupId + "");
     }
 
     /** Hands the result of a screen started for a result back to its caller. */
@@ -180,10 +251,7 @@ public class MessagesTest {
         MessageMain_ main = messageList(home);
         main.listView.getOnItemLongClickListener().onItemLongClick(main.listView, null, main.listView.getHeaderViewsCount(), 0);
         AppDriver.idleFor(100);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("您确定删除 吗？", ((TextView) dialog.findViewById(R.id.messageText)).getText().toString());
-        dialog.findViewById(R.id.buttonConfirm).performClick();
-        AppDriver.idleFor(300);
+        confirm("您确定删除 吗？");
         assertEquals(1, main.listView.getAdapter().getCount() - main.listView.getHeaderViewsCount() - main.listView.getFooterViewsCount());
         assertEquals("小李", row(main.listView, 0).singleTargetUM.account);
         assertEquals(1, ChatDao.getChatPage(1, 10).size());
@@ -269,6 +337,86 @@ public class MessagesTest {
         naming.findViewById(R.id.okButt).performClick();
         assertEquals("群聊名称不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(naming.isFinishing());
+    }
+
+    @Test
+    public void groupMessagesGoToTheRoomAndComeBackLive() throws Exception {
+        XMPPConnection li = otherUser("小李");
+        ChatRoom_ chat = chatFrom(li);
+        makeGroup(chat, "周末爬山");
+        chat.onWindowFocusChanged(true);
+        MultiUserChat room = new MultiUserChat(li, MessageUtils.toRoomJid(chat.chatModel.groupID + ""));
+        room.join("小李");
+        PacketCollector inbox = li.createPacketCollector(new MessageTypeFilter(Message.Type.groupchat));
+        send(chat, "大家好");
+        assertEquals("大家好", MessageUtils.toDisplayText(((Message) inbox.nextResult(WAIT)).getBody()));
+        room.sendMessage(MessageUtils.buildChatMessage("好呀", System.currentTimeMillis()));
+        AppDriver.idleFor(1000);
+        assertEquals(Arrays.asList("你好", "大家好", "好呀"), bubbles(chat));
+        li.disconnect();
+    }
+
+    @Test
+    public void theAdminRemovesAMemberButNotThemself() throws Exception {
+        XMPPConnection li = otherUser("小李");
+        ChatInfo_ info = makeGroup(chatFrom(li), "周末爬山");
+        deleteIconOf(info, "小明").performClick();
+        confirm("是否删除 小明 ？");
+        assertEquals("您不能删除自己", ShadowToast.getTextOfLatestToast());
+        deleteIconOf(info, "小李").performClick();
+        confirm("是否删除 小李 ？");
+        assertEquals("(1)", ((TextView) info.findViewById(R.id.member_count_text)).getText().toString());
+        assertFalse(AppDriver.texts(info).contains("小李"));
+        li.disconnect();
+    }
+
+    @Test
+    public void theAdminQuittingDissolvesTheGroup() throws Exception {
+        XMPPConnection li = otherUser("小李");
+        ChatRoom_ chat = chatFrom(li);
+        ChatInfo_ info = makeGroup(chat, "周末爬山");
+        quitGroup(chat, info);
+        assertNull(room(chat.chatModel.groupID));
+        assertFalse(ChatDao.getChatPage(1, 10).stream().anyMatch(c -> c.isGroup));
+        li.disconnect();
+    }
+
+    @Test
+    public void anInvitationIsJoinedAndTheGroupListed() throws Exception {
+        HomePage home = logIn("小明");
+        XMPPConnection li = otherUser("小李");
+        MultiUserChat room = groupOf(li, "小李", "周末爬山");
+        ChatModel group = row(messageList(home).listView, 0);
+        assertTrue(group.isGroup);
+        assertEquals("周末爬山", group.gm.groupName);
+        assertTrue(AppConfig.mapCache.get(group.groupID).isJoined());
+        assertEquals(2, room.getOccupantsCount());
+        li.disconnect();
+    }
+
+    @Test
+    public void aMemberMayNotRemoveOthersAndQuitsFromGroupInfo() throws Exception {
+        XMPPConnection li = otherUser("小李");
+        ChatRoom_ chat = invitedGroupChat(li);
+        ChatInfo_ info = groupInfo(chat);
+        deleteIconOf(info, "小李").performClick();
+        assertEquals("您不是创建者无权进行此操作", ShadowToast.getTextOfLatestToast());
+        quitGroup(chat, info);
+        assertEquals(1, room(chat.chatModel.groupID).getJSONArray("members").length());
+        li.disconnect();
+    }
+
+    @Test
+    public void quitFromTheGroupChatOpensTheTeams() throws Exception {
+        XMPPConnection li = otherUser("小李");
+        ChatRoom_ chat = invitedGroupChat(li);
+        assertEquals("周末爬山", chat.titleText.getText().toString());
+        Button quit = (Button) chat.findViewById(R.id.actionButton);
+        assertEquals("退出", quit.getText().toString());
+        quit.performClick();
+        assertTrue(AppDriver.follow(WAIT) instanceof TeamList_);
+        assertEquals(1, room(chat.chatModel.groupID).getJSONArray("members").length());
+        li.disconnect();
     }
 
     @Test
