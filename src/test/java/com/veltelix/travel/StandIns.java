@@ -65,4 +65,10 @@ public final class StandIns {
             return buf.toString("UTF-8");
         }
     }
+
+    /** Posts a form (pairs of name, value) to a stand-in action, given as a whole URL or as a php file of
+     *  api.travel-app.example, and returns the reply body. */
+    public static String call(String target, String... pairs) throws Exception {
+        return post(target.startsWith("http://") ? target : "http://api.travel-app.example/" + target, pairs);
+    }
 }
