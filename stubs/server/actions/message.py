@@ -28,3 +28,11 @@ def get_new_msg(req):
     for msg in get_all_msg(req):
         newest[msg["msg_type"]] = msg
     return list(newest.values()) if get_user(req.get("uid")) else []
+
+
+@action(PHP, "get_msg_route")
+def get_msg_route(req):
+    """Who joined the user's trips (jieban.php reply_jieban), oldest first."""
+    uid = to_int(req.get("uid"))
+    return [{"reply_uid": r["uid"], "reply_time": r["time"], "jid": t["jid"], "target_city": t["target_city"]}
+            for t in DB.setdefault("jieban", []) if t["uid"] == uid for r in t.get("replies", [])]

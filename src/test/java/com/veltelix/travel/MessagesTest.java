@@ -22,6 +22,8 @@ import com.veltelix.travel.model.ChatModel;
 import com.veltelix.travel.model.MessageModel;
 import com.veltelix.travel.ui.HomePage;
 import com.veltelix.travel.ui.MessageMain_;
+import com.veltelix.travel.ui.MessageRoute_;
+import com.veltelix.travel.ui.route.JoinedPerson_;
 import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.chat.ChatInfo_;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppConfig;
 import unnamed.ChatDao;
 import unnamed.MessageDao;
+import unnamed.MessageStore;
 import unnamed.MessageUtils;
 import unnamed.XmppConnection;
 
@@ -112,13 +115,13 @@ public class MessagesTest {
 
     /** A group the other user made on the stand-in and in prosody, with the logged-in user invited to it. */
     private static MultiUserChat groupOf(XMPPConnection owner, String nick, String name) throws Exception {
-        String roomId = StandIns.post(CHATROOM, "action", "add_chatroom", "room_type", "1", "room_name", name,
+        String roomId = StandIns.call(CHATROOM, "action", "add_chatroom", "room_type", "1", "room_name", name,
                 "uid", MessageUtils.toUserId(owner.getUser()) + "");
         MultiUserChat room = new MultiUserChat(owner, MessageUtils.toRoomJid(roomId));
         room.create(nick);
         room.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
         room.invite(MessageUtils.toJid(AppConfig.currentUser.userID), "");
-        StandIns.post(CHATROOM, "action", "add_chatroom_member", "roomid", roomId, "uids", AppConfig.currentUser.userID + ",");
+        StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", roomId, "uids", AppConfig.currentUser.userID + ",");
         AppDriver.idleFor(1500);
         return room;
     }
@@ -417,6 +420,38 @@ public class MessagesTest {
         assertTrue(AppDriver.follow(WAIT) instanceof TeamList_);
         assertEquals(1, room(chat.chatModel.groupID).getJSONArray("members").length());
         li.disconnect();
+    }
+
+    @Test
+    public void routeRepliesListWhoJoinedMyTripsAndOpenThePeople() throws Exception {
+        HomePage home = logIn("小明");
+        long li = StandIns.register(StandIns.newEmail(), "secret1", "小李");
+        long wang = StandIns.register(StandIns.newEmail(), "secret1", "小王");
+        long toShijiazhuang = trip(130100, "石家庄");
+        long toTaiyuan = trip(140100, "太原");
+        for (long[] reply : new long[][]{{li, toShijiazhuang}, {wang, toShijiazhuang}, {li, toTaiyuan}}) {
+            StandIns.call("jieban.php", "action", "reply_jieban", "jid", reply[1] + "", "current_uid", reply[0] + "");
+        }
+        MessageMain_ main = messageList(home);
+        assertEquals(View.VISIBLE, main.bannerView.getVisibility());
+        main.findViewById(R.id.systemMessageButton).performClick();
+        MessageRoute_ route = (MessageRoute_) AppDriver.follow(WAIT);
+        ListView list = (ListView) route.findViewById(R.id.look_around_listview);
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertTrue(AppDriver.texts(route).containsAll(Arrays.asList("行程", "太原市", "1", "石家庄市", "2")));
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        Intent joined = AppDriver.nextStarted(WAIT);
+        assertEquals(JoinedPerson_.class.getName(), joined.getComponent().getClassName());
+        assertEquals(toShijiazhuang, joined.getLongExtra("ROUTE_ID", 0));
+        assertEquals(0, new MessageStore().listUnreadRouteMessages().size());
+    }
+
+    /** A trip of the logged-in user published on the stand-in; returns its id. */
+    private static long trip(int toCity, String toName) throws Exception {
+        StandIns.call("jieban.php", "action", "add_jieban", "uid", AppConfig.currentUser.userID + "", "now_id", "110100",
+                "target_id", toCity + "", "target_txt", toName, "target_time", "2030-6-1", "days", "3", "title", "古城,");
+        org.json.JSONArray trips = StandIns.state().getJSONArray("jieban");
+        return trips.getJSONObject(trips.length() - 1).getLong("jid");
     }
 
     @Test
