@@ -23,6 +23,10 @@ import com.veltelix.travel.model.MessageModel;
 import com.veltelix.travel.ui.HomePage;
 import com.veltelix.travel.ui.MessageMain_;
 import com.veltelix.travel.ui.MessageRoute_;
+import com.veltelix.travel.ui.SystemMessageList_;
+import com.veltelix.travel.ui.SystemMessage_;
+import com.veltelix.travel.ui.photo.PhotoShow_;
+import com.veltelix.travel.ui.team.TeamMessageList_;
 import com.veltelix.travel.ui.route.JoinedPerson_;
 import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
@@ -173,6 +177,18 @@ public class MessagesTest {
 
     private static JSONObject room(long groupId) throws Exception {
         return StandIns.state().getJSONObject("chatrooms").optJSONObject(groupId + "");
+    }
+
+    /** The list's row that shows this text. */
+    private static View rowWith(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.msg_content_text) != null
+                    && text.equals(((TextView) row.findViewById(R.id.msg_content_text)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** Hands the result of a screen started for a result back to its caller. */
@@ -452,6 +468,43 @@ public class MessagesTest {
                 "target_id", toCity + "", "target_txt", toName, "target_time", "2030-6-1", "days", "3", "title", "古城,");
         org.json.JSONArray trips = StandIns.state().getJSONArray("jieban");
         return trips.getJSONObject(trips.length() - 1).getLong("jid");
+    }
+
+    @Test
+    public void systemMessagesHubShowsTheNewestOfEachKindAndPendingInvites() throws Exception {
+        HomePage home = logIn("小明");
+        long li = StandIns.register(StandIns.newEmail(), "secret1", "小李");
+        for (String team : new String[]{"骑行队", "摄影队"}) {
+            String roomId = StandIns.call(CHATROOM, "action", "add_chatroom", "room_type", "2", "room_name", team, "uid", li + "");
+            StandIns.call(CHATROOM, "action", "invite_member", "roomid", roomId, "uid", AppConfig.currentUser.userID + "");
+        }
+        MessageMain_ main = messageList(home);
+        assertEquals(View.VISIBLE, main.avatar.getVisibility());
+        main.findViewById(R.id.chatButton).performClick();
+        SystemMessage_ hub = (SystemMessage_) AppDriver.follow(WAIT);
+        AppDriver.idleFor(500);
+        assertTrue(AppDriver.texts(hub).containsAll(Arrays.asList("消息", "搭伴玩团队：周末一起去爬香山吧",
+                "旅游资讯：秋天去哪儿看红叶", "搭伴玩客服：有问题请随时联系我们", "您有2条未处理的团队邀请。")));
+        assertEquals(1, new MessageStore().listUnreadSystemMessages().size());
+        hub.findViewById(R.id.inviteRowLayout).performClick();
+        assertTrue(AppDriver.follow(WAIT) instanceof TeamMessageList_);
+    }
+
+    @Test
+    public void systemMessageListShowsEachMessageWithItsLinkAndImage() throws Exception {
+        messageList(logIn("小明")).findViewById(R.id.chatButton).performClick();
+        SystemMessage_ hub = (SystemMessage_) AppDriver.follow(WAIT);
+        hub.findViewById(R.id.newsLayout).performClick();
+        SystemMessageList_ news = (SystemMessageList_) AppDriver.follow(WAIT);
+        ListView list = (ListView) news.findViewById(R.id.listView);
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertTrue(AppDriver.texts(news).containsAll(Arrays.asList("旅游资讯", "旅游资讯：北京十大必去景点",
+                "旅游资讯：秋天去哪儿看红叶", "http://news.travel-app.ex..")));
+        View linked = rowWith(list, "旅游资讯：北京十大必去景点");
+        linked.findViewById(R.id.url_text).performClick();
+        assertEquals("http://news.travel-app.example/1.html", AppDriver.nextStarted(WAIT).getDataString());
+        linked.findViewById(R.id.photo_info).performClick();
+        assertEquals(PhotoShow_.class.getName(), AppDriver.nextStarted(WAIT).getComponent().getClassName());
     }
 
     @Test
