@@ -33,6 +33,7 @@ import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.chat.ChatInfo_;
 import com.veltelix.travel.ui.team.TeamList_;
 import com.veltelix.travel.ui.chat.ChatRoom_;
+import com.veltelix.travel.ui.chat.InviteMember_;
 import com.veltelix.travel.ui.chat.SetGroupName_;
 
 import java.util.ArrayList;
@@ -505,6 +506,49 @@ public class MessagesTest {
         assertEquals("http://news.travel-app.example/1.html", AppDriver.nextStarted(WAIT).getDataString());
         linked.findViewById(R.id.photo_info).performClick();
         assertEquals(PhotoShow_.class.getName(), AppDriver.nextStarted(WAIT).getComponent().getClassName());
+    }
+
+    @Test
+    public void groupInfoInvitesPickedContacts() throws Exception {
+        XMPPConnection li = otherUser("小李");
+        ChatRoom_ chat = chatFrom(li);
+        for (String name : new String[]{"小王", "小赵"}) {
+            long friend = StandIns.register(StandIns.newEmail(), "secret1", name);
+            StandIns.call("http://api.tripserver.example/friends.php", "action", "add_firend",
+                    "uid", AppConfig.currentUser.userID + "", "friend_uid", friend + "");
+        }
+        ChatInfo_ info = makeGroup(chat, "周末爬山");
+        withText(info.findViewById(R.id.want_container), "联系人").performClick();
+        Intent request = AppDriver.nextStarted(WAIT);
+        InviteMember_ invite = AppDriver.launch(InviteMember_.class, request);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(invite).containsAll(Arrays.asList("邀请成员", "小王", "小赵")));
+        invite.findViewById(R.id.confirmBtn).performClick();
+        assertEquals("您没有选择用户", ShadowToast.getTextOfLatestToast());
+        invite.findViewById(R.id.searchBtn).performClick();
+        assertEquals("请输入要搜索的用户名", ShadowToast.getTextOfLatestToast());
+        ((View) withText(invite.userList, "小赵").getParent()).findViewById(R.id.check_cb).performClick();
+        invite.findViewById(R.id.confirmBtn).performClick();
+        assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
+        AppDriver.idleFor(500);
+        returnResult(info, request, invite);
+        assertEquals("(3)", ((TextView) info.findViewById(R.id.member_count_text)).getText().toString());
+        assertTrue(AppDriver.texts(info).contains("小赵"));
+        li.disconnect();
+    }
+
+    /** The first view under root that shows this text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
