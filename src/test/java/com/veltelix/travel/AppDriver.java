@@ -141,4 +141,17 @@ public final class AppDriver {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** Runs the main looper until the condition holds or the time is up; returns whether it holds. */
+    public static boolean idleUntil(java.util.function.BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            ShadowLooper.idleMainLooper();
+            sleep(20);
+        }
+        return true;
+    }
 }

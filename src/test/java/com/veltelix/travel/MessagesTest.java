@@ -20,9 +20,11 @@ import android.widget.TextView;
 
 import com.veltelix.travel.model.ChatModel;
 import com.veltelix.travel.model.MessageModel;
+import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.ui.HomePage;
 import com.veltelix.travel.ui.MessageMain_;
 import com.veltelix.travel.ui.MessageRoute_;
+import com.veltelix.travel.ui.PersonInfoCard_;
 import com.veltelix.travel.ui.SystemMessageList_;
 import com.veltelix.travel.ui.SystemMessage_;
 import com.veltelix.travel.ui.photo.PhotoShow_;
@@ -57,6 +59,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 import unnamed.ChatDao;
+import unnamed.ChatHelper;
+import unnamed.GroupDao;
 import unnamed.MessageDao;
 import unnamed.MessageStore;
 import unnamed.MessageUtils;
@@ -99,7 +103,12 @@ public class MessagesTest {
             chat.sendMessage(MessageUtils.buildChatMessage(text, System.currentTimeMillis()));
             Thread.sleep(5);
         }
-        AppDriver.idleFor(800);
+        ChatModel with = new ChatModel();
+        with.singleTargetID = MessageUtils.toUserId(from.getUser());
+        String last = texts[texts.length - 1];
+        assertTrue(AppDriver.idleUntil(() -> MessageDao.getMessagePage(with, 1, 20).stream()
+                .anyMatch(m -> last.equals(m.msgBody)), WAIT));
+        AppDriver.idleFor(100);
     }
 
     /** Opens the conversation list's row i. */
@@ -127,7 +136,7 @@ public class MessagesTest {
         room.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
         room.invite(MessageUtils.toJid(AppConfig.currentUser.userID), "");
         StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", roomId, "uids", AppConfig.currentUser.userID + ",");
-        AppDriver.idleFor(1500);
+        assertTrue(AppDriver.idleUntil(() -> GroupDao.getGroup(Long.parseLong(roomId)) != null, WAIT));
         return room;
     }
 
@@ -168,12 +177,16 @@ public class MessagesTest {
         AppDriver.idleFor(800);
     }
 
+    /** The group info screen once it shows its members. */
+    private static ChatInfo_ loaded(ChatInfo_ info) {
+        assertTrue(AppDriver.idleUntil(() -> info.memberContainer.getChildCount() > 0, WAIT));
+        return info;
+    }
+
     /** The group info screen that the group chat's group button opens. */
     private static ChatInfo_ groupInfo(ChatRoom_ chat) {
         chat.findViewById(R.id.groupButton).performClick();
-        ChatInfo_ info = (ChatInfo_) AppDriver.follow(WAIT);
-        AppDriver.idleFor(500);
-        return info;
+        return loaded((ChatInfo_) AppDriver.follow(WAIT));
     }
 
     private static JSONObject room(long groupId) throws Exception {
@@ -195,7 +208,7 @@ public class MessagesTest {
     /** Hands the result of a screen started for a result back to its caller. */
     private static void returnResult(Activity caller, Intent request, Activity done) {
         shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        AppDriver.idleFor(500);
+        AppDriver.idleFor(100);
     }
 
     /** Names a group from a one-to-one chat's group button; returns the group info screen that opens. */
@@ -208,8 +221,7 @@ public class MessagesTest {
         returnResult(chat, request, naming);
         Activity info = AppDriver.follow(WAIT);
         assertTrue(info instanceof ChatInfo_);
-        AppDriver.idleFor(500);
-        return (ChatInfo_) info;
+        return loaded((ChatInfo_) info);
     }
 
     /** The chat's bubbles' texts, oldest first. */
@@ -257,8 +269,32 @@ public class MessagesTest {
         assertEquals("小李", row(list, 1).singleTargetUM.account);
         assertEquals(2, row(list, 1).newMesageNum);
         assertTrue(AppDriver.texts(main).contains("小王"));
+        XMPPConnection zhao = otherUser("小赵");
+        say(zhao, "你好");
+        assertEquals("小赵", row(list, 0).singleTargetUM.account);
+        main.onLoadMore();
+        main.onRefresh();
+        AppDriver.idleFor(300);
+        assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        ((View) withText(list, "小王").getParent().getParent().getParent()).findViewById(R.id.avatar_img).performClick();
+        Intent card = AppDriver.nextStarted(WAIT);
+        assertEquals(PersonInfoCard_.class.getName(), card.getComponent().getClassName());
+        assertEquals(row(list, 1).singleTargetID, card.getLongExtra("DBW_USERCARD_UID", 0));
         li.disconnect();
         wang.disconnect();
+        zhao.disconnect();
+    }
+
+    @Test
+    public void aChatWithYourselfIsRefused() throws Exception {
+        HomePage home = logIn("小明");
+        UserModel me = new UserModel();
+        me.userID = AppConfig.currentUser.userID;
+        ChatHelper.startChat(home, me);
+        Activity chat = AppDriver.follow(WAIT);
+        AppDriver.idleFor(200);
+        assertEquals("您不能和自己聊天", ShadowToast.getTextOfLatestToast());
+        assertTrue(chat.isFinishing());
     }
 
     @Test
@@ -450,7 +486,7 @@ public class MessagesTest {
             StandIns.call("jieban.php", "action", "reply_jieban", "jid", reply[1] + "", "current_uid", reply[0] + "");
         }
         MessageMain_ main = messageList(home);
-        assertEquals(View.VISIBLE, main.bannerView.getVisibility());
+        assertTrue(AppDriver.idleUntil(() -> main.bannerView.getVisibility() == View.VISIBLE, WAIT));
         main.findViewById(R.id.systemMessageButton).performClick();
         MessageRoute_ route = (MessageRoute_) AppDriver.follow(WAIT);
         ListView list = (ListView) route.findViewById(R.id.look_around_listview);
@@ -480,6 +516,7 @@ public class MessagesTest {
             StandIns.call(CHATROOM, "action", "invite_member", "roomid", roomId, "uid", AppConfig.currentUser.userID + "");
         }
         MessageMain_ main = messageList(home);
+        assertTrue(AppDriver.idleUntil(() -> new MessageStore().listUnreadSystemMessages().size() == 4, WAIT));
         assertEquals(View.VISIBLE, main.avatar.getVisibility());
         main.findViewById(R.id.chatButton).performClick();
         SystemMessage_ hub = (SystemMessage_) AppDriver.follow(WAIT);
@@ -532,7 +569,7 @@ public class MessagesTest {
         assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
         AppDriver.idleFor(500);
         returnResult(info, request, invite);
-        assertEquals("(3)", ((TextView) info.findViewById(R.id.member_count_text)).getText().toString());
+        assertTrue(AppDriver.idleUntil(() -> "(3)".equals(((TextView) info.findViewById(R.id.member_count_text)).getText().toString()), WAIT));
         assertTrue(AppDriver.texts(info).contains("小赵"));
         li.disconnect();
     }
