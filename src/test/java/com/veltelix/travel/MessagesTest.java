@@ -447,6 +447,9 @@ public class MessagesTest {
         assertEquals("周末爬山", group.gm.groupName);
         assertTrue(AppConfig.mapCache.get(group.groupID).isJoined());
         assertEquals(2, room.getOccupantsCount());
+        room.sendMessage(MessageUtils.buildChatMessage("欢迎", System.currentTimeMillis()));
+        assertTrue(AppDriver.idleUntil(() -> ChatDao.getChatPage(1, 10).get(0).newMesageNum == 1, WAIT));
+        assertEquals("小李", MessageDao.getMessagePage(group, 1, 10).get(0).msgFromUser.account);
         li.disconnect();
     }
 
