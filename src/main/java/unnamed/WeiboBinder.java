@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.loopj.android.http.RequestParams;
+import com.tencent.weibo.sdk.android.api.WeiboAPI;
 import com.tencent.weibo.sdk.android.api.util.Util;
 import com.veltelix.travel.model.LoginModel;
 import com.veltelix.travel.model.PhotoNoteModel;
@@ -134,9 +135,10 @@ public class WeiboBinder {
     }
 
     /**
-     * Sharing a photo note to Tencent Weibo needs its SDK, which is not available; nothing is sent.
+     * Shares a photo note to the current user's Tencent Weibo: its text with its first photo.
      */
     public static void sharePhotoNote(PhotoNoteModel model, List<String> localPaths, Context context) {
+        WeiboAPI.addPic(AppConfig.currentUser.txWeibo.openId, AppConfig.currentUser.txWeibo.accessToken, model.content, localPaths.get(0));
     }
 
     /**

@@ -33,6 +33,8 @@ import com.veltelix.travel.ui.photo.PhotoNoteMessage_;
 import com.veltelix.travel.ui.photo.PhotoShow_;
 import com.veltelix.travel.ui.photo.TempPhotoNote_;
 
+import com.tencent.weibo.sdk.android.api.WeiboAPI;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -374,5 +376,19 @@ public class PhotoTest {
         for (int i = 0; i < rows(list(feed, R.id.noteMsgListLay)); i++) {
             assertFalse("要删掉的一篇".equals(note(feed, R.id.noteMsgListLay, i)));
         }
+    }
+
+    @Test
+    public void publishedNoteIsSharedToTheBoundTencentWeibo() throws Exception {
+        String email = newUser();
+        String openId = "OPENID" + System.nanoTime();
+        System.setProperty("tencent.openid", openId);
+        System.setProperty("tencent.token", "TOKEN1");
+        StandIns.post("http://api.tripserver.example/user.php", "action", "weibo_bind", "openid", openId, "token", "TOKEN1",
+                "email", email, "password", "secret1");
+        AddNewPhotoNote editor = write(noteTab(email), R.id.note_title_add_btn, "分享到微博", 1);
+        assertTrue(click(editor, R.id.header_edit) instanceof PersonalNote_);
+        String shared = WeiboAPI.POSTS.get(WeiboAPI.POSTS.size() - 1);
+        assertEquals("分享到微博\t" + editor.photoPaths.get(0), shared);
     }
 }
