@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -98,22 +99,30 @@ public class PhotoTest {
     }
 
     private static File image() throws Exception {
-        File image = File.createTempFile("gallery", ".jpg");
+        return image(File.createTempFile("gallery", ".jpg"));
+    }
+
+    private static File image(File image) throws Exception {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return image;
     }
 
-    /** Hands the open picker a gallery image, as the gallery app would. */
-    private static void pickFromGallery(Activity editor, int addId, int galleryId) throws Exception {
+    /** Hands the gallery or camera that the button opens an image, as the gallery or camera app would. */
+    private static void pickImage(Activity editor, int addId, int pickerId) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         editor.findViewById(addId).performClick();
-        editor.findViewById(galleryId).performClick();
+        editor.findViewById(pickerId).performClick();
         Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image())));
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(picker.getAction())) {
+            image(new File(((Uri) picker.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, null);
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+            shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image())));
+        }
     }
 
     /** Opens the editor from the screen's add button and writes a note with the given number of gallery photos. */
@@ -121,7 +130,7 @@ public class PhotoTest {
         AddNewPhotoNote editor = (AddNewPhotoNote) click(from, addButton);
         ((EditText) editor.findViewById(R.id.content_edittext)).setText(text);
         for (int i = 0; i < photos; i++) {
-            pickFromGallery(editor, R.id.add_photo_imageview, R.id.shoot_button);
+            pickImage(editor, R.id.add_photo_imageview, R.id.shoot_button);
         }
         return editor;
     }
@@ -217,9 +226,10 @@ public class PhotoTest {
         editor.findViewById(R.id.add_photo_imageview).performClick();
         editor.findViewById(R.id.shoot_button).performClick();
         assertEquals("您手机没有内存卡无法上传照片。", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 3; i++) {
-            pickFromGallery(editor, R.id.add_photo_imageview, R.id.shoot_button);
-        }
+        pickImage(editor, R.id.add_photo_imageview, R.id.cancel_button);
+        pickImage(editor, R.id.add_photo_imageview, R.id.shoot_button);
+        pickImage(editor, R.id.add_photo_imageview, R.id.cancel_button);
+        assertEquals(3, editor.photoPaths.size());
         assertEquals(View.GONE, editor.findViewById(R.id.add_photo_imageview).getVisibility());
         editor.findViewById(R.id.add_photo_imageview).performClick();
         assertEquals("最多只能上传3张图片哦", ShadowToast.getTextOfLatestToast());
@@ -317,7 +327,7 @@ public class PhotoTest {
         AddNewPhotoNote editor = write(feed, R.id.note_title_add_btn, "草稿一", 0);
         editor.findViewById(R.id.gallery_button).performClick();
         assertEquals("您还没有选择图片哦", ShadowToast.getTextOfLatestToast());
-        pickFromGallery(editor, R.id.add_photo_imageview, R.id.shoot_button);
+        pickImage(editor, R.id.add_photo_imageview, R.id.shoot_button);
         for (String text : new String[]{"草稿一", "草稿二", "草稿三"}) {
             ((EditText) editor.findViewById(R.id.content_edittext)).setText(text);
             editor.findViewById(R.id.gallery_button).performClick();
@@ -351,7 +361,7 @@ public class PhotoTest {
         assertEquals("旧的草稿", text.getText().toString());
         assertEquals(View.VISIBLE, draft.findViewById(R.id.upload_photo_one_btn).getVisibility());
         text.setText("改过的草稿");
-        pickFromGallery(draft, R.id.img_btn_phototag, R.id.bottom_menu_item_two);
+        pickImage(draft, R.id.img_btn_phototag, R.id.bottom_menu_item_two);
         draft.findViewById(R.id.tag_c).performClick();
         assertTrue(click(draft, R.id.submit) instanceof PersonalNote_);
         assertTrue(ShadowToast.showedToast("发表成功"));
