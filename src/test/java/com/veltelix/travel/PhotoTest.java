@@ -23,6 +23,7 @@ import com.veltelix.travel.model.PhotoNoteModel;
 import com.veltelix.travel.model.PhotoNoteMsgModel;
 import com.veltelix.travel.model.TempPhotoNoteModel;
 import com.veltelix.travel.ui.LoginAppMain_;
+import com.veltelix.travel.ui.PersonInfoCard_;
 import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.photo.AddNewPhotoNote;
@@ -400,5 +401,22 @@ public class PhotoTest {
         assertTrue(click(editor, R.id.header_edit) instanceof PersonalNote_);
         String shared = WeiboAPI.POSTS.get(WeiboAPI.POSTS.size() - 1);
         assertEquals("分享到微博\t" + editor.photoPaths.get(0), shared);
+    }
+
+    @Test
+    public void othersNotesOpenFromTheirCard() throws Exception {
+        postNotes(noteTab(newUser()), 1, "别人的第一篇", "别人的第二篇");
+        PhotoNoteList_ feed = noteTab(newUser());
+        ListView list = list(feed, R.id.noteMsgListLay);
+        until(() -> "别人的第二篇".equals(note(feed, R.id.noteMsgListLay, 0)));
+        rowView(list, 0).findViewById(R.id.image_avatar).performClick();
+        Activity card = AppDriver.follow(WAIT);
+        assertTrue(card instanceof PersonInfoCard_);
+        AppDriver.idleFor(500);
+        Activity theirs = click(card, R.id.photoLinerLayout);
+        assertTrue(theirs instanceof PersonalNote_);
+        ListView notes = list(theirs, R.id.list);
+        until(() -> notes.getAdapter() != null && rows(notes) == 2);
+        assertEquals("别人的第一篇", note(theirs, R.id.list, 1));
     }
 }
