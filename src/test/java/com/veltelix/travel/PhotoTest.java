@@ -284,7 +284,7 @@ public class PhotoTest {
         long noteId = lastNote().getLong("id");
         long reader = StandIns.register(StandIns.newEmail(), "secret1");
         for (String text : new String[]{"第一条评论", "第二条评论"}) {
-            StandIns.post("http://api.travel-app.example/photo.php", "action", "add_comment", "uid", "" + reader,
+            StandIns.call("photo.php", "action", "add_comment", "uid", "" + reader,
                     "note_id", "" + noteId, "reply_uid", "0", "content", text);
         }
         PhotoNoteList_ feed = noteTab(author);
@@ -395,7 +395,7 @@ public class PhotoTest {
         String openId = "OPENID" + System.nanoTime();
         System.setProperty("tencent.openid", openId);
         System.setProperty("tencent.token", "TOKEN1");
-        StandIns.post("http://api.tripserver.example/user.php", "action", "weibo_bind", "openid", openId, "token", "TOKEN1",
+        StandIns.call("http://api.tripserver.example/user.php", "action", "weibo_bind", "openid", openId, "token", "TOKEN1",
                 "email", email, "password", "secret1");
         AddNewPhotoNote editor = write(noteTab(email), R.id.note_title_add_btn, "分享到微博", 1);
         assertTrue(click(editor, R.id.header_edit) instanceof PersonalNote_);

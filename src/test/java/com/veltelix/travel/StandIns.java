@@ -48,7 +48,7 @@ public final class StandIns {
         p.waitFor();
     }
 
-    public static String post(String url, String... pairs) throws Exception {
+    private static String post(String url, String... pairs) throws Exception {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < pairs.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
