@@ -17,6 +17,9 @@ ACTIONS = {}
 # every handler runs under this lock, so handlers need no locking of their own
 LOCK = threading.RLock()
 
+# areas' loaders of their own seed sections: hook(seed) after the seed's users are in
+SEED_HOOKS = []
+
 # the whole state; areas add their own tables with DB.setdefault("name", ...)
 DB = {"next_uid": 10001, "users": {}}
 
@@ -180,6 +183,8 @@ def load_seed(path):
             user["wants"].append({"want_id": w["want_id"], "wants": w.get("wants") or want_name(w["want_id"]),
                                   "lat": w.get("lat", 0), "lng": w.get("lng", 0), "desc": w.get("desc", ""),
                                   "display": w.get("display", 1), "time": int(time.time()) - 60 * ago})
+    for hook in SEED_HOOKS:
+        hook(seed)
 
 
 def log(msg):

@@ -60,4 +60,9 @@ public final class StandIns {
             return buf.toString("UTF-8");
         }
     }
+
+    /** Posts a form to a stand-in action (pairs of name, value) and returns the reply body. */
+    public static String call(String url, String... pairs) throws Exception {
+        return post(url, pairs);
+    }
 }
