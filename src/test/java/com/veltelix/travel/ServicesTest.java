@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.veltelix.travel.model.BnbInfoModel;
 import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.ui.AppMore_;
 import com.veltelix.travel.ui.LoginAppMain_;
@@ -32,6 +34,15 @@ import com.veltelix.travel.ui.auth.AuthApply_;
 import com.veltelix.travel.ui.auth.AuthInfo_;
 import com.veltelix.travel.ui.auth.AuthList_;
 import com.veltelix.travel.ui.auth.UserAuth_;
+import com.veltelix.travel.ui.bnb.BnbArround_;
+import com.veltelix.travel.ui.bnb.BnbEnvironment_;
+import com.veltelix.travel.ui.bnb.BnbJudge_;
+import com.veltelix.travel.ui.bnb.BnbMain_;
+import com.veltelix.travel.ui.bnb.BookRoom_;
+import com.veltelix.travel.ui.bnb.HotelList_;
+import com.veltelix.travel.ui.bnb.MyHotel_;
+import com.veltelix.travel.ui.bnb.TodayPrice_;
+import com.veltelix.travel.ui.photo.PhotoShow_;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,6 +124,16 @@ public class ServicesTest {
         return adapter(list).getView(i, null, list);
     }
 
+    /** Taps the view and waits for the toast it brings; returns its text. */
+    private static String toastOf(Activity screen, int id) {
+        int shown = ShadowToast.shownToastCount();
+        assertTrue(screen.findViewById(id).performClick());
+        for (int i = 0; i < 300 && ShadowToast.shownToastCount() == shown; i++) {
+            AppDriver.idleFor(20);
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private static Activity clickIn(View row, int id) {
         assertTrue(row.findViewById(id).performClick());
         return AppDriver.follow(WAIT);
@@ -153,12 +174,9 @@ public class ServicesTest {
         for (int slot : slots) {
             pickFromGallery(form, slot, R.id.galleryButton);
         }
-        form.findViewById(R.id.submitButton).performClick();
-        AppDriver.idleFor(1500);
+        toastOf(form, R.id.submitButton);
         return form;
     }
-
-    private static final int[] ID_PHOTOS = {R.id.firstImageView, R.id.secondImageView, R.id.thirdImageView};
 
     /** A fresh user verified through the app as a guide (type 3); returns the e-mail. */
     private static String guide(String nickname) throws Exception {
@@ -227,9 +245,7 @@ public class ServicesTest {
         assertFalse(form.isFinishing());
         pickFromGallery(form, R.id.fourthImageView, R.id.galleryButton);
         Spinner cities = form.categorySpinner;
-        form.findViewById(R.id.submitButton).performClick();
-        AppDriver.idleFor(1500);
-        assertEquals("认证申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("认证申请成功", toastOf(form, R.id.submitButton));
         assertTrue(form.isFinishing());
         JSONObject auth = user(uid).getJSONObject("auth");
         assertEquals(cities.getSelectedItem().toString(), auth.getString("city_name"));
@@ -239,8 +255,9 @@ public class ServicesTest {
 
     @Test
     public void myVerificationShowsWhatWasSentSavesEditsAndCancels() throws Exception {
-        String email = newUser("驴友小张");
-        apply(logIn(email, "secret1"), R.id.tab_type_1, ID_PHOTOS);
+        String email = newUser("司机小张");
+        apply(logIn(email, "secret1"), R.id.tab_type_4, R.id.firstImageView, R.id.secondImageView,
+                R.id.thirdImageView, R.id.fourthImageView);
         TravelMainActivity main = logIn(email, "secret1");
         long uid = AppConfig.currentUser.userID;
         Activity settings = click(tab(main, R.id.menu_more), R.id.settings_top_layout);
@@ -249,20 +266,210 @@ public class ServicesTest {
         AppDriver.idleFor(1000);
         assertEquals("139" + uid, info.nameInput.getText().toString());
         assertEquals(email, info.addressInput.getText().toString());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.boatRow).getVisibility());
         type(info, R.id.idInput, "123456");
-        info.findViewById(R.id.saveButton).performClick();
-        AppDriver.idleFor(1000);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        type(info, R.id.boatInput, "驾龄十年");
+        assertEquals("保存成功", toastOf(info, R.id.saveButton));
         assertTrue(info.isFinishing());
 
         info = (AuthInfo_) click(settings, R.id.genderRow);
         AppDriver.idleFor(1000);
         assertEquals("123456", info.idInput.getText().toString());
+        assertEquals("驾龄十年", info.boatInput.getText().toString());
+        AuthList_ drivers = (AuthList_) tab(main, R.id.menu_service);
+        drivers.findViewById(R.id.btn_filter_4).performClick();
+        AppDriver.idleFor(1000);
+        assertTrue(lists(adapter(drivers.listView), uid));
         info.findViewById(R.id.cancelButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idleFor(1000);
         assertEquals("已取消认证", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppConfig.currentUser.auth_type);
-        assertEquals(0, user(uid).getInt("auth_type"));
+        drivers.onRefresh();
+        AppDriver.idleFor(1000);
+        assertFalse(lists(adapter(drivers.listView), uid));
+    }
+
+    /** From the 旅游服务 tab's title button: the hotel list. */
+    private static HotelList_ hotels(TravelMainActivity main) {
+        Activity list = click(tab(main, R.id.menu_service), R.id.home_back_btn);
+        assertTrue(list instanceof HotelList_);
+        return (HotelList_) list;
+    }
+
+    /** Opens the hotel of this name from the hotel list. */
+    private static BnbMain_ hotel(HotelList_ list, String name) {
+        ListAdapter rows = rows(list, R.id.hotelListView, 2);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (((BnbInfoModel) rows.getItem(i)).hotelName.equals(name)) {
+                list.hotelListView.performItemClick(null, i + list.hotelListView.getHeaderViewsCount(), 0);
+                return (BnbMain_) AppDriver.follow(WAIT);
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    private static final String GARDEN = "古城花园客栈";
+
+    @Test
+    public void hotelsListSortPageAndOpenAHotel() throws Exception {
+        HotelList_ list = hotels(logIn(newUser("住客"), "secret1"));
+        ListAdapter rows = rows(list, R.id.hotelListView, 2);
+        list.findViewById(R.id.tab3Button).performClick();
+        AppDriver.idleFor(1000);
+        rows = adapter(list.hotelListView);
+        for (int i = 1; i < rows.getCount(); i++) {
+            assertTrue(((BnbInfoModel) rows.getItem(i - 1)).minPrice <= ((BnbInfoModel) rows.getItem(i)).minPrice);
+        }
+        assertTrue(texts(row(list, R.id.hotelListView, 0)).contains("￥" + ((BnbInfoModel) rows.getItem(0)).minPrice));
+        int count = rows.getCount();
+        list.onLoadMore();
+        AppDriver.idleFor(1000);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(count, adapter(list.hotelListView).getCount());
+        list.onRefresh();
+        AppDriver.idleFor(1000);
+        assertEquals(count, adapter(list.hotelListView).getCount());
+
+        BnbMain_ home = hotel(list, GARDEN);
+        assertEquals(GARDEN, ((TextView) home.findViewById(R.id.textOneTextApp)).getText().toString());
+    }
+
+    @Test
+    public void hotelHomeShowsSpecialRoomsTheirPhotosAndTheTabsOpenTheOtherScreens() throws Exception {
+        BnbMain_ home = hotel(hotels(logIn(newUser("游客"), "secret1")), GARDEN);
+        assertEquals(2, rows(home, R.id.listView, 2).getCount());
+        View room = row(home, R.id.listView, 0);
+        assertTrue(texts(room).contains("花园大床房"));
+        View panel = room.findViewById(R.id.room_item_panel);
+        assertEquals(View.GONE, panel.getVisibility());
+        room.findViewById(R.id.room_container).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertTrue(clickIn(room, R.id.room_photo) instanceof PhotoShow_);
+        assertTrue(clickIn(room, R.id.room_item_panel) instanceof BookRoom_);
+
+        int[] tabs = {R.id.todayTab, R.id.environmentTab, R.id.arroundTab, R.id.commentTab, R.id.addTeamOneTextApp, R.id.backOneTextApp};
+        Class<?>[] screens = {TodayPrice_.class, BnbEnvironment_.class, BnbArround_.class, BnbJudge_.class, PersonInfoCard_.class, HotelList_.class};
+        for (int i = 0; i < tabs.length; i++) {
+            home.findViewById(tabs[i]).performClick();
+            assertEquals(screens[i].getName(), AppDriver.nextStarted(WAIT).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void todaysPricesEnvironmentAndSurroundingsShowTheirRows() throws Exception {
+        BnbMain_ home = hotel(hotels(logIn(newUser("背包客"), "secret1")), GARDEN);
+        TodayPrice_ today = (TodayPrice_) click(home, R.id.todayTab);
+        assertEquals(2, rows(today, R.id.today_list_view, 2).getCount());
+        assertTrue(texts(row(today, R.id.today_list_view, 1)).contains("单人间"));
+
+        BnbEnvironment_ environment = (BnbEnvironment_) click(today, R.id.environment_button);
+        assertEquals(2, rows(environment, R.id.listView, 2).getCount());
+        View yard = row(environment, R.id.listView, 0);
+        assertTrue(texts(yard).contains("庭院"));
+        assertTrue(clickIn(yard, R.id.photo_one) instanceof PhotoShow_);
+
+        BnbArround_ around = (BnbArround_) click(environment, R.id.arroundTab);
+        assertEquals(2, rows(around, R.id.listView, 2).getCount());
+        assertTrue(texts(row(around, R.id.listView, 0)).contains("地址：五一街12号"));
+        around.findViewById(R.id.bnb_arround_spot_tab_layout).performClick();
+        AppDriver.idleFor(1000);
+        assertTrue(texts(row(around, R.id.listView, 0)).contains("木府"));
+        around.findViewById(R.id.bnb_arround_special_tab_layout).performClick();
+        AppDriver.idleFor(1000);
+        assertTrue(texts(row(around, R.id.listView, 1)).contains("手鼓店"));
+        assertTrue(click(around, R.id.bnb_arround_special_tab_btn) instanceof BnbJudge_);
+    }
+
+    @Test
+    public void bookARoomWithDatesAndPhoneAndAMissingPhoneShowsItsMessage() throws Exception {
+        BnbMain_ home = hotel(hotels(logIn(newUser("订房人"), "secret1")), GARDEN);
+        long uid = AppConfig.currentUser.userID;
+        TodayPrice_ today = (TodayPrice_) click(home, R.id.todayTab);
+        rows(today, R.id.today_list_view, 2);
+        BookRoom_ book = (BookRoom_) clickIn(row(today, R.id.today_list_view, 0), R.id.room_item_panel);
+        assertEquals("139" + uid, ((EditText) book.findViewById(R.id.phoneEdit)).getText().toString());
+        book.findViewById(R.id.priceText).performClick();
+        DatePickerDialog checkOut = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        checkOut.updateDate(2030, 4, 2);
+        checkOut.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idleFor(50);
+        assertEquals("2030-5-2", book.priceText.getText().toString());
+        type(book, R.id.guestCountEdit, "2");
+        type(book, R.id.phoneEdit, "");
+        assertEquals("请输入联系电话", toastOf(book, R.id.submitButton));
+        type(book, R.id.phoneEdit, "13712345678");
+        assertEquals("预订成功", toastOf(book, R.id.submitButton));
+        assertTrue(book.isFinishing());
+        String bookings = StandIns.state().getJSONObject("hotels").toString();
+        assertTrue(bookings.contains("\"out_time\":\"2030-5-2\",\"room_num\":2") && bookings.contains("13712345678"));
+    }
+
+    @Test
+    public void ownHotelCannotBeBookedByItsOwner() throws Exception {
+        BnbMain_ home = hotel(hotels(logIn("zhaomin@example.com", "zm123456")), GARDEN);
+        TodayPrice_ today = (TodayPrice_) click(home, R.id.todayTab);
+        rows(today, R.id.today_list_view, 2);
+        row(today, R.id.today_list_view, 0).findViewById(R.id.room_item_panel).performClick();
+        assertEquals("这是你自己的客栈哦。", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rateAndCommentOnAHotel() throws Exception {
+        BnbMain_ home = hotel(hotels(logIn(newUser("点评人"), "secret1")), GARDEN);
+        BnbJudge_ judge = (BnbJudge_) click(home, R.id.commentTab);
+        AppDriver.idleFor(1000);
+        int good = Integer.parseInt(judge.txtCount.getText().toString());
+        int bad = Integer.parseInt(judge.txtStatus.getText().toString());
+        assertEquals("评价成功", toastOf(judge, R.id.commentGoodLayout));
+        AppDriver.idleFor(500);
+        assertEquals(good + 1 + "", judge.txtCount.getText().toString());
+        assertEquals("评价成功", toastOf(judge, R.id.commentBadLayout));
+        AppDriver.idleFor(500);
+        assertEquals(good + "", judge.txtCount.getText().toString());
+        assertEquals(bad + 1 + "", judge.txtStatus.getText().toString());
+
+        judge.findViewById(R.id.sendButt).performClick();
+        assertEquals("不能什么都不说哦。", ShadowToast.getTextOfLatestToast());
+        for (String text : new String[]{"院子很漂亮", "早餐不错"}) {
+            type(judge, R.id.contentEdit, text);
+            assertEquals("评论成功", toastOf(judge, R.id.sendButt));
+        }
+        ListAdapter comments = rows(judge, R.id.listView, 2);
+        assertTrue(texts(row(judge, R.id.listView, 0)).contains("早餐不错"));
+        assertTrue(texts(row(judge, R.id.listView, 1)).contains("院子很漂亮"));
+        int count = comments.getCount();
+        judge.onLoadMore();
+        AppDriver.idleFor(1000);
+        assertEquals(count, adapter(judge.listView).getCount());
+    }
+
+    @Test
+    public void myHotelAppliesWithNameLocationAndCoverAndIsThenListed() throws Exception {
+        String email = newUser("客栈老板");
+        apply(logIn(email, "secret1"), R.id.tab_type_1, R.id.firstImageView, R.id.secondImageView, R.id.thirdImageView);
+        TravelMainActivity main = logIn(email, "secret1");
+        Activity settings = click(tab(main, R.id.menu_more), R.id.settings_top_layout);
+        AppDriver.idleFor(1000);
+        assertEquals("客栈申请", ((TextView) settings.findViewById(R.id.headerText)).getText().toString());
+        MyHotel_ mine = (MyHotel_) click(settings, R.id.authContainer);
+        assertEquals("客栈申请", ((TextView) mine.findViewById(R.id.titleText)).getText().toString());
+        mine.findViewById(R.id.saveButton).performClick();
+        assertEquals("请输入客栈名称。", ShadowToast.getTextOfLatestToast());
+
+        String name = "山间小屋" + System.nanoTime();
+        type(mine, R.id.hotelNameEdit, name);
+        mine.findViewById(R.id.locationStatusText).performClick();
+        assertEquals("获取成功", ((TextView) mine.findViewById(R.id.locationStatusText)).getText().toString());
+        pickFromGallery(mine, R.id.coverText, R.id.onGalleryClick);
+        assertEquals("上传成功", ((TextView) mine.findViewById(R.id.coverText)).getText().toString());
+        assertEquals("提交成功", toastOf(mine, R.id.saveButton));
+        assertTrue(mine.isFinishing());
+
+        HotelList_ list = hotels(main);
+        ListAdapter rows = rows(list, R.id.hotelListView, 3);
+        BnbInfoModel listed = (BnbInfoModel) rows.getItem(0);
+        assertEquals(name, listed.hotelName);
+        assertTrue(new java.net.URL("http://pictures.example" + listed.imageUrl).openStream().readAllBytes().length > 0);
     }
 }
