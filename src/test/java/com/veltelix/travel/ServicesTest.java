@@ -471,5 +471,12 @@ public class ServicesTest {
         BnbInfoModel listed = (BnbInfoModel) rows.getItem(0);
         assertEquals(name, listed.hotelName);
         assertTrue(new java.net.URL("http://pictures.example" + listed.imageUrl).openStream().readAllBytes().length > 0);
+
+        settings = click(tab(main, R.id.menu_more), R.id.settings_top_layout);
+        AppDriver.idleFor(1000);
+        assertEquals("客栈酒店管理", ((TextView) settings.findViewById(R.id.headerText)).getText().toString());
+        mine = (MyHotel_) click(settings, R.id.authContainer);
+        assertEquals("客栈酒店管理", ((TextView) mine.findViewById(R.id.titleText)).getText().toString());
+        assertEquals(name, ((EditText) mine.findViewById(R.id.hotelNameEdit)).getText().toString());
     }
 }
