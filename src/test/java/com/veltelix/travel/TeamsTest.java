@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ListView;
 
@@ -17,6 +19,8 @@ import com.veltelix.travel.model.ChatModel;
 import com.veltelix.travel.ui.AppMore_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.chat.ChatRoom_;
+import com.veltelix.travel.ui.team.TeamInviteSearch_;
+import com.veltelix.travel.ui.team.TeamInvite_;
 import com.veltelix.travel.ui.team.TeamList_;
 import com.veltelix.travel.ui.team.TeamMember_;
 import com.veltelix.travel.ui.team.TeamSearch_;
@@ -175,5 +179,73 @@ public class TeamsTest {
         assertEquals(2, members.getAdapter().getCount() - members.getHeaderViewsCount() - members.getFooterViewsCount());
         assertTrue(members(room).contains("小张"));
         assertFalse(members(room).contains("小李"));
+    }
+
+    /** A user with a shown want of the last category (拼车) where the app puts me; returns the nickname. */
+    private static String wanting() throws Exception {
+        String nickname = "小王" + System.nanoTime();
+        long uid = StandIns.register(StandIns.newEmail(), "secret1", nickname);
+        StandIns.call("http://api.travel-app.example/jieban.php", "action", "publish_want", "uid", "" + uid, "want_id", "12",
+                "lat", "" + (int) (AppConfig.currentUser.location.locLatitude * 1E6),
+                "lng", "" + (int) (AppConfig.currentUser.location.locLongitude * 1E6), "desc", "", "display", "1");
+        return nickname;
+    }
+
+    private static String invitations(String nickname) throws Exception {
+        long uid = 0;
+        org.json.JSONObject users = StandIns.state().getJSONObject("users");
+        for (String key : users.keySet()) {
+            if (users.getJSONObject(key).getString("nickname").equals(nickname)) {
+                uid = Long.parseLong(key);
+            }
+        }
+        return StandIns.call("http://api.travel-app.example/message.php", "action", "get_msg_team", "uid", "" + uid);
+    }
+
+    /** Checks the rows whose user is one of the given nicknames. */
+    private static void select(ListView list, String... nicknames) {
+        for (int i = 0; i < list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount(); i++) {
+            View row = row(list, i);
+            if (java.util.Arrays.asList(nicknames).contains(((TextView) row.findViewById(R.id.usernameText)).getText().toString())) {
+                ((CheckBox) row.findViewById(R.id.selectUser)).setChecked(true);
+            }
+        }
+    }
+
+    @Test
+    public void nearbyUsersAndUsersFoundByNameAreInvited() throws Exception {
+        TeamList_ list = teamList();
+        String first = wanting();
+        String second = wanting();
+        String third = wanting();
+        ChatModel chat = teamChat(list, "泰山团");
+        Activity invite = openFromChat(chat, TeamInvite_.class, "paramsTeamInviteData");
+        AppDriver.idleFor(500);
+        assertEquals("约饭", ((TextView) invite.findViewById(R.id.titleText)).getText().toString());
+        GridView categories = (GridView) invite.findViewById(R.id.gridView);
+        categories.performItemClick(null, 11, 0);
+        AppDriver.idleFor(1000);
+        assertEquals("拼车", ((TextView) invite.findViewById(R.id.titleText)).getText().toString());
+        select(rows(invite, R.id.listView), first, second);
+        assertEquals("您选择了2 人", ((TextView) invite.findViewById(R.id.hintText)).getText().toString());
+        invite.findViewById(R.id.searchButton).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals("邀请成功，请等待对方加入。", ShadowToast.getTextOfLatestToast());
+        assertTrue(invitations(first).contains("泰山团"));
+        assertTrue(invitations(second).contains("泰山团"));
+
+        invite.findViewById(R.id.inviteButton).performClick();
+        Activity search = AppDriver.follow(WAIT);
+        assertTrue(search instanceof TeamInviteSearch_);
+        search.findViewById(R.id.clearButton).performClick();
+        assertEquals("请输入您要搜索的用户名", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.searchInput)).setText(third);
+        search.findViewById(R.id.clearButton).performClick();
+        AppDriver.idleFor(1000);
+        select(rows(search, R.id.listView), third);
+        search.findViewById(R.id.searchButton).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals("邀请成功，请等待对方加入。", ShadowToast.getTextOfLatestToast());
+        assertTrue(invitations(third).contains("泰山团"));
     }
 }
