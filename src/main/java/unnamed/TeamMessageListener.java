@@ -11,7 +11,7 @@ import org.jivesoftware.smackx.muc.MultiUserChat;
 
 /**
  * Accepts (1) or rejects (2) a team invitation: records the answer in the local store, joins the
- * team's chat room on accept, then reloads the invitation list.
+ * team on the server and its chat room on accept, then reloads the invitation list.
  */
 public class TeamMessageListener implements MessageActionCallback {
 
@@ -33,6 +33,7 @@ public class TeamMessageListener implements MessageActionCallback {
 				}
 				AppConfig.currentUser.joinedChatIDSMap.put(groupId, groupId);
 				AppConfig.mapCache.put(groupId, muc);
+				new ChatRoomApi().addMembers(AppConfig.currentUser.userID, groupId, new SilentCallback());
 			} catch (XMPPException e) {
 				ErrorToast.logException(e);
 				Toast.makeText(owner, "加入团队失败", Toast.LENGTH_SHORT).show();

@@ -22,6 +22,7 @@ import com.veltelix.travel.ui.chat.ChatRoom_;
 import com.veltelix.travel.ui.team.TeamInviteSearch_;
 import com.veltelix.travel.ui.team.TeamInvite_;
 import com.veltelix.travel.ui.team.TeamList_;
+import com.veltelix.travel.ui.team.TeamMessageList_;
 import com.veltelix.travel.ui.team.TeamMember_;
 import com.veltelix.travel.ui.team.TeamSearch_;
 
@@ -40,17 +41,22 @@ public class TeamsTest {
 
     private static final long WAIT = 15000;
 
-    /** Registers a fresh user, logs in through the login screen and opens 更多 → 旅游团队. */
-    private static TeamList_ teamList() throws Exception {
-        String email = StandIns.newEmail();
-        StandIns.register(email, "secret1");
+    /** Logs the user in through the login screen; returns the main tabs. */
+    private static TravelMainActivity logIn(String email) {
         AppDriver.launch(com.veltelix.travel.ui.StartAnimMain_.class, null);
         Activity login = AppDriver.follow(WAIT);
         ((EditText) login.findViewById(R.id.accountEdit)).setText(email);
         ((EditText) login.findViewById(R.id.passWordEdit)).setText("secret1");
         login.findViewById(R.id.loginButt).performClick();
         AppDriver.follow(WAIT);
-        TravelMainActivity main = (TravelMainActivity) AppDriver.follow(WAIT);
+        return (TravelMainActivity) AppDriver.follow(WAIT);
+    }
+
+    /** Registers a fresh user, logs in and opens 更多 → 旅游团队. */
+    private static TeamList_ teamList() throws Exception {
+        String email = StandIns.newEmail();
+        StandIns.register(email, "secret1");
+        TravelMainActivity main = logIn(email);
         main.findViewById(R.id.menu_more).performClick();
         AppMore_ more = (AppMore_) main.getLocalActivityManager().getCurrentActivity();
         more.findViewById(R.id.team_layout).performClick();
@@ -247,5 +253,39 @@ public class TeamsTest {
         AppDriver.idleFor(1000);
         assertEquals("邀请成功，请等待对方加入。", ShadowToast.getTextOfLatestToast());
         assertTrue(invitations(third).contains("泰山团"));
+    }
+
+    /** TEMPORARY until MessageMain_ runs on main: what it stores, then the list SystemMessage opens. */
+    private static Activity invitationList(long me) throws Exception {
+        for (Object item : new unnamed.MessageJsonParser().parseChatrooms(StandIns.call("http://api.travel-app.example/message.php", "action", "get_msg_team", "uid", "" + me))) {
+            new unnamed.MessageStore().saveTeamMessage((unnamed.AlertItem) item);
+        }
+        return AppDriver.launch(TeamMessageList_.class, null);
+    }
+
+    @Test
+    public void invitationsAreAcceptedOrDeclined() throws Exception {
+        long other = StandIns.register(StandIns.newEmail(), "secret1");
+        long joined = teamOf(other, "九寨沟团");
+        long declined = teamOf(other, "峨眉山团");
+        String email = StandIns.newEmail();
+        long me = StandIns.register(email, "secret1");
+        for (long room : new long[]{joined, declined}) {
+            StandIns.call(CHATROOM, "action", "invite_member", "roomid", "" + room, "uid", "" + me);
+        }
+        logIn(email);
+        Activity invitations = invitationList(me);
+        assertTrue(invitations instanceof TeamMessageList_);
+        ListView list = rows(invitations, R.id.listView);
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals("峨眉山团", ((TextView) row(list, 0).findViewById(R.id.teamNameText)).getText().toString());
+        row(list, 0).findViewById(R.id.refuseBtn).performClick();
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        row(list, 0).findViewById(R.id.acceptBtn).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals("暂无信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppConfig.mapCache.get(joined).isJoined());
+        assertTrue(members(joined).contains("\"uid\": " + me));
+        assertFalse(members(declined).contains("\"uid\": " + me));
     }
 }
