@@ -22,9 +22,13 @@ import com.veltelix.travel.ui.chat.ChatRoom_;
 import com.veltelix.travel.ui.team.TeamInviteSearch_;
 import com.veltelix.travel.ui.team.TeamInvite_;
 import com.veltelix.travel.ui.team.TeamList_;
+import com.veltelix.travel.ui.team.TeamPosition_;
 import com.veltelix.travel.ui.team.TeamMessageList_;
 import com.veltelix.travel.ui.team.TeamMember_;
 import com.veltelix.travel.ui.team.TeamSearch_;
+
+import com.baidu.mapapi.ItemizedOverlay;
+import com.baidu.mapapi.MapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppConfig;
 
@@ -189,15 +194,22 @@ public class TeamsTest {
 
     /** A user with a shown want of the last category (拼车) where the app puts me; returns the nickname. */
     private static String wanting() throws Exception {
+        return wanting((int) (AppConfig.currentUser.location.locLatitude * 1E6), (int) (AppConfig.currentUser.location.locLongitude * 1E6));
+    }
+
+    private static String wanting(int lat, int lng) throws Exception {
         String nickname = "小王" + System.nanoTime();
         long uid = StandIns.register(StandIns.newEmail(), "secret1", nickname);
         StandIns.call("http://api.travel-app.example/jieban.php", "action", "publish_want", "uid", "" + uid, "want_id", "12",
-                "lat", "" + (int) (AppConfig.currentUser.location.locLatitude * 1E6),
-                "lng", "" + (int) (AppConfig.currentUser.location.locLongitude * 1E6), "desc", "", "display", "1");
+                "lat", "" + lat, "lng", "" + lng, "desc", "", "display", "1");
         return nickname;
     }
 
     private static String invitations(String nickname) throws Exception {
+        return StandIns.call("http://api.travel-app.example/message.php", "action", "get_msg_team", "uid", "" + uid(nickname));
+    }
+
+    private static long uid(String nickname) throws Exception {
         long uid = 0;
         org.json.JSONObject users = StandIns.state().getJSONObject("users");
         for (String key : users.keySet()) {
@@ -205,7 +217,7 @@ public class TeamsTest {
                 uid = Long.parseLong(key);
             }
         }
-        return StandIns.call("http://api.travel-app.example/message.php", "action", "get_msg_team", "uid", "" + uid);
+        return uid;
     }
 
     /** Checks the rows whose user is one of the given nicknames. */
@@ -287,5 +299,22 @@ public class TeamsTest {
         assertTrue(AppConfig.mapCache.get(joined).isJoined());
         assertTrue(members(joined).contains("\"uid\": " + me));
         assertFalse(members(declined).contains("\"uid\": " + me));
+    }
+
+    @Test
+    public void membersWithAPositionAreDrawnAndATapShowsTheirCard() throws Exception {
+        TeamList_ list = teamList();
+        ChatModel chat = teamChat(list, "敦煌团");
+        String name = wanting(39915000, 116404000);
+        StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + chat.groupID, "uids",
+                StandIns.register(StandIns.newEmail(), "secret1") + "," + uid(name));
+        TeamPosition_ map = (TeamPosition_) openFromChat(chat, TeamPosition_.class, "parameterTeamPositionModel");
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(map).contains("团队位置"));
+        MapView mapView = (MapView) map.findViewById(R.id.bmapView);
+        ItemizedOverlay<?> members = (ItemizedOverlay<?>) mapView.getOverlays().get(0);
+        assertEquals(1, members.size());
+        ReflectionHelpers.callInstanceMethod(members, "onTap", ReflectionHelpers.ClassParameter.from(int.class, 0));
+        assertTrue(AppDriver.texts(map).contains(name));
     }
 }
