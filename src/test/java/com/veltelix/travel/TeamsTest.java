@@ -107,7 +107,7 @@ public class TeamsTest {
         ListView teams = rows(list, R.id.group_listview);
         assertEquals(2, teams.getAdapter().getCount() - teams.getHeaderViewsCount() - teams.getFooterViewsCount());
         assertTrue(AppDriver.texts(list).contains("西湖一日游"));
-        assertEquals(2, AppConfig.mapCache.size());
+        assertTrue(AppConfig.mapCache.get(((com.veltelix.travel.model.GroupModel) teams.getItemAtPosition(teams.getHeaderViewsCount() + 1)).groupID).isJoined());
         teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
         Intent chat = AppDriver.nextStarted(WAIT);
         assertEquals(ChatRoom_.class.getName(), chat.getComponent().getClassName());
@@ -143,18 +143,23 @@ public class TeamsTest {
         assertEquals(View.GONE, found.getAdapter().getView(found.getHeaderViewsCount(), null, found).findViewById(R.id.controlBtn).getVisibility());
     }
 
-    /** Creates a team in the list, opens its chat from the row and returns the chat's model. */
-    private static ChatModel teamChat(TeamList_ list, String name) {
+    /** Creates a team in the list and opens its chat from the row. */
+    private static ChatRoom_ teamChat(TeamList_ list, String name) {
         createTeam(list, name);
         ListView teams = rows(list, R.id.group_listview);
         teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
-        return (ChatModel) AppDriver.nextStarted(WAIT).getSerializableExtra("parameterChatModel");
+        ChatRoom_ chat = (ChatRoom_) AppDriver.follow(WAIT);
+        AppDriver.idleFor(300);
+        return chat;
     }
 
-    /** TEMPORARY until ChatRoom_ inflates on main: starts what the chat's button starts. */
-    private static Activity openFromChat(ChatModel chat, Class<? extends Activity> screen, String extra) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen).putExtra(extra, chat);
-        return AppDriver.launch(screen, intent);
+    private static long roomOf(Activity chat) {
+        return ((ChatModel) chat.getIntent().getSerializableExtra("parameterChatModel")).groupID;
+    }
+
+    private static Activity click(Activity screen, int button) {
+        screen.findViewById(button).performClick();
+        return AppDriver.follow(WAIT);
     }
 
     private static View row(ListView list, int index) {
@@ -166,10 +171,10 @@ public class TeamsTest {
         long other = StandIns.register(StandIns.newEmail(), "secret1", "小李");
         long third = StandIns.register(StandIns.newEmail(), "secret1", "小张");
         TeamList_ list = teamList();
-        ChatModel chat = teamChat(list, "长城团");
-        long room = chat.groupID;
+        ChatRoom_ chat = teamChat(list, "长城团");
+        long room = roomOf(chat);
         StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + room, "uids", other + "," + third);
-        Activity team = openFromChat(chat, TeamMember_.class, "parameterTeamModel");
+        Activity team = click(chat, R.id.memberButton);
         assertTrue(team instanceof TeamMember_);
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.texts(team).contains("长城团"));
@@ -236,8 +241,8 @@ public class TeamsTest {
         String first = wanting();
         String second = wanting();
         String third = wanting();
-        ChatModel chat = teamChat(list, "泰山团");
-        Activity invite = openFromChat(chat, TeamInvite_.class, "paramsTeamInviteData");
+        Activity invite = click(teamChat(list, "泰山团"), R.id.inviteButton);
+        assertTrue(invite instanceof TeamInvite_);
         AppDriver.idleFor(500);
         assertEquals("约饭", ((TextView) invite.findViewById(R.id.titleText)).getText().toString());
         GridView categories = (GridView) invite.findViewById(R.id.gridView);
@@ -267,14 +272,6 @@ public class TeamsTest {
         assertTrue(invitations(third).contains("泰山团"));
     }
 
-    /** TEMPORARY until MessageMain_ runs on main: what it stores, then the list SystemMessage opens. */
-    private static Activity invitationList(long me) throws Exception {
-        for (Object item : new unnamed.MessageJsonParser().parseChatrooms(StandIns.call("http://api.travel-app.example/message.php", "action", "get_msg_team", "uid", "" + me))) {
-            new unnamed.MessageStore().saveTeamMessage((unnamed.AlertItem) item);
-        }
-        return AppDriver.launch(TeamMessageList_.class, null);
-    }
-
     @Test
     public void invitationsAreAcceptedOrDeclined() throws Exception {
         long other = StandIns.register(StandIns.newEmail(), "secret1");
@@ -285,8 +282,11 @@ public class TeamsTest {
         for (long room : new long[]{joined, declined}) {
             StandIns.call(CHATROOM, "action", "invite_member", "roomid", "" + room, "uid", "" + me);
         }
-        logIn(email);
-        Activity invitations = invitationList(me);
+        TravelMainActivity main = logIn(email);
+        Activity messages = click(main.getLocalActivityManager().getCurrentActivity(), R.id.msgButt);
+        AppDriver.idleFor(1000);
+        // TEMPORARY until SystemMessage_ runs on main: messages -> system messages -> team invitations
+        Activity invitations = AppDriver.launch(TeamMessageList_.class, null);
         assertTrue(invitations instanceof TeamMessageList_);
         ListView list = rows(invitations, R.id.listView);
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
@@ -304,11 +304,11 @@ public class TeamsTest {
     @Test
     public void membersWithAPositionAreDrawnAndATapShowsTheirCard() throws Exception {
         TeamList_ list = teamList();
-        ChatModel chat = teamChat(list, "敦煌团");
+        ChatRoom_ chat = teamChat(list, "敦煌团");
         String name = wanting(39915000, 116404000);
-        StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + chat.groupID, "uids",
+        StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + roomOf(chat), "uids",
                 StandIns.register(StandIns.newEmail(), "secret1") + "," + uid(name));
-        TeamPosition_ map = (TeamPosition_) openFromChat(chat, TeamPosition_.class, "parameterTeamPositionModel");
+        TeamPosition_ map = (TeamPosition_) click(chat, R.id.positionButton);
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.texts(map).contains("团队位置"));
         MapView mapView = (MapView) map.findViewById(R.id.bmapView);
