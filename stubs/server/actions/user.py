@@ -207,3 +207,19 @@ def check_phone_address_list(req):
 def applications(req):
     """The recommended apps and guides of the travel book (AppListJsonParser): test data from the seed file."""
     return DB.get("applications", [])
+
+
+# teams
+import time  # noqa: E402
+
+
+@action(PHP, "update_location")
+def update_location(req):
+    """The user's position in degrees (ImageDialog.updateLocation), kept in micro-degrees: search_by_name's
+    position and the team map (group.php show_group) read it."""
+    user = get_user(req.get("uid"))
+    if user is None:
+        return fail("用户不存在")
+    user["lat"], user["lng"] = (int(float(req.get(k) or 0) * 1e6) for k in ("lat", "lng"))
+    user["located"] = int(time.time())
+    return ok("ok")

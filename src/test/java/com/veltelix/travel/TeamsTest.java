@@ -3,6 +3,7 @@ package com.veltelix.travel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 
 import com.veltelix.travel.model.ChatModel;
 import com.veltelix.travel.ui.AppMore_;
@@ -21,7 +23,10 @@ import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.chat.ChatRoom_;
 import com.veltelix.travel.ui.team.TeamInviteSearch_;
 import com.veltelix.travel.ui.team.TeamInvite_;
+import com.veltelix.travel.ui.team.DeleteMember_;
+import com.veltelix.travel.ui.team.MemberLocation_;
 import com.veltelix.travel.ui.team.TeamList_;
+import com.veltelix.travel.ui.team.TeamLocation;
 import com.veltelix.travel.ui.team.TeamPosition_;
 import com.veltelix.travel.ui.team.TeamMessageList_;
 import com.veltelix.travel.ui.team.TeamMember_;
@@ -70,8 +75,8 @@ public class TeamsTest {
         return list;
     }
 
-    /** Creates a team through the list's create button and its name dialog. */
-    private static void createTeam(TeamList_ list, String name) {
+    /** Creates a team through the screen's create button (the list's or the team map's) and its name dialog. */
+    private static void createTeam(Activity list, String name) {
         list.findViewById(R.id.main_top_sign).performClick();
         AppDriver.idleFor(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -316,5 +321,64 @@ public class TeamsTest {
         assertEquals(1, members.size());
         ReflectionHelpers.callInstanceMethod(members, "onTap", ReflectionHelpers.ClassParameter.from(int.class, 0));
         assertTrue(AppDriver.texts(map).contains(name));
+    }
+
+    private static int count(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void teamMapCreatesTeamsAndManagesTheirMembers() throws Exception {
+        String name = "小周" + System.nanoTime();
+        long other = StandIns.register(StandIns.newEmail(), "secret1", name);
+        StandIns.call("http://api.tripserver.example/user.php", "action", "update_location", "uid", "" + other, "lat", "39.92", "lng", "116.41");
+        String email = StandIns.newEmail();
+        StandIns.register(email, "secret1");
+        TravelMainActivity main = logIn(email);
+        TeamLocation map = (TeamLocation) click(main.getLocalActivityManager().getCurrentActivity(), R.id.teamButt);
+        AppDriver.idleFor(500);
+        assertEquals("您还没有加入任何团队", ShadowToast.getTextOfLatestToast());
+        createTeam(map, "西藏团");
+        createTeam(map, "新疆团");
+        RadioGroup teams = (RadioGroup) map.findViewById(R.id.rg_team);
+        assertEquals(2, teams.getChildCount());
+
+        Activity search = click(map, R.id.TeamLocation_tool_btn_invite);
+        ((EditText) search.findViewById(R.id.nameEdit)).setText(name);
+        search.findViewById(R.id.searchButt).performClick();
+        AppDriver.idleFor(1000);
+        ListView found = rows(search, R.id.listView);
+        found.performItemClick(null, found.getHeaderViewsCount(), 0);
+        shadowOf(map).receiveResult(search.getIntent(), 2, shadowOf(search).getResultIntent());
+        AppDriver.idleFor(1000);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        ItemizedOverlay<?> members = (ItemizedOverlay<?>) ((MapView) map.findViewById(R.id.TeamLocation_mapView)).getOverlays().get(0);
+        assertTrue(members.size() >= 1);
+
+        Activity distances = click(map, R.id.checkDistanceButt);
+        assertTrue(distances instanceof MemberLocation_);
+        AppDriver.idleFor(800);
+        ListView located = rows(distances, R.id.listView);
+        assertEquals(2, count(located));
+        assertTrue(((TextView) row(located, 1).findViewById(R.id.team_list_popup_window_list_item_distance)).getText().toString().endsWith(" 米"));
+
+        Activity delete = click(map, R.id.TeamLocation_tool_btn_delete);
+        assertTrue(delete instanceof DeleteMember_);
+        AppDriver.idleFor(800);
+        ListView removable = rows(delete, R.id.listView);
+        removable.performItemClick(null, 1, 0);
+        AppDriver.idleFor(1000);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count(removable));
+        delete.findViewById(R.id.title_close).performClick();
+        assertEquals(42, shadowOf(delete).getResultCode());
+
+        map.findViewById(R.id.TeamLocation_tool_btn_manage).performClick();
+        AppDriver.idleFor(100);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("删除团队 新疆团 ？", ((TextView) confirm.findViewById(R.id.messageText)).getText().toString());
+        confirm.findViewById(R.id.buttonConfirm).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals(1, teams.getChildCount());
     }
 }

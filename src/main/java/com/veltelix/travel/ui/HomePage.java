@@ -13,7 +13,7 @@ import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseApplication;
 import com.veltelix.travel.model.ChatModel;
 import com.veltelix.travel.model.WantModel;
-import com.veltelix.travel.ui.team.TeamList;
+import com.veltelix.travel.ui.team.TeamLocation;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public class HomePage extends Activity implements View.OnClickListener {
 		} else if (id == R.id.contactButt) {
 			open(ContactsMain.class);
 		} else if (id == R.id.teamButt) {
-			open(TeamList.class);
+			open(TeamLocation.class);
 		} else if (id == R.id.settingButt) {
 			open(SettingMain.class);
 		} else if (id == R.id.publishBtn) {

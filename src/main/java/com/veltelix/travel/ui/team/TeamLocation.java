@@ -241,8 +241,8 @@ public class TeamLocation extends MapActivity {
 		// 清空图层
 		if (!isAdd && mapView.getOverlays() != null && !mapView.getOverlays().isEmpty())
 			mapView.getOverlays().clear();
-		getResources().getDrawable(R.drawable.user_location);
-		// Adds routeOverlay, which is never assigned in this class.
+		// The members' markers; a tap on one does nothing on this screen.
+		routeOverlay = new UserOverlay(this, getResources().getDrawable(R.drawable.user_location), members, user -> { });
 		mapView.getOverlays().add(routeOverlay);
 		// 重新添加我的位置图层
 		myLocationOverlay = new MyLocationOverlay(this, mapView);
