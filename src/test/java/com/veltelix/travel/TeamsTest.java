@@ -312,14 +312,14 @@ public class TeamsTest {
         ChatRoom_ chat = teamChat(list, "敦煌团");
         String name = wanting(39915000, 116404000);
         StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + roomOf(chat), "uids",
-                StandIns.register(StandIns.newEmail(), "secret1") + "," + uid(name));
+                uid(wanting(39990000, 116190000)) + "," + uid(name));
         TeamPosition_ map = (TeamPosition_) click(chat, R.id.positionButton);
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.texts(map).contains("团队位置"));
         MapView mapView = (MapView) map.findViewById(R.id.bmapView);
         ItemizedOverlay<?> members = (ItemizedOverlay<?>) mapView.getOverlays().get(0);
-        assertEquals(1, members.size());
-        ReflectionHelpers.callInstanceMethod(members, "onTap", ReflectionHelpers.ClassParameter.from(int.class, 0));
+        assertEquals(2, members.size());
+        ReflectionHelpers.callInstanceMethod(members, "onTap", ReflectionHelpers.ClassParameter.from(int.class, 1));
         assertTrue(AppDriver.texts(map).contains(name));
     }
 
