@@ -183,10 +183,15 @@ def get_user_card(req):
     if user is None:
         return ""
     want = (user.get("wants") or [{}])[-1]
+    # the latest trip (routes' DB["jieban"]) and photos of the photo notes (photo's DB["photo_notes"])
+    trip = next((t for t in reversed(DB.get("jieban", [])) if t.get("uid") == user["uid"]), {})
+    photos = [{"id": p["id"], "min_picture": p["min_picture"]}
+              for n in reversed(DB.get("photo_notes", [])) if n.get("uid") == user["uid"] for p in n.get("photo", [])]
     return {"uid": user["uid"], "nickname": user["nickname"], "icon": user.get("icon", ""), "sex": user.get("sex", 1),
             "auth_type": user.get("auth_type", 0), "email": user["account"], "phone": user.get("phone", ""),
             "lat": user.get("lat", want.get("lat", 0)), "lng": user.get("lng", want.get("lng", 0)), "city": 0,
-            "wants": want.get("wants", ""), "desc": want.get("desc", ""), "photo": []}
+            "wants": want.get("wants", ""), "desc": want.get("desc", ""),
+            "target_city": trip.get("target_city", 0), "jid": trip.get("jid", 0), "photo": photos[:3]}
 
 
 @action(PHP, "check_phone_address_list")

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +15,8 @@ import com.veltelix.travel.model.LocationModel;
 import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.model.WantModel;
 import com.veltelix.travel.ui.HomePage;
+import com.veltelix.travel.ui.WantDetails_;
+import com.veltelix.travel.ui.chat.ChatRoom_;
 import com.veltelix.travel.ui.LoginAppMain_;
 import com.veltelix.travel.ui.LookAroundMain_;
 import com.veltelix.travel.ui.PersonInfoCard_;
@@ -88,6 +91,13 @@ public class PeopleTest {
     private static Activity click(Activity screen, int id) {
         assertTrue(screen.findViewById(id).performClick());
         return AppDriver.follow(WAIT);
+    }
+
+    /** Clicks a view and returns the name of the screen it starts, without running that screen. */
+    private static String opens(Activity screen, int id) {
+        assertTrue(screen.findViewById(id).performClick());
+        Intent next = AppDriver.nextStarted(WAIT);
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -179,5 +189,40 @@ public class PeopleTest {
         assertTrue(AppDriver.follow(WAIT) instanceof PersonInfoCard_);
         list.performItemClick(null, rowOf(list, "同好甲"), 0);
         assertTrue(AppDriver.follow(WAIT) instanceof PersonInfoCard_);
+    }
+
+    /** Look around, then the card of the row with this nickname. */
+    private static Activity cardFromLookAround(HomePage home, String nickname) {
+        Activity look = click(home, R.id.randLookBtn);
+        ListView list = waitForRows(look, R.id.look_around_listview, 1);
+        list.performItemClick(null, rowOf(list, nickname), 0);
+        Activity card = AppDriver.follow(WAIT);
+        assertTrue(card instanceof PersonInfoCard_);
+        AppDriver.idleFor(500);
+        return card;
+    }
+
+    @Test
+    public void personCardShowsProfileAndWantAndChatMakesAContact() throws Exception {
+        long other = userWithWant("名片主", 9, "找人喝咖啡");
+        StandIns.call(USER_PHP, "action", "bind_phone", "uid", other + "", "phone", "13912345678");
+        HomePage home = logInNew("访客");
+        Activity card = cardFromLookAround(home, "名片主");
+        assertTrue(AppDriver.texts(card).toString(),
+                AppDriver.texts(card).containsAll(Arrays.asList("名片主", "喝咖啡", "找人喝咖啡", "13912345678")));
+        assertEquals(ChatRoom_.class.getName(), opens(card, R.id.chatBtn));
+        AppDriver.idleFor(300);
+        assertEquals(other, StandIns.state().getJSONObject("friends").getJSONArray(AppConfig.currentUser.userID + "").getLong(0));
+    }
+
+    @Test
+    public void wantDetailsFromTheCardShowTheWantAndChat() throws Exception {
+        userWithWant("细节主", 4, "周五KTV");
+        HomePage home = logInNew("细看");
+        Activity details = click(cardFromLookAround(home, "细节主"), R.id.wantLinerLayout);
+        assertTrue(details instanceof WantDetails_);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).containsAll(Arrays.asList("细节主", "唱歌", "周五KTV")));
+        assertEquals(ChatRoom_.class.getName(), opens(details, R.id.btn_chat_with_guest));
     }
 }

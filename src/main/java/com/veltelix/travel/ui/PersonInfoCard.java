@@ -15,6 +15,7 @@ import com.veltelix.travel.model.PhotoModel;
 import com.veltelix.travel.model.PhotoNoteModel;
 import com.veltelix.travel.model.UserCardModel;
 import com.veltelix.travel.model.UserModel;
+import com.veltelix.travel.model.WantModel;
 import com.veltelix.travel.ui.bnb.BnbMain;
 import com.veltelix.travel.ui.photo.PersonalNote;
 import com.veltelix.travel.ui.photo.PhotoShow;
@@ -140,6 +141,14 @@ public class PersonInfoCard extends BaseActivity {
         // empty model holds there.
         this.startActivity(new Intent(this, ChatHelper.findGeneratedClass(RouteDetails.class))
                 .putExtra("ROUTE_ID", userCard.tongxing.partnerId));
+    }
+
+    /** The want row opens the want's details, with its owner. */
+    @Click
+    public void openWantDetails() {
+        WantModel want = new WantModel();
+        want.um = user;
+        openActivity(new Intent(this, ChatHelper.findGeneratedClass(WantDetails.class)).putExtra("parameterChatModel", want));
     }
 
     @Click

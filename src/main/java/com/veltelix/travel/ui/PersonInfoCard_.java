@@ -124,6 +124,16 @@ public final class PersonInfoCard_
                 view.setOnClickListener(new PersonInfoSixthClickListener(this));
             }
         }
+        {
+            View view = findViewById(com.veltelix.travel.R.id.wantLinerLayout);
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        openWantDetails();
+                    }
+                });
+            }
+        }
         // Called last, so loadUserCard runs only after every field is bound. Because every
         // setContentView overload calls bindViews, each call sends the request again.
         loadUserCard();
