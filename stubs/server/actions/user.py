@@ -196,15 +196,15 @@ def get_user_card(req):
 
 @action(PHP, "check_phone_address_list")
 def check_phone_address_list(req):
-    """address: "name:number" entries joined by commas; each comes back with is_reg / is_firend (UserParser.parseFriendList)."""
+    """address: the phone book's numbers joined by commas; each comes back with is_reg / is_firend
+    (UserParser.parseFriendList; the app fills in the names from its phone book)."""
     friends = DB.get("friends", {}).get(str(to_int(req.get("uid"))), [])
     rows = []
-    for entry in filter(None, req.get("address").split(",")):
-        name, _, phone = entry.rpartition(":")
-        user = find_user_by("phone", phone.strip())
+    for phone in filter(None, (p.strip() for p in req.get("address").split(","))):
+        user = find_user_by("phone", phone)
         rows.append({"uid": user["uid"] if user else 0, "nickname": user["nickname"] if user else "",
                      "is_reg": int(user is not None), "is_firend": int(user is not None and user["uid"] in friends),
-                     "phone_name": name, "phone": phone.strip()})
+                     "phone_name": "", "phone": phone})
     return rows
 
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,16 @@ import android.widget.ListView;
 import com.veltelix.travel.model.LocationModel;
 import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.model.WantModel;
+import com.veltelix.travel.ui.AppMore_;
+import com.veltelix.travel.ui.ContactsMain_;
 import com.veltelix.travel.ui.HomePage;
+import com.veltelix.travel.ui.InviteContacts;
+import com.veltelix.travel.ui.SettingAboutUs_;
+import com.veltelix.travel.ui.SettingMain_;
+import com.veltelix.travel.ui.TravelBookMain_;
+import com.veltelix.travel.ui.auth.UserAuth_;
+import com.veltelix.travel.ui.bnb.HotelList_;
+import com.veltelix.travel.ui.team.TeamList_;
 import com.veltelix.travel.ui.WantDetails_;
 import com.veltelix.travel.ui.chat.ChatRoom_;
 import com.veltelix.travel.ui.LoginAppMain_;
@@ -26,6 +36,7 @@ import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
 
 import com.baidu.mapapi.ItemizedOverlay;
+import com.umeng.fb.UMFeedbackService;
 import com.baidu.mapapi.MapView;
 
 import java.util.Arrays;
@@ -46,6 +57,8 @@ import unnamed.UserStore;
 public class PeopleTest {
 
     private static final long WAIT = 15000;
+    /** The main tabs of the last log-in. */
+    private static TravelMainActivity main;
     private static final String USER_PHP = "http://api.tripserver.example/user.php";
     private static final String JIEBAN_PHP = "http://api.travel-app.example/jieban.php";
 
@@ -83,7 +96,7 @@ public class PeopleTest {
         type(login, R.id.accountEdit, email);
         type(login, R.id.passWordEdit, "secret1");
         click(login, R.id.loginButt);
-        TravelMainActivity main = (TravelMainActivity) AppDriver.follow(WAIT);
+        main = (TravelMainActivity) AppDriver.follow(WAIT);
         AppDriver.idleFor(100);
         return (HomePage) main.getLocalActivityManager().getCurrentActivity();
     }
@@ -224,5 +237,66 @@ public class PeopleTest {
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).containsAll(Arrays.asList("细节主", "唱歌", "周五KTV")));
         assertEquals(ChatRoom_.class.getName(), opens(details, R.id.btn_chat_with_guest));
+    }
+
+    /** The 更多 tab of the logged-in main screen. */
+    private static AppMore_ moreTab(HomePage home) {
+        main.findViewById(R.id.menu_more).performClick();
+        AppDriver.idleFor(100);
+        return (AppMore_) main.getLocalActivityManager().getCurrentActivity();
+    }
+
+    @Test
+    public void contactsListsFriendsSearchesThemAndOpensAChat() throws Exception {
+        String tag = "" + System.nanoTime() % 100000;
+        long first = newUser(StandIns.newEmail(), "友甲" + tag);
+        long second = newUser(StandIns.newEmail(), "友乙" + tag);
+        HomePage home = logInNew("通讯录");
+        for (long friend : new long[]{first, second}) {
+            StandIns.call("http://api.tripserver.example/friends.php", "action", "add_firend",
+                    "uid", AppConfig.currentUser.userID + "", "friend_uid", friend + "");
+        }
+        Activity contacts = click(moreTab(home), R.id.contacts_layout);
+        assertTrue(contacts instanceof ContactsMain_);
+        ListView list = waitForRows(contacts, R.id.list_view, 2);
+        assertTrue(AppDriver.texts(contacts).containsAll(Arrays.asList("好友列表", "友甲" + tag, "友乙" + tag)));
+
+        contacts.findViewById(R.id.search_button).performClick();
+        assertEquals("请输入要搜索的用户名", ShadowToast.getTextOfLatestToast());
+        type(contacts, R.id.search_input, "友乙" + tag);
+        contacts.findViewById(R.id.search_button).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        list.performItemClick(null, rowOf(list, "友乙" + tag), 0);
+        Intent chat = AppDriver.nextStarted(WAIT);
+        assertEquals(ChatRoom_.class.getName(), chat.getComponent().getClassName());
+        contacts.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertFalse(contacts.isFinishing());
+    }
+
+    @Test
+    public void moreTabOpensEachScreenAndVerificationNeedsAPhone() throws Exception {
+        AppMore_ more = moreTab(logInNew("更多"));
+        int[] rows = {R.id.team_layout, R.id.hotel_layout, R.id.contacts_layout, R.id.settings_top_layout,
+            R.id.settings_layout, R.id.title_layout, R.id.travelbookLayout};
+        Class<?>[] screens = {TeamList_.class, HotelList_.class, ContactsMain_.class, SettingMain_.class,
+            SettingAboutUs_.class, InviteContacts.class, TravelBookMain_.class};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(screens[i].getName(), opens(more, rows[i]));
+        }
+        more.findViewById(R.id.user_layout).performClick();
+        assertEquals("请先到用户设置里绑定手机号才能申请认证。", ShadowToast.getTextOfLatestToast());
+        AppConfig.currentUser.phoneNum = "13800000000";
+        assertEquals(UserAuth_.class.getName(), opens(more, R.id.user_layout));
+    }
+
+    @Test
+    public void feedbackFormGetsTheUsersContact() throws Exception {
+        AppMore_ more = moreTab(logInNew("反馈"));
+        more.findViewById(R.id.feedback_layout).performClick();
+        AppDriver.idleFor(100);
+        assertEquals(AppConfig.currentUser.account, UMFeedbackService.contactMap.get("account"));
+        assertEquals(AppConfig.currentUser.email, UMFeedbackService.contactMap.get("email"));
     }
 }

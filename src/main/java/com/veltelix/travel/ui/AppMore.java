@@ -104,6 +104,12 @@ public class AppMore extends BaseActivity {
 	}
 
 	@Click
+	public void openTravelBook() {
+		startActivity(new Intent(this, ChatHelper
+				.findGeneratedClass(TravelBookMain.class)));
+	}
+
+	@Click
 	public void openAboutUs() {
 		startActivity(new Intent(this, ChatHelper
 				.findGeneratedClass(SettingAboutUs.class)));

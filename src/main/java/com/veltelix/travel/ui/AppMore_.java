@@ -114,6 +114,14 @@ public final class AppMore_
         if (view7 != null) {
             view7 .setOnClickListener(new TeamClickListener(this));
         }
+        View view8 = this.findViewById(R.id.travelbookLayout);
+        if (view8 != null) {
+            view8 .setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    openTravelBook();
+                }
+            });
+        }
         // setupViews runs last because it uses backButton. It runs again, and adds the activity to
         // the list again, on every setContentView call.
         setupViews();
