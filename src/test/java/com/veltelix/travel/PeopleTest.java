@@ -3,6 +3,7 @@ package com.veltelix.travel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.veltelix.travel.ui.AppMore_;
 import com.veltelix.travel.ui.ContactsMain_;
 import com.veltelix.travel.ui.HomePage;
 import com.veltelix.travel.ui.InviteContacts;
+import com.veltelix.travel.ui.SearchUserPage_;
 import com.veltelix.travel.ui.SettingAboutUs_;
 import com.veltelix.travel.ui.SettingMain_;
 import com.veltelix.travel.ui.TravelBookMain_;
@@ -298,5 +300,26 @@ public class PeopleTest {
         AppDriver.idleFor(100);
         assertEquals(AppConfig.currentUser.account, UMFeedbackService.contactMap.get("account"));
         assertEquals(AppConfig.currentUser.email, UMFeedbackService.contactMap.get("email"));
+    }
+
+    @Test
+    public void searchUsersPagesByNicknameAndReturnsThePickedUser() throws Exception {
+        String tag = "寻" + System.nanoTime() % 100000;
+        for (int i = 0; i < 11; i++) {
+            newUser(StandIns.newEmail(), tag + i);
+        }
+        logInNew("找人");
+        SearchUserPage_ search = AppDriver.launch(SearchUserPage_.class, null);
+        search.findViewById(R.id.searchButt).performClick();
+        assertEquals("请输入要搜索的用户名", ShadowToast.getTextOfLatestToast());
+        type(search, R.id.nameEdit, tag);
+        search.findViewById(R.id.searchButt).performClick();
+        ListView list = waitForRows(search, R.id.listView, 10);
+        search.onLoadMore();
+        list = waitForRows(search, R.id.listView, 11);
+        assertEquals(11, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        list.performItemClick(null, rowOf(list, tag + "10"), 0);
+        assertEquals(2, shadowOf(search).getResultCode());
+        assertEquals(tag + "10", ((UserModel) shadowOf(search).getResultIntent().getSerializableExtra("SearchUser")).account);
     }
 }
