@@ -1,5 +1,7 @@
 """Stand-in backend: http://api.tripserver.example/user.php — accounts (login, register, avatar, phone, push, Tencent Weibo),
 profile, user search, user card, address-book check; also http://api.travel-app.example/user.php?action=applications."""
+import re
+
 from core import DB, action, create_user, fail, find_user_by, get_user, login_reply, ok, store_file, to_int, want_name
 
 PHP = "user.php"
@@ -50,6 +52,8 @@ def bind_phone(req):
     user = get_user(req.get("uid"))
     if user is None:
         return fail("用户不存在")
+    if not re.fullmatch(r"1\d{10}", req.get("phone")):
+        return fail("请输入正确的手机号")
     user["phone"] = req.get("phone")
     return ok("绑定成功")
 

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -23,6 +26,7 @@ import com.veltelix.travel.ui.InviteContacts;
 import com.veltelix.travel.ui.SearchUserPage_;
 import com.veltelix.travel.ui.SettingAboutUs_;
 import com.veltelix.travel.ui.SettingMain_;
+import com.veltelix.travel.ui.SettingPhoneNumber_;
 import com.veltelix.travel.ui.TravelBookMain_;
 import com.veltelix.travel.ui.auth.UserAuth_;
 import com.veltelix.travel.ui.bnb.HotelList_;
@@ -321,5 +325,77 @@ public class PeopleTest {
         list.performItemClick(null, rowOf(list, tag + "10"), 0);
         assertEquals(2, shadowOf(search).getResultCode());
         assertEquals(tag + "10", ((UserModel) shadowOf(search).getResultIntent().getSerializableExtra("SearchUser")).account);
+    }
+
+    @Test
+    public void settingsSaveGenderWantDisplayAndAvatarForTheNextStart() throws Exception {
+        HomePage home = logInNew("设置者");
+        StandIns.call(JIEBAN_PHP, "action", "publish_want", "uid", AppConfig.currentUser.userID + "", "want_id", "7",
+                "lat", "39900000", "lng", "116400000", "desc", "自驾去坝上", "display", "1");
+        AppDriver.launch(StartAnimMain_.class, null);
+        main = (TravelMainActivity) AppDriver.follow(WAIT);
+        Activity settings = click(moreTab(home), R.id.settings_top_layout);
+        assertTrue(settings instanceof SettingMain_);
+        AppDriver.idleFor(100);
+        assertTrue(AppDriver.texts(settings).containsAll(Arrays.asList("用户设置", "设置者", "自驾游", "关闭需求")));
+
+        settings.findViewById(R.id.genderCheckBox).performClick();
+        settings.findViewById(R.id.demandCheckBox).performClick();
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(settings).contains("状态关闭"));
+
+        settings.findViewById(R.id.refreshButton).performClick();
+        settings.findViewById(R.id.settingFind).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        Intent crop = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        AppDriver.idleFor(1000);
+
+        JSONObject saved = stateOf(AppConfig.currentUser.userID);
+        assertEquals(1, saved.getInt("sex"));
+        assertEquals(0, saved.getJSONArray("wants").getJSONObject(0).getInt("display"));
+        assertTrue(saved.getString("icon").endsWith(".jpg"));
+        AppDriver.launch(StartAnimMain_.class, null);
+        main = (TravelMainActivity) AppDriver.follow(WAIT);
+        settings = AppDriver.launch(SettingMain_.class, null);
+        AppDriver.idleFor(100);
+        assertTrue(((CheckBox) settings.findViewById(R.id.genderCheckBox)).isChecked());
+        assertTrue(AppDriver.texts(settings).containsAll(Arrays.asList("状态关闭", "打开需求")));
+        assertTrue(AppConfig.currentUser.iconURL.endsWith(saved.getString("icon")));
+    }
+
+    @Test
+    public void wantDisplayNeedsAWant() throws Exception {
+        logInNew("无需求");
+        Activity settings = AppDriver.launch(SettingMain_.class, null);
+        settings.findViewById(R.id.demandCheckBox).performClick();
+        assertEquals("你还未发布过状态，无需修改", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void phoneNumberIsCheckedThenBoundAndShown() throws Exception {
+        logInNew("绑手机");
+        Activity settings = AppDriver.launch(SettingMain_.class, null);
+        Activity phone = click(settings, R.id.uploadButton);
+        assertTrue(phone instanceof SettingPhoneNumber_);
+        AppDriver.idleFor(100);
+        type(phone, R.id.phoneInput, "12345");
+        phone.findViewById(R.id.submitButton).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(phone.isFinishing());
+        type(phone, R.id.phoneInput, "13711112222");
+        phone.findViewById(R.id.submitButton).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.isFinishing());
+        assertEquals(19, shadowOf(phone).getResultCode());
+        shadowOf(settings).receiveResult(phone.getIntent(), 19, null);
+        assertTrue(AppDriver.texts(settings).contains("13711112222"));
+        assertEquals("13711112222", stateOf(AppConfig.currentUser.userID).getString("phone"));
     }
 }
