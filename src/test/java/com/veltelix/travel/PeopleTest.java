@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,6 +56,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -397,5 +403,107 @@ public class PeopleTest {
         shadowOf(settings).receiveResult(phone.getIntent(), 19, null);
         assertTrue(AppDriver.texts(settings).contains("13711112222"));
         assertEquals("13711112222", stateOf(AppConfig.currentUser.userID).getString("phone"));
+    }
+
+    @Test
+    public void aboutUsShowsTheVersionAndOpensTheSiteAndTheMail() throws Exception {
+        Activity about = click(moreTab(logInNew("关于")), R.id.settings_layout);
+        AppDriver.idleFor(100);
+        assertTrue(AppDriver.texts(about).containsAll(Arrays.asList("关于我们", "1.0")));
+        about.findViewById(R.id.officialLay).performClick();
+        assertEquals("http://www.travelapp.example", AppDriver.nextStarted(WAIT).getDataString());
+        about.findViewById(R.id.emailLay).performClick();
+        Intent mail = AppDriver.nextStarted(WAIT).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("app@travelapp.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void travelBookListsTheAppsAndOpensTheirLinks() throws Exception {
+        Activity book = click(moreTab(logInNew("宝典")), R.id.travelbookLayout);
+        assertTrue(book instanceof TravelBookMain_);
+        ListView list = waitForRows(book, R.id.listView, 2);
+        assertTrue(AppDriver.texts(book).containsAll(Arrays.asList("宝 典", "城市地铁", "旅行口袋书", "全国地铁线路图")));
+        list.performItemClick(null, 1, 1);
+        assertEquals("http://apps.travelapp.example/guide.html", AppDriver.nextStarted(WAIT).getDataString());
+        list.getChildAt(0).findViewById(R.id.downLoadButt).performClick();
+        assertEquals("http://apps.travelapp.example/metro.html", AppDriver.nextStarted(WAIT).getDataString());
+    }
+
+    @Test
+    public void backTwiceOnTheHomeTabExits() throws Exception {
+        HomePage home = logInNew("回退");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再次点击将会退出程序。", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
+    }
+
+    /** The phone's address book: name and number rows for ContactsContract's phone query. */
+    public static class PhoneBook extends ContentProvider {
+        static final MatrixCursor ROWS = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+            ContactsContract.CommonDataKinds.Phone.NUMBER});
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor copy = new MatrixCursor(ROWS.getColumnNames());
+            for (ROWS.moveToFirst(); !ROWS.isAfterLast(); ROWS.moveToNext()) {
+                copy.addRow(new Object[]{ROWS.getString(0), ROWS.getString(1)});
+            }
+            return copy;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void inviteContactsChecksThePhoneBookAddsAndInvites() throws Exception {
+        String tag = String.format("%08d", System.nanoTime() % 100000000);
+        long member = newUser(StandIns.newEmail(), "会员" + tag);
+        long friend = newUser(StandIns.newEmail(), "老友" + tag);
+        StandIns.call(USER_PHP, "action", "bind_phone", "uid", member + "", "phone", "137" + tag);
+        StandIns.call(USER_PHP, "action", "bind_phone", "uid", friend + "", "phone", "138" + tag);
+        PhoneBook.ROWS.addRow(new Object[]{"小会", "137 " + tag});
+        PhoneBook.ROWS.addRow(new Object[]{"老朋友", "138-" + tag});
+        PhoneBook.ROWS.addRow(new Object[]{"路人", "139" + tag});
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        HomePage home = logInNew("邀请人");
+        StandIns.call("http://api.tripserver.example/friends.php", "action", "add_firend",
+                "uid", AppConfig.currentUser.userID + "", "friend_uid", friend + "");
+        Activity invite = click(moreTab(home), R.id.title_layout);
+        assertTrue(invite instanceof InviteContacts);
+        ListView list = waitForRows(invite, R.id.listView, 3);
+        List<String> texts = AppDriver.texts(invite);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("小会", "(会员" + tag + ")", "加为好友", "老朋友", "点击聊天", "路人", "邀请加入")));
+
+        invite.findViewById(R.id.inviteButton).performClick();
+        assertEquals("您没有选择用户", ShadowToast.getTextOfLatestToast());
+        list.performItemClick(null, 0, 0);
+        AppDriver.idleFor(1000);
+        assertTrue(StandIns.state().getJSONObject("friends").getJSONArray(AppConfig.currentUser.userID + "").toString().contains("" + member));
+        list.performItemClick(null, 1, 1);
+        assertEquals(ChatRoom_.class.getName(), AppDriver.nextStarted(WAIT).getComponent().getClassName());
+        waitForRows(invite, R.id.listView, 3).getChildAt(2).findViewById(R.id.checked_state).performClick();
+        invite.findViewById(R.id.inviteButton).performClick();
+        assertEquals("smsto:139" + tag, AppDriver.nextStarted(WAIT).getDataString());
     }
 }

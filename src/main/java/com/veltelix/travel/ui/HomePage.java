@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseApplication;
@@ -40,6 +42,9 @@ public class HomePage extends Activity implements View.OnClickListener {
 
 	/** 当前意愿 */
 	private TextView wantText;
+
+	/** Set by the first Back press; the next one exits, as on the other tabs. */
+	private boolean exitArmed = false;
 
 	private final int[] showWantIds = { R.id.showWant1, R.id.showWant2, R.id.showWant3, R.id.showWant4,
 			R.id.showWant5, R.id.showWant6, R.id.showWant7, R.id.showWant8, R.id.showWant9,
@@ -140,6 +145,20 @@ public class HomePage extends Activity implements View.OnClickListener {
 				}
 			}
 		}
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (exitArmed) {
+				((BaseApplication) getApplication()).exitApp();
+				return false;
+			}
+			Toast.makeText(this, "再次点击将会退出程序。", Toast.LENGTH_SHORT).show();
+			exitArmed = true;
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private void open(Class<?> page) {
