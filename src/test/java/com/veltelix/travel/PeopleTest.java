@@ -29,6 +29,7 @@ import com.veltelix.travel.ui.ContactsMain_;
 import com.veltelix.travel.ui.HomePage;
 import com.veltelix.travel.ui.InviteContacts;
 import com.veltelix.travel.ui.SearchUserPage_;
+import com.veltelix.travel.ui.route.RouteDetails_;
 import com.veltelix.travel.ui.SettingAboutUs_;
 import com.veltelix.travel.ui.SettingMain_;
 import com.veltelix.travel.ui.SettingPhoneNumber_;
@@ -74,11 +75,8 @@ public class PeopleTest {
     private static final String USER_PHP = "http://api.tripserver.example/user.php";
     private static final String JIEBAN_PHP = "http://api.travel-app.example/jieban.php";
 
-    /** A new user with this nickname on the stand-in; returns its uid. */
     private static long newUser(String email, String nickname) throws Exception {
-        String reply = StandIns.call(USER_PHP, "action", "register", "email", email, "nickname", nickname,
-                "password", "secret1", "sex", "2");
-        return Long.parseLong(new JSONObject(reply).getString("uid"));
+        return StandIns.register(email, "secret1", nickname);
     }
 
     /** A user with a published want of this category; returns its uid. */
@@ -231,10 +229,18 @@ public class PeopleTest {
     public void personCardShowsProfileAndWantAndChatMakesAContact() throws Exception {
         long other = userWithWant("名片主", 9, "找人喝咖啡");
         StandIns.call(USER_PHP, "action", "bind_phone", "uid", other + "", "phone", "13912345678");
+        StandIns.call("jieban.php", "action", "add_jieban", "uid", "" + other, "now_id", "140100", "target_id", "130100",
+                "target_txt", "石家庄", "target_time", "2030-6-1", "end_time", "2030-6-9", "days", "4", "people_num", "3",
+                "sex", "2", "title", "古城,", "desc", "同去看看");
         HomePage home = logInNew("访客");
         Activity card = cardFromLookAround(home, "名片主");
-        assertTrue(AppDriver.texts(card).toString(),
-                AppDriver.texts(card).containsAll(Arrays.asList("名片主", "喝咖啡", "找人喝咖啡", "13912345678")));
+        List<String> texts = AppDriver.texts(card);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("名片主", "喝咖啡", "找人喝咖啡", "13912345678", "石家庄市")));
+        card.findViewById(R.id.tongxingLinearLayout).performClick();
+        Intent route = AppDriver.nextStarted(WAIT);
+        assertEquals(RouteDetails_.class.getName(), route.getComponent().getClassName());
+        org.json.JSONArray trips = StandIns.state().getJSONArray("jieban");
+        assertEquals(trips.getJSONObject(trips.length() - 1).getLong("jid"), route.getLongExtra("ROUTE_ID", 0));
         assertEquals(ChatRoom_.class.getName(), opens(card, R.id.chatBtn));
         AppDriver.idleFor(300);
         assertEquals(other, StandIns.state().getJSONObject("friends").getJSONArray(AppConfig.currentUser.userID + "").getLong(0));
@@ -345,7 +351,7 @@ public class PeopleTest {
         AppDriver.idleFor(100);
         assertTrue(AppDriver.texts(settings).containsAll(Arrays.asList("用户设置", "设置者", "自驾游", "关闭需求")));
 
-        settings.findViewById(R.id.genderCheckBox).performClick();
+        settings.findViewById(R.id.genderCheckBox).performClick(); // 男 off: 女
         settings.findViewById(R.id.demandCheckBox).performClick();
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.texts(settings).contains("状态关闭"));
@@ -362,14 +368,14 @@ public class PeopleTest {
         AppDriver.idleFor(1000);
 
         JSONObject saved = stateOf(AppConfig.currentUser.userID);
-        assertEquals(1, saved.getInt("sex"));
+        assertEquals(2, saved.getInt("sex"));
         assertEquals(0, saved.getJSONArray("wants").getJSONObject(0).getInt("display"));
         assertTrue(saved.getString("icon").endsWith(".jpg"));
         AppDriver.launch(StartAnimMain_.class, null);
         main = (TravelMainActivity) AppDriver.follow(WAIT);
         settings = AppDriver.launch(SettingMain_.class, null);
         AppDriver.idleFor(100);
-        assertTrue(((CheckBox) settings.findViewById(R.id.genderCheckBox)).isChecked());
+        assertFalse(((CheckBox) settings.findViewById(R.id.genderCheckBox)).isChecked());
         assertTrue(AppDriver.texts(settings).containsAll(Arrays.asList("状态关闭", "打开需求")));
         assertTrue(AppConfig.currentUser.iconURL.endsWith(saved.getString("icon")));
     }
