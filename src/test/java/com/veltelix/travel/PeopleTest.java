@@ -127,9 +127,13 @@ public class PeopleTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
     private static ListView waitForRows(Activity screen, int id, int rows) {
         ListView list = (ListView) screen.findViewById(id);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < rows); i++) {
+        for (int i = 0; i < 100 && (list.getAdapter() == null || rows(list) < rows); i++) {
             AppDriver.idleFor(50);
         }
         // lay the rows out, so that the screen's texts include them
@@ -284,12 +288,12 @@ public class PeopleTest {
         type(contacts, R.id.search_input, "友乙" + tag);
         contacts.findViewById(R.id.search_button).performClick();
         AppDriver.idleFor(1000);
-        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(1, rows(list));
         list.performItemClick(null, rowOf(list, "友乙" + tag), 0);
         Intent chat = AppDriver.nextStarted(WAIT);
         assertEquals(ChatRoom_.class.getName(), chat.getComponent().getClassName());
         contacts.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(2, rows(list));
         assertFalse(contacts.isFinishing());
     }
 
@@ -333,7 +337,7 @@ public class PeopleTest {
         ListView list = waitForRows(search, R.id.listView, 10);
         search.onLoadMore();
         list = waitForRows(search, R.id.listView, 11);
-        assertEquals(11, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(11, rows(list));
         list.performItemClick(null, rowOf(list, tag + "10"), 0);
         assertEquals(2, shadowOf(search).getResultCode());
         assertEquals(tag + "10", ((UserModel) shadowOf(search).getResultIntent().getSerializableExtra("SearchUser")).account);
@@ -511,5 +515,28 @@ public class PeopleTest {
         waitForRows(invite, R.id.listView, 3).getChildAt(2).findViewById(R.id.checked_state).performClick();
         invite.findViewById(R.id.inviteButton).performClick();
         assertEquals("smsto:139" + tag, AppDriver.nextStarted(WAIT).getDataString());
+    }
+
+    @Test
+    public void lookAroundPagesToTheEndThenRefreshes() throws Exception {
+        userWithWant("翻页甲", 1, "吃火锅");
+        HomePage home = logInNew("翻页");
+        LookAroundMain_ look = (LookAroundMain_) click(home, R.id.randLookBtn);
+        ListView list = waitForRows(look, R.id.look_around_listview, 1);
+        for (int i = 0; i < 30 && !"没有数据".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            look.onLoadMore();
+            AppDriver.idleFor(300);
+        }
+        // every shown want of the others, once
+        int wants = 0;
+        JSONObject users = StandIns.state().getJSONObject("users");
+        for (java.util.Iterator<String> it = users.keys(); it.hasNext(); ) {
+            org.json.JSONArray own = users.getJSONObject(it.next()).getJSONArray("wants");
+            wants += own.length() > 0 && own.getJSONObject(0).optInt("display", 1) == 1 ? own.length() : 0;
+        }
+        assertEquals(wants, rows(list));
+        look.onRefresh();
+        AppDriver.idleFor(1000);
+        assertEquals(Math.min(10, wants), rows(list));
     }
 }
