@@ -539,4 +539,12 @@ public class PeopleTest {
         AppDriver.idleFor(1000);
         assertEquals(Math.min(10, wants), rows(list));
     }
+
+    @Test
+    public void cardOfAnUnknownUserSaysSo() throws Exception {
+        logInNew("找不到");
+        AppDriver.launch(PersonInfoCard_.class, new Intent().putExtra("DBW_USERCARD_UID", 99999999L));
+        AppDriver.idleFor(1000);
+        assertEquals("此人已回火星，地球上找不到他了。", ShadowToast.getTextOfLatestToast());
+    }
 }
