@@ -547,4 +547,18 @@ public class PeopleTest {
         AppDriver.idleFor(1000);
         assertEquals("此人已回火星，地球上找不到他了。", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anEmptyWantListShowsItsMessageAndTheRetryPromptReloads() throws Exception {
+        // no test publishes a want of category 10 (看展览) before this one
+        Activity same = click(logInNew("第一个"), R.id.showWant10);
+        AppDriver.idleFor(1000);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        userWithWant("后来者", 10, "看画展");
+        View retry = same.findViewById(R.id.confirmButton);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        retry.performClick();
+        waitForRows(same, R.id.listView, 1);
+        assertTrue(AppDriver.texts(same).contains("后来者"));
+    }
 }
