@@ -276,7 +276,7 @@ public class MessagesTest {
         main.onRefresh();
         AppDriver.idleFor(300);
         assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-        ((View) withText(list, "小王").getParent().getParent().getParent()).findViewById(R.id.avatar_img).performClick();
+        inRowOf(withText(list, "小王"), R.id.avatar_img).performClick();
         Intent card = AppDriver.nextStarted(WAIT);
         assertEquals(PersonInfoCard_.class.getName(), card.getComponent().getClassName());
         assertEquals(row(list, 1).singleTargetID, card.getLongExtra("DBW_USERCARD_UID", 0));
@@ -567,7 +567,7 @@ public class MessagesTest {
         assertEquals("您没有选择用户", ShadowToast.getTextOfLatestToast());
         invite.findViewById(R.id.searchBtn).performClick();
         assertEquals("请输入要搜索的用户名", ShadowToast.getTextOfLatestToast());
-        ((View) withText(invite.userList, "小赵").getParent()).findViewById(R.id.check_cb).performClick();
+        inRowOf(withText(invite.userList, "小赵"), R.id.check_cb).performClick();
         invite.findViewById(R.id.confirmBtn).performClick();
         assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
         AppDriver.idleFor(500);
@@ -575,6 +575,15 @@ public class MessagesTest {
         assertTrue(AppDriver.idleUntil(() -> "(3)".equals(((TextView) info.findViewById(R.id.member_count_text)).getText().toString()), WAIT));
         assertTrue(AppDriver.texts(info).contains("小赵"));
         li.disconnect();
+    }
+
+    /** The view with this id in the list row that holds the given view. */
+    private static View inRowOf(View view, int id) {
+        View row = view;
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
     }
 
     /** The first view under root that shows this text. */
