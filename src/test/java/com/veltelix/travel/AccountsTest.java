@@ -192,14 +192,18 @@ public class AccountsTest {
         VisitorLookAroundMain_ guest = (VisitorLookAroundMain_) click(loginScreen(), R.id.lookAroundButt);
         AppDriver.idleFor(1500);
         ListView list = (ListView) guest.findViewById(R.id.want_list);
-        int rows = list.getAdapter().getCount();
-        guest.onLoadMore();
-        AppDriver.idleFor(1500);
+        int firstPage = list.getAdapter().getCount();
+        int rows;
+        do { // other tests' users publish wants too: page on until the end
+            rows = list.getAdapter().getCount();
+            guest.onLoadMore();
+            AppDriver.idleFor(1500);
+        } while (list.getAdapter().getCount() > rows);
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
         assertEquals(rows, list.getAdapter().getCount());
         guest.onRefresh();
         AppDriver.idleFor(1500);
-        assertEquals(rows, list.getAdapter().getCount());
+        assertEquals(firstPage, list.getAdapter().getCount());
     }
 
     @Test
