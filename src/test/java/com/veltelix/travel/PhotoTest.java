@@ -37,6 +37,8 @@ import com.veltelix.travel.ui.photo.TempPhotoNote_;
 
 import com.tencent.weibo.sdk.android.api.WeiboAPI;
 
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import uk.co.senab.photoview.PhotoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -319,7 +323,8 @@ public class PhotoTest {
         pager.setCurrentItem(2);
         AppDriver.idleFor(200);
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(show.findViewById(R.id.gitem_imageview) instanceof uk.co.senab.photoview.PhotoView);
+        PhotoView photo = (PhotoView) pager.getChildAt(0).findViewById(R.id.gitem_imageview);
+        until(() -> photo.getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
     }
 
     @Test
