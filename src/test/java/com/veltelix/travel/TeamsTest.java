@@ -3,23 +3,37 @@ package com.veltelix.travel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 
 import com.veltelix.travel.model.ChatModel;
 import com.veltelix.travel.ui.AppMore_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.chat.ChatRoom_;
+import com.veltelix.travel.ui.team.TeamInviteSearch_;
+import com.veltelix.travel.ui.team.TeamInvite_;
+import com.veltelix.travel.ui.team.DeleteMember_;
+import com.veltelix.travel.ui.team.MemberLocation_;
 import com.veltelix.travel.ui.team.TeamList_;
+import com.veltelix.travel.ui.team.TeamLocation;
+import com.veltelix.travel.ui.team.TeamPosition_;
+import com.veltelix.travel.ui.team.TeamMessageList_;
 import com.veltelix.travel.ui.team.TeamMember_;
 import com.veltelix.travel.ui.team.TeamSearch_;
+
+import com.baidu.mapapi.ItemizedOverlay;
+import com.baidu.mapapi.MapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppConfig;
 
@@ -36,17 +51,22 @@ public class TeamsTest {
 
     private static final long WAIT = 15000;
 
-    /** Registers a fresh user, logs in through the login screen and opens 更多 → 旅游团队. */
-    private static TeamList_ teamList() throws Exception {
-        String email = StandIns.newEmail();
-        StandIns.register(email, "secret1");
+    /** Logs the user in through the login screen; returns the main tabs. */
+    private static TravelMainActivity logIn(String email) {
         AppDriver.launch(com.veltelix.travel.ui.StartAnimMain_.class, null);
         Activity login = AppDriver.follow(WAIT);
         ((EditText) login.findViewById(R.id.accountEdit)).setText(email);
         ((EditText) login.findViewById(R.id.passWordEdit)).setText("secret1");
         login.findViewById(R.id.loginButt).performClick();
         AppDriver.follow(WAIT);
-        TravelMainActivity main = (TravelMainActivity) AppDriver.follow(WAIT);
+        return (TravelMainActivity) AppDriver.follow(WAIT);
+    }
+
+    /** Registers a fresh user, logs in and opens 更多 → 旅游团队. */
+    private static TeamList_ teamList() throws Exception {
+        String email = StandIns.newEmail();
+        StandIns.register(email, "secret1");
+        TravelMainActivity main = logIn(email);
         main.findViewById(R.id.menu_more).performClick();
         AppMore_ more = (AppMore_) main.getLocalActivityManager().getCurrentActivity();
         more.findViewById(R.id.team_layout).performClick();
@@ -55,8 +75,8 @@ public class TeamsTest {
         return list;
     }
 
-    /** Creates a team through the list's create button and its name dialog. */
-    private static void createTeam(TeamList_ list, String name) {
+    /** Creates a team through the screen's create button (the list's or the team map's) and its name dialog. */
+    private static void createTeam(Activity list, String name) {
         list.findViewById(R.id.main_top_sign).performClick();
         AppDriver.idleFor(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -92,7 +112,7 @@ public class TeamsTest {
         ListView teams = rows(list, R.id.group_listview);
         assertEquals(2, teams.getAdapter().getCount() - teams.getHeaderViewsCount() - teams.getFooterViewsCount());
         assertTrue(AppDriver.texts(list).contains("西湖一日游"));
-        assertEquals(2, AppConfig.mapCache.size());
+        assertTrue(AppConfig.mapCache.get(((com.veltelix.travel.model.GroupModel) teams.getItemAtPosition(teams.getHeaderViewsCount() + 1)).groupID).isJoined());
         teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
         Intent chat = AppDriver.nextStarted(WAIT);
         assertEquals(ChatRoom_.class.getName(), chat.getComponent().getClassName());
@@ -128,18 +148,23 @@ public class TeamsTest {
         assertEquals(View.GONE, found.getAdapter().getView(found.getHeaderViewsCount(), null, found).findViewById(R.id.controlBtn).getVisibility());
     }
 
-    /** Creates a team in the list, opens its chat from the row and returns the chat's model. */
-    private static ChatModel teamChat(TeamList_ list, String name) {
+    /** Creates a team in the list and opens its chat from the row. */
+    private static ChatRoom_ teamChat(TeamList_ list, String name) {
         createTeam(list, name);
         ListView teams = rows(list, R.id.group_listview);
         teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
-        return (ChatModel) AppDriver.nextStarted(WAIT).getSerializableExtra("parameterChatModel");
+        ChatRoom_ chat = (ChatRoom_) AppDriver.follow(WAIT);
+        AppDriver.idleFor(300);
+        return chat;
     }
 
-    /** TEMPORARY until ChatRoom_ inflates on main: starts what the chat's button starts. */
-    private static Activity openFromChat(ChatModel chat, Class<? extends Activity> screen, String extra) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen).putExtra(extra, chat);
-        return AppDriver.launch(screen, intent);
+    private static long roomOf(Activity chat) {
+        return ((ChatModel) chat.getIntent().getSerializableExtra("parameterChatModel")).groupID;
+    }
+
+    private static Activity click(Activity screen, int button) {
+        screen.findViewById(button).performClick();
+        return AppDriver.follow(WAIT);
     }
 
     private static View row(ListView list, int index) {
@@ -151,10 +176,10 @@ public class TeamsTest {
         long other = StandIns.register(StandIns.newEmail(), "secret1", "小李");
         long third = StandIns.register(StandIns.newEmail(), "secret1", "小张");
         TeamList_ list = teamList();
-        ChatModel chat = teamChat(list, "长城团");
-        long room = chat.groupID;
+        ChatRoom_ chat = teamChat(list, "长城团");
+        long room = roomOf(chat);
         StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + room, "uids", other + "," + third);
-        Activity team = openFromChat(chat, TeamMember_.class, "parameterTeamModel");
+        Activity team = click(chat, R.id.memberButton);
         assertTrue(team instanceof TeamMember_);
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.texts(team).contains("长城团"));
@@ -175,5 +200,185 @@ public class TeamsTest {
         assertEquals(2, members.getAdapter().getCount() - members.getHeaderViewsCount() - members.getFooterViewsCount());
         assertTrue(members(room).contains("小张"));
         assertFalse(members(room).contains("小李"));
+    }
+
+    /** A user with a shown want of the last category (拼车) where the app puts me; returns the nickname. */
+    private static String wanting() throws Exception {
+        return wanting((int) (AppConfig.currentUser.location.locLatitude * 1E6), (int) (AppConfig.currentUser.location.locLongitude * 1E6));
+    }
+
+    private static String wanting(int lat, int lng) throws Exception {
+        String nickname = "小王" + System.nanoTime();
+        long uid = StandIns.register(StandIns.newEmail(), "secret1", nickname);
+        StandIns.call("http://api.travel-app.example/jieban.php", "action", "publish_want", "uid", "" + uid, "want_id", "12",
+                "lat", "" + lat, "lng", "" + lng, "desc", "", "display", "1");
+        return nickname;
+    }
+
+    private static String invitations(String nickname) throws Exception {
+        return StandIns.call("http://api.travel-app.example/message.php", "action", "get_msg_team", "uid", "" + uid(nickname));
+    }
+
+    private static long uid(String nickname) throws Exception {
+        long uid = 0;
+        org.json.JSONObject users = StandIns.state().getJSONObject("users");
+        for (String key : users.keySet()) {
+            if (users.getJSONObject(key).getString("nickname").equals(nickname)) {
+                uid = Long.parseLong(key);
+            }
+        }
+        return uid;
+    }
+
+    /** Checks the rows whose user is one of the given nicknames. */
+    private static void select(ListView list, String... nicknames) {
+        for (int i = 0; i < list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount(); i++) {
+            View row = row(list, i);
+            if (java.util.Arrays.asList(nicknames).contains(((TextView) row.findViewById(R.id.usernameText)).getText().toString())) {
+                ((CheckBox) row.findViewById(R.id.selectUser)).setChecked(true);
+            }
+        }
+    }
+
+    @Test
+    public void nearbyUsersAndUsersFoundByNameAreInvited() throws Exception {
+        TeamList_ list = teamList();
+        String first = wanting();
+        String second = wanting();
+        String third = wanting();
+        Activity invite = click(teamChat(list, "泰山团"), R.id.inviteButton);
+        assertTrue(invite instanceof TeamInvite_);
+        AppDriver.idleFor(500);
+        assertEquals("约饭", ((TextView) invite.findViewById(R.id.titleText)).getText().toString());
+        GridView categories = (GridView) invite.findViewById(R.id.gridView);
+        categories.performItemClick(null, 11, 0);
+        AppDriver.idleFor(1000);
+        assertEquals("拼车", ((TextView) invite.findViewById(R.id.titleText)).getText().toString());
+        select(rows(invite, R.id.listView), first, second);
+        assertEquals("您选择了2 人", ((TextView) invite.findViewById(R.id.hintText)).getText().toString());
+        invite.findViewById(R.id.searchButton).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals("邀请成功，请等待对方加入。", ShadowToast.getTextOfLatestToast());
+        assertTrue(invitations(first).contains("泰山团"));
+        assertTrue(invitations(second).contains("泰山团"));
+
+        invite.findViewById(R.id.inviteButton).performClick();
+        Activity search = AppDriver.follow(WAIT);
+        assertTrue(search instanceof TeamInviteSearch_);
+        search.findViewById(R.id.clearButton).performClick();
+        assertEquals("请输入您要搜索的用户名", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.searchInput)).setText(third);
+        search.findViewById(R.id.clearButton).performClick();
+        AppDriver.idleFor(1000);
+        select(rows(search, R.id.listView), third);
+        search.findViewById(R.id.searchButton).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals("邀请成功，请等待对方加入。", ShadowToast.getTextOfLatestToast());
+        assertTrue(invitations(third).contains("泰山团"));
+    }
+
+    @Test
+    public void invitationsAreAcceptedOrDeclined() throws Exception {
+        long other = StandIns.register(StandIns.newEmail(), "secret1");
+        long joined = teamOf(other, "九寨沟团");
+        long declined = teamOf(other, "峨眉山团");
+        String email = StandIns.newEmail();
+        long me = StandIns.register(email, "secret1");
+        for (long room : new long[]{joined, declined}) {
+            StandIns.call(CHATROOM, "action", "invite_member", "roomid", "" + room, "uid", "" + me);
+        }
+        TravelMainActivity main = logIn(email);
+        Activity messages = click(main.getLocalActivityManager().getCurrentActivity(), R.id.msgButt);
+        AppDriver.idleFor(1000);
+        // TEMPORARY until SystemMessage_ runs on main: messages -> system messages -> team invitations
+        Activity invitations = AppDriver.launch(TeamMessageList_.class, null);
+        assertTrue(invitations instanceof TeamMessageList_);
+        ListView list = rows(invitations, R.id.listView);
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals("峨眉山团", ((TextView) row(list, 0).findViewById(R.id.teamNameText)).getText().toString());
+        row(list, 0).findViewById(R.id.refuseBtn).performClick();
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        row(list, 0).findViewById(R.id.acceptBtn).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals("暂无信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppConfig.mapCache.get(joined).isJoined());
+        assertTrue(members(joined).contains("\"uid\": " + me));
+        assertFalse(members(declined).contains("\"uid\": " + me));
+    }
+
+    @Test
+    public void membersWithAPositionAreDrawnAndATapShowsTheirCard() throws Exception {
+        TeamList_ list = teamList();
+        ChatRoom_ chat = teamChat(list, "敦煌团");
+        String name = wanting(39915000, 116404000);
+        StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + roomOf(chat), "uids",
+                uid(wanting(39990000, 116190000)) + "," + uid(name));
+        TeamPosition_ map = (TeamPosition_) click(chat, R.id.positionButton);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(map).contains("团队位置"));
+        MapView mapView = (MapView) map.findViewById(R.id.bmapView);
+        ItemizedOverlay<?> members = (ItemizedOverlay<?>) mapView.getOverlays().get(0);
+        assertEquals(2, members.size());
+        ReflectionHelpers.callInstanceMethod(members, "onTap", ReflectionHelpers.ClassParameter.from(int.class, 1));
+        assertTrue(AppDriver.texts(map).contains(name));
+    }
+
+    private static int count(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void teamMapCreatesTeamsAndManagesTheirMembers() throws Exception {
+        String name = "小周" + System.nanoTime();
+        long other = StandIns.register(StandIns.newEmail(), "secret1", name);
+        StandIns.call("http://api.tripserver.example/user.php", "action", "update_location", "uid", "" + other, "lat", "39.92", "lng", "116.41");
+        String email = StandIns.newEmail();
+        StandIns.register(email, "secret1");
+        TravelMainActivity main = logIn(email);
+        TeamLocation map = (TeamLocation) click(main.getLocalActivityManager().getCurrentActivity(), R.id.teamButt);
+        AppDriver.idleFor(500);
+        assertEquals("您还没有加入任何团队", ShadowToast.getTextOfLatestToast());
+        createTeam(map, "西藏团");
+        createTeam(map, "新疆团");
+        RadioGroup teams = (RadioGroup) map.findViewById(R.id.rg_team);
+        assertEquals(2, teams.getChildCount());
+
+        Activity search = click(map, R.id.TeamLocation_tool_btn_invite);
+        ((EditText) search.findViewById(R.id.nameEdit)).setText(name);
+        search.findViewById(R.id.searchButt).performClick();
+        AppDriver.idleFor(1000);
+        ListView found = rows(search, R.id.listView);
+        found.performItemClick(null, found.getHeaderViewsCount(), 0);
+        shadowOf(map).receiveResult(search.getIntent(), 2, shadowOf(search).getResultIntent());
+        AppDriver.idleFor(1000);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        ItemizedOverlay<?> members = (ItemizedOverlay<?>) ((MapView) map.findViewById(R.id.TeamLocation_mapView)).getOverlays().get(0);
+        assertTrue(members.size() >= 1);
+
+        Activity distances = click(map, R.id.checkDistanceButt);
+        assertTrue(distances instanceof MemberLocation_);
+        AppDriver.idleFor(800);
+        ListView located = rows(distances, R.id.listView);
+        assertEquals(2, count(located));
+        assertTrue(((TextView) row(located, 1).findViewById(R.id.team_list_popup_window_list_item_distance)).getText().toString().endsWith(" 米"));
+
+        Activity delete = click(map, R.id.TeamLocation_tool_btn_delete);
+        assertTrue(delete instanceof DeleteMember_);
+        AppDriver.idleFor(800);
+        ListView removable = rows(delete, R.id.listView);
+        removable.performItemClick(null, 1, 0);
+        AppDriver.idleFor(1000);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count(removable));
+        delete.findViewById(R.id.title_close).performClick();
+        assertEquals(42, shadowOf(delete).getResultCode());
+
+        map.findViewById(R.id.TeamLocation_tool_btn_manage).performClick();
+        AppDriver.idleFor(100);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("删除团队 新疆团 ？", ((TextView) confirm.findViewById(R.id.messageText)).getText().toString());
+        confirm.findViewById(R.id.buttonConfirm).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals(1, teams.getChildCount());
     }
 }
