@@ -402,10 +402,14 @@ public class PhotoTest {
         System.setProperty("tencent.token", "TOKEN1");
         StandIns.call("http://api.tripserver.example/user.php", "action", "weibo_bind", "openid", openId, "token", "TOKEN1",
                 "email", email, "password", "secret1");
-        AddNewPhotoNote editor = write(noteTab(email), R.id.note_title_add_btn, "分享到微博", 1);
-        assertTrue(click(editor, R.id.header_edit) instanceof PersonalNote_);
-        String shared = WeiboAPI.POSTS.get(WeiboAPI.POSTS.size() - 1);
-        assertEquals("分享到微博\t" + editor.photoPaths.get(0), shared);
+        try {
+            AddNewPhotoNote editor = write(noteTab(email), R.id.note_title_add_btn, "分享到微博", 1);
+            assertTrue(click(editor, R.id.header_edit) instanceof PersonalNote_);
+            assertEquals("分享到微博\t" + editor.photoPaths.get(0), WeiboAPI.POSTS.get(WeiboAPI.POSTS.size() - 1));
+        } finally {
+            System.clearProperty("tencent.openid");
+            System.clearProperty("tencent.token");
+        }
     }
 
     @Test
