@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -427,5 +428,17 @@ public class PhotoTest {
         ListView notes = list(theirs, R.id.list);
         until(() -> notes.getAdapter() != null && rows(notes) == 2);
         assertEquals("别人的第一篇", note(theirs, R.id.list, 1));
+    }
+
+    @Test
+    public void feedTitleReturnGoesHomeAndBackTwiceExits() throws Exception {
+        PhotoNoteList_ feed = noteTab(newUser());
+        assertTrue(click(feed, R.id.note_title_return_btn) instanceof TravelMainActivity);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        feed.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再次点击将会退出程序。", ShadowToast.getTextOfLatestToast());
+        assertFalse(feed.isFinishing());
+        feed.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(feed.isFinishing());
     }
 }
