@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,6 +38,8 @@ import com.veltelix.travel.ui.photo.TempPhotoNote_;
 
 import com.tencent.weibo.sdk.android.api.WeiboAPI;
 
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import uk.co.senab.photoview.PhotoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -319,7 +324,8 @@ public class PhotoTest {
         pager.setCurrentItem(2);
         AppDriver.idleFor(200);
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(show.findViewById(R.id.gitem_imageview) instanceof uk.co.senab.photoview.PhotoView);
+        PhotoView photo = (PhotoView) pager.getChildAt(0).findViewById(R.id.gitem_imageview);
+        until(() -> photo.getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
     }
 
     @Test
@@ -397,10 +403,14 @@ public class PhotoTest {
         System.setProperty("tencent.token", "TOKEN1");
         StandIns.call("http://api.tripserver.example/user.php", "action", "weibo_bind", "openid", openId, "token", "TOKEN1",
                 "email", email, "password", "secret1");
-        AddNewPhotoNote editor = write(noteTab(email), R.id.note_title_add_btn, "分享到微博", 1);
-        assertTrue(click(editor, R.id.header_edit) instanceof PersonalNote_);
-        String shared = WeiboAPI.POSTS.get(WeiboAPI.POSTS.size() - 1);
-        assertEquals("分享到微博\t" + editor.photoPaths.get(0), shared);
+        try {
+            AddNewPhotoNote editor = write(noteTab(email), R.id.note_title_add_btn, "分享到微博", 1);
+            assertTrue(click(editor, R.id.header_edit) instanceof PersonalNote_);
+            assertEquals("分享到微博\t" + editor.photoPaths.get(0), WeiboAPI.POSTS.get(WeiboAPI.POSTS.size() - 1));
+        } finally {
+            System.clearProperty("tencent.openid");
+            System.clearProperty("tencent.token");
+        }
     }
 
     @Test
@@ -418,5 +428,17 @@ public class PhotoTest {
         ListView notes = list(theirs, R.id.list);
         until(() -> notes.getAdapter() != null && rows(notes) == 2);
         assertEquals("别人的第一篇", note(theirs, R.id.list, 1));
+    }
+
+    @Test
+    public void feedTitleReturnGoesHomeAndBackTwiceExits() throws Exception {
+        PhotoNoteList_ feed = noteTab(newUser());
+        assertTrue(click(feed, R.id.note_title_return_btn) instanceof TravelMainActivity);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        feed.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再次点击将会退出程序。", ShadowToast.getTextOfLatestToast());
+        assertFalse(feed.isFinishing());
+        feed.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(feed.isFinishing());
     }
 }
