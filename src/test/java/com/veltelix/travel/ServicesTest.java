@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -151,19 +152,20 @@ public class ServicesTest {
         return out.toString();
     }
 
-    /** Taps a photo slot, then the gallery button, and hands back a picture as the gallery app would. */
-    private static void pickFromGallery(Activity screen, int slot, int gallery) throws Exception {
+    /** Taps a photo slot, then the camera or gallery button, and hands back a picture as that app would. */
+    private static void pickPhoto(Activity screen, int slot, int button) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         screen.findViewById(slot).performClick();
-        screen.findViewById(gallery).performClick();
-        File image = File.createTempFile("gallery", ".jpg");
+        screen.findViewById(button).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(picker, AppDriver.nextStarted(0));
+        boolean camera = MediaStore.ACTION_IMAGE_CAPTURE.equals(picker.getAction());
+        File image = camera ? new File(((Uri) picker.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
+                : File.createTempFile("gallery", ".jpg");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(picker, AppDriver.nextStarted(0));
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(image)));
     }
 
     /** From the 更多 tab: chooses a verification type, picks that many photos (slots in order) and applies. */
@@ -172,7 +174,7 @@ public class ServicesTest {
         assertTrue(choose instanceof UserAuth_);
         AuthApply_ form = (AuthApply_) click(choose, typeTab);
         for (int slot : slots) {
-            pickFromGallery(form, slot, R.id.galleryButton);
+            pickPhoto(form, slot, R.id.galleryButton);
         }
         toastOf(form, R.id.submitButton);
         return form;
@@ -243,7 +245,7 @@ public class ServicesTest {
         assertEquals("请上传驾驶证照片", ShadowToast.getTextOfLatestToast());
         assertEquals("司机认证", ((TextView) form.findViewById(R.id.titleText)).getText().toString());
         assertFalse(form.isFinishing());
-        pickFromGallery(form, R.id.fourthImageView, R.id.galleryButton);
+        pickPhoto(form, R.id.fourthImageView, R.id.cameraButton);
         Spinner cities = form.categorySpinner;
         assertEquals("认证申请成功", toastOf(form, R.id.submitButton));
         assertTrue(form.isFinishing());
@@ -313,7 +315,9 @@ public class ServicesTest {
 
     @Test
     public void hotelsListSortPageAndOpenAHotel() throws Exception {
-        HotelList_ list = hotels(logIn(newUser("住客"), "secret1"));
+        TravelMainActivity main = logIn(newUser("住客"), "secret1");
+        assertTrue(click(tab(main, R.id.menu_more), R.id.hotel_layout) instanceof HotelList_);
+        HotelList_ list = hotels(main);
         ListAdapter rows = rows(list, R.id.hotelListView, 2);
         list.findViewById(R.id.tab3Button).performClick();
         AppDriver.idleFor(1000);
@@ -461,7 +465,7 @@ public class ServicesTest {
         type(mine, R.id.hotelNameEdit, name);
         mine.findViewById(R.id.locationStatusText).performClick();
         assertEquals("获取成功", ((TextView) mine.findViewById(R.id.locationStatusText)).getText().toString());
-        pickFromGallery(mine, R.id.coverText, R.id.onGalleryClick);
+        pickPhoto(mine, R.id.coverText, R.id.onCameraClick);
         assertEquals("上传成功", ((TextView) mine.findViewById(R.id.coverText)).getText().toString());
         assertEquals("提交成功", toastOf(mine, R.id.saveButton));
         assertTrue(mine.isFinishing());
