@@ -125,14 +125,14 @@ public class ServicesTest {
         return adapter(list).getView(i, null, list);
     }
 
-    /** Taps the view and waits for the toast it brings; returns its text. */
+    /** Taps the view and waits for the toast it brings; returns its text, or null when none comes. */
     private static String toastOf(Activity screen, int id) {
         int shown = ShadowToast.shownToastCount();
         assertTrue(screen.findViewById(id).performClick());
         for (int i = 0; i < 300 && ShadowToast.shownToastCount() == shown; i++) {
             AppDriver.idleFor(20);
         }
-        return ShadowToast.getTextOfLatestToast();
+        return ShadowToast.shownToastCount() > shown ? ShadowToast.getTextOfLatestToast() : null;
     }
 
     private static Activity clickIn(View row, int id) {
@@ -446,6 +446,16 @@ public class ServicesTest {
         judge.onLoadMore();
         AppDriver.idleFor(1000);
         assertEquals(count, adapter(judge.listView).getCount());
+    }
+
+    @Test
+    public void aHotelWithoutCommentsSaysSoAndItsPromptRetries() throws Exception {
+        BnbMain_ home = hotel(hotels(logIn(newUser("看客"), "secret1")), "洱海边民宿");
+        assertEquals(1, rows(home, R.id.listView, 1).getCount());
+        BnbJudge_ judge = (BnbJudge_) click(home, R.id.commentTab);
+        AppDriver.idleFor(1000);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有数据", toastOf(judge, R.id.confirmButton));
     }
 
     @Test
