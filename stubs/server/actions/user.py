@@ -1,5 +1,7 @@
 """Stand-in backend: http://api.tripserver.example/user.php — accounts (login, register, avatar, phone, push, Tencent Weibo),
 profile, user search, user card, address-book check; also http://api.travel-app.example/user.php?action=applications."""
+import re
+
 from core import DB, action, create_user, fail, find_user_by, get_user, login_reply, ok, store_file, to_int, want_name
 
 PHP = "user.php"
@@ -50,6 +52,8 @@ def bind_phone(req):
     user = get_user(req.get("uid"))
     if user is None:
         return fail("用户不存在")
+    if not re.fullmatch(r"1\d{10}", req.get("phone")):
+        return fail("请输入正确的手机号")
     user["phone"] = req.get("phone")
     return ok("绑定成功")
 
@@ -183,23 +187,28 @@ def get_user_card(req):
     if user is None:
         return ""
     want = (user.get("wants") or [{}])[-1]
+    # the latest trip (routes' DB["jieban"]) and photos of the photo notes (photo's DB["photo_notes"])
+    trip = next((t for t in reversed(DB.get("jieban", [])) if t.get("uid") == user["uid"]), {})
+    photos = [{"id": p["id"], "min_picture": p["min_picture"]}
+              for n in reversed(DB.get("photo_notes", [])) if n.get("uid") == user["uid"] for p in n.get("photo", [])]
     return {"uid": user["uid"], "nickname": user["nickname"], "icon": user.get("icon", ""), "sex": user.get("sex", 1),
             "auth_type": user.get("auth_type", 0), "email": user["account"], "phone": user.get("phone", ""),
             "lat": user.get("lat", want.get("lat", 0)), "lng": user.get("lng", want.get("lng", 0)), "city": 0,
-            "wants": want.get("wants", ""), "desc": want.get("desc", ""), "photo": []}
+            "wants": want.get("wants", ""), "desc": want.get("desc", ""),
+            "target_city": trip.get("target_city", 0), "jid": trip.get("jid", 0), "photo": photos[:3]}
 
 
 @action(PHP, "check_phone_address_list")
 def check_phone_address_list(req):
-    """address: "name:number" entries joined by commas; each comes back with is_reg / is_firend (UserParser.parseFriendList)."""
+    """address: the phone book's numbers joined by commas; each comes back with is_reg / is_firend
+    (UserParser.parseFriendList; the app fills in the names from its phone book)."""
     friends = DB.get("friends", {}).get(str(to_int(req.get("uid"))), [])
     rows = []
-    for entry in filter(None, req.get("address").split(",")):
-        name, _, phone = entry.rpartition(":")
-        user = find_user_by("phone", phone.strip())
+    for phone in filter(None, (p.strip() for p in req.get("address").split(","))):
+        user = find_user_by("phone", phone)
         rows.append({"uid": user["uid"] if user else 0, "nickname": user["nickname"] if user else "",
                      "is_reg": int(user is not None), "is_firend": int(user is not None and user["uid"] in friends),
-                     "phone_name": name, "phone": phone.strip()})
+                     "phone_name": "", "phone": phone})
     return rows
 
 
@@ -207,3 +216,19 @@ def check_phone_address_list(req):
 def applications(req):
     """The recommended apps and guides of the travel book (AppListJsonParser): test data from the seed file."""
     return DB.get("applications", [])
+
+
+# teams
+import time  # noqa: E402
+
+
+@action(PHP, "update_location")
+def update_location(req):
+    """The user's position in degrees (ImageDialog.updateLocation), kept in micro-degrees: search_by_name's
+    position and the team map (group.php show_group) read it."""
+    user = get_user(req.get("uid"))
+    if user is None:
+        return fail("用户不存在")
+    user["lat"], user["lng"] = (int(float(req.get(k) or 0) * 1e6) for k in ("lat", "lng"))
+    user["located"] = int(time.time())
+    return ok("ok")

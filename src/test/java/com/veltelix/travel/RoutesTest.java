@@ -74,28 +74,32 @@ public class RoutesTest {
         publish.findViewById(R.id.publishButton).performClick();
         AppDriver.idleFor(1000);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        JSONObject trip = StandIns.state().getJSONArray("jieban").getJSONObject(0);
+        JSONObject trip = ownTrips(unnamed.AppConfig.currentUser.userID).get(0);
         assertEquals(140100, trip.getInt("now_city"));
         assertEquals(130100, trip.getInt("target_city"));
         assertEquals("西柏坡", trip.getString("place"));
+        Activity published = click(tab, R.id.backOneTextApp);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(published).contains("西柏坡"));
     }
 
     /** A trip published on the stand-in by another user (uid), from one city to another (pcIDs). */
     private static void trip(long uid, int from, int to, String toName, String date) throws Exception {
         StandIns.call("jieban.php", "action", "add_jieban", "uid", "" + uid, "now_id", "" + from, "target_id", "" + to,
                 "target_txt", toName, "target_time", date, "end_time", "2030-6-9", "days", "4", "people_num", "3",
-                "sex", "2", "title", "古城,", "desc", "同去看看");
+                "sex", "2", "title", toName + "古城,", "desc", "同去看看");
     }
 
-    /** The stand-in's record of the (first) trip the user published. */
-    private static JSONObject ownTrip(long uid) throws Exception {
+    /** The stand-in's records of the trips the user published, oldest first. */
+    private static java.util.List<JSONObject> ownTrips(long uid) throws Exception {
         org.json.JSONArray trips = StandIns.state().getJSONArray("jieban");
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
         for (int i = 0; i < trips.length(); i++) {
             if (trips.getJSONObject(i).getLong("uid") == uid) {
-                return trips.getJSONObject(i);
+                out.add(trips.getJSONObject(i));
             }
         }
-        return null;
+        return out;
     }
 
     private static long owner() throws Exception {
@@ -105,8 +109,6 @@ public class RoutesTest {
     /** The texts of one row of a list or grid, as its adapter shows them. */
     private static java.util.List<String> row(android.widget.AdapterView<?> list, int position) {
         android.view.View view = list.getAdapter().getView(position, null, list);
-        android.widget.FrameLayout frame = new android.widget.FrameLayout(list.getContext());
-        frame.addView(view);
         java.util.List<String> out = new java.util.ArrayList<>();
         collect(view, out);
         return out;
@@ -170,17 +172,247 @@ public class RoutesTest {
         Activity details = AppDriver.follow(WAIT);
         AppDriver.idleFor(1000);
         java.util.List<String> texts = AppDriver.texts(details);
-        System.out.println("DETAILS " + texts);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("行程详情", "长治市", "邯郸市", "古城", "2030-07-01", "06-09", "女", "4", "3", "同去看看", "意向用户(0)")));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("行程详情", "长治市", "邯郸市", "邯郸市古城", "2030-07-01", "06-09", "女", "4", "3", "同去看看", "意向用户(0)")));
 
+        details.findViewById(R.id.headIconImgRouteDetails).performClick();
+        assertEquals(uid, AppDriver.nextStarted(WAIT).getLongExtra("DBW_USERCARD_UID", 0));
         details.findViewById(R.id.chatButtRouteDetails).performClick();
         AppDriver.idleFor(1000);
         assertEquals("已加入该行程，和发起人聊聊吧", ShadowToast.getTextOfLatestToast());
         assertEquals("聊 一 聊", ((android.widget.Button) details.findViewById(R.id.chatButtRouteDetails)).getText().toString());
-        assertEquals(unnamed.AppConfig.currentUser.userID, ownTrip(uid).getJSONArray("replies").getJSONObject(0).getLong("uid"));
+        assertEquals(unnamed.AppConfig.currentUser.userID, ownTrips(uid).get(0).getJSONArray("replies").getJSONObject(0).getLong("uid"));
         details.findViewById(R.id.chatButtRouteDetails).performClick();
         android.content.Intent chat = AppDriver.nextStarted(WAIT);
         assertEquals(com.veltelix.travel.ui.chat.ChatRoom_.class.getName(), chat.getComponent().getClassName());
         assertEquals(uid, ((com.veltelix.travel.model.ChatModel) chat.getSerializableExtra("parameterChatModel")).singleTargetID);
+    }
+
+    private static int rows(android.widget.ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static void join(long uid, long jid) throws Exception {
+        StandIns.call("jieban.php", "action", "reply_jieban", "jid", "" + jid, "current_uid", "" + uid);
+    }
+
+    /** Presses the confirm button of the dialog now showing. */
+    private static void confirm() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.buttonConfirm).performClick();
+        AppDriver.idleFor(1000);
+    }
+
+    @Test
+    public void moreDepartureCitiesOpenTheirTrips() throws Exception {
+        trip(owner(), 130800, 130900, "沧州市", "2030-8-1");
+        Activity more = click(routeTab(StandIns.newEmail()), R.id.fromMore);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(more).contains("出发地"));
+        android.widget.ListView list = (android.widget.ListView) more.findViewById(R.id.listView);
+        int chengde = find(list, "承德市  出发");
+        assertTrue(rows(list) >= 2);
+        list.performItemClick(null, chengde, 0);
+        Activity cities = AppDriver.follow(WAIT);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(cities).contains("承德市 出发"));
+        assertTrue(rows((android.widget.ListView) cities.findViewById(R.id.listView)) >= 1);
+    }
+
+    @Test
+    public void searchByDestinationAndDate() throws Exception {
+        long uid = owner();
+        trip(uid, 140500, 130700, "张家口市", "2030-9-1");
+        trip(uid, 140600, 130700, "张家口市", "2030-9-20");
+        RouteIndex_ tab = routeTab(StandIns.newEmail());
+        tab.findViewById(R.id.searchBtn).performClick();
+        assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
+        type(tab, R.id.searchTargetText, "张家口");
+        Activity search = click(tab, R.id.searchBtn);
+        AppDriver.idleFor(1000);
+        android.widget.ListView list = (android.widget.ListView) search.findViewById(R.id.listView);
+        assertEquals(2, rows(list));
+        assertTrue(row(list, list.getHeaderViewsCount()).contains("晋城市"));
+        search.findViewById(R.id.searchBtn).performClick();
+        assertEquals("请输入您要搜索的地方", ShadowToast.getTextOfLatestToast());
+
+        tab.findViewById(R.id.searchTime).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 8, 10);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idleFor(100);
+        assertEquals("2030-9-10", ((android.widget.TextView) tab.findViewById(R.id.searchTime)).getText().toString());
+        type(tab, R.id.searchTargetText, "张家口");
+        search = click(tab, R.id.searchBtn);
+        AppDriver.idleFor(1000);
+        list = (android.widget.ListView) search.findViewById(R.id.listView);
+        assertEquals(1, rows(list));
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
+    }
+
+    @Test
+    public void myPublishedTripsShowWhoJoinedAndDeleteOne() throws Exception {
+        RouteIndex_ tab = routeTab(StandIns.newEmail());
+        long me = unnamed.AppConfig.currentUser.userID;
+        trip(me, 141000, 141100, "吕梁市", "2030-10-1");
+        trip(me, 141000, 141100, "吕梁市", "2030-10-5");
+        long jid = ownTrips(me).get(0).getLong("jid");
+        join(owner(), jid);
+        join(owner(), jid);
+        Activity published = click(tab, R.id.backOneTextApp);
+        AppDriver.idleFor(1000);
+        android.widget.ListView list = (android.widget.ListView) published.findViewById(R.id.routeListView);
+        assertEquals(2, rows(list));
+        list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
+        Activity details = AppDriver.follow(WAIT);
+        AppDriver.idleFor(1000);
+        assertEquals(android.view.View.INVISIBLE, details.findViewById(R.id.chatButtRouteDetails).getVisibility());
+        Activity persons = click(details, R.id.responseButtRouteDetails);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(persons).contains("有意向用户"));
+        assertEquals("2", ((android.widget.TextView) persons.findViewById(R.id.allNumDate)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) persons.findViewById(R.id.manNumDate)).getText().toString());
+        android.widget.ListView people = (android.widget.ListView) persons.findViewById(R.id.listView);
+        assertEquals(2, rows(people));
+        people.performItemClick(null, people.getHeaderViewsCount(), 0);
+        assertEquals(com.veltelix.travel.ui.PersonInfoCard_.class.getName(), AppDriver.nextStarted(WAIT).getComponent().getClassName());
+
+        row(list, list.getHeaderViewsCount());
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.button_cancel).performClick();
+        confirm();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows(list));
+        assertEquals(java.util.Collections.singletonList(jid), java.util.Arrays.asList(ownTrips(me).get(0).getLong("jid")));
+        assertEquals(1, ownTrips(me).size());
+    }
+
+    @Test
+    public void myJoinedTripsOpenAndLeaveOne() throws Exception {
+        RouteIndex_ tab = routeTab(StandIns.newEmail());
+        long me = unnamed.AppConfig.currentUser.userID;
+        long uid = owner();
+        trip(uid, 150100, 150200, "包头市", "2030-11-1");
+        trip(uid, 150100, 150300, "乌海市", "2030-11-2");
+        org.json.JSONArray trips = StandIns.state().getJSONArray("jieban");
+        join(me, trips.getJSONObject(trips.length() - 1).getLong("jid"));
+        join(me, trips.getJSONObject(trips.length() - 2).getLong("jid"));
+        Activity published = click(tab, R.id.backOneTextApp);
+        Activity joined = click(published, R.id.joinedTabButton);
+        AppDriver.idleFor(1000);
+        android.widget.ListView list = (android.widget.ListView) joined.findViewById(R.id.listView);
+        assertEquals(2, rows(list));
+        assertTrue(row(list, list.getHeaderViewsCount()).contains("乌海市古城"));
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.action_bt).performClick();
+        confirm();
+        assertEquals("已退出该行程", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows(list));
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
+    }
+
+    @Test
+    public void allTripsSearchThenDestinationGroupsByDeparture() throws Exception {
+        long uid = owner();
+        trip(uid, 140700, 140900, "忻州市", "2030-12-1");
+        trip(uid, 140800, 140900, "忻州市", "2030-12-2");
+        trip(uid, 140800, 141000, "临汾市", "2030-12-3");
+        Activity all = click(routeTab(StandIns.newEmail()), R.id.textOneTextApp);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(all).contains("全部行程"));
+        android.widget.ListView list = (android.widget.ListView) all.findViewById(R.id.listView);
+        assertTrue(rows(list) >= 2);
+        type(all, R.id.searchEdit, "忻州");
+        all.findViewById(R.id.searchButt).performClick();
+        AppDriver.idleFor(1000);
+        assertEquals(1, rows(list));
+        assertTrue(row(list, list.getHeaderViewsCount()).contains("(2)"));
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        Activity city = AppDriver.follow(WAIT);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(city).contains("去往忻州市"));
+        android.widget.ExpandableListView groups = (android.widget.ExpandableListView) city.findViewById(R.id.expandableListView);
+        assertEquals(2, groups.getExpandableListAdapter().getGroupCount());
+        groups.performItemClick(null, 1, 1);
+        AppDriver.idleFor(1000);
+        assertTrue(groups.isGroupExpanded(1));
+        android.view.View child = groups.getExpandableListAdapter().getChildView(1, 0, true, null, groups);
+        assertTrue(row(groups, 2).contains("2030-12-02"));
+        child.findViewById(R.id.route_container).performClick();
+        assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
+    }
+
+    @Test
+    public void publishShowsEachMissingFieldsMessageAndSendsNothing() throws Exception {
+        PublishRoute_ publish = (PublishRoute_) click(routeTab(StandIns.newEmail()), R.id.addTeamOneTextApp);
+        assertEquals("120", ((android.widget.TextView) publish.findViewById(R.id.budgetText)).getText().toString());
+        publish.findViewById(R.id.publishButton).performClick();
+        assertEquals("您还没填预计天数哦 ^_^", ShadowToast.getTextOfLatestToast());
+        type(publish, R.id.dayCountInput, "3");
+        publish.findViewById(R.id.publishButton).performClick();
+        assertEquals("您还没填同行人数哦 ^_^", ShadowToast.getTextOfLatestToast());
+        ((android.widget.TextView) publish.findViewById(R.id.startDateText)).setText("2020-1-1");
+        publish.findViewById(R.id.publishButton).performClick();
+        assertEquals("出发日期不能为过去时间哦 ^_^", ShadowToast.getTextOfLatestToast());
+        AppDriver.idleFor(300);
+        assertTrue(ownTrips(unnamed.AppConfig.currentUser.userID).isEmpty());
+
+        EditText description = (EditText) publish.findViewById(R.id.routeNameInput);
+        description.setText("走".repeat(120));
+        description.setSelection(120);
+        description.append("走");
+        assertEquals(120, description.length());
+        assertEquals("您输入的字数超过了限制，请重新输入！", ShadowToast.getTextOfLatestToast());
+        for (int i = 1; i <= 6; i++) {
+            type(publish, R.id.cityInput, "地" + i);
+            publish.findViewById(R.id.addCityButton).performClick();
+        }
+        assertEquals("最多输入5个小地名，请删除多余地名。", ShadowToast.getTextOfLatestToast());
+        android.view.ViewGroup tags = (android.view.ViewGroup) publish.findViewById(R.id.cityTagLayout);
+        assertEquals(5, tags.getChildCount());
+        tags.getChildAt(0).findViewById(R.id.removeTagButton).performClick();
+        assertEquals(4, tags.getChildCount());
+    }
+
+    @Test
+    public void foreignAreasFetchedAtFirstStartAreOfferedAsDestinations() throws Exception {
+        PublishRoute_ publish = (PublishRoute_) click(routeTab(StandIns.newEmail()), R.id.addTeamOneTextApp);
+        select((Spinner) publish.findViewById(R.id.toSpinner), "国外");
+        Spinner cities = (Spinner) publish.findViewById(R.id.toProvinceSpinner);
+        java.util.List<Object> names = new java.util.ArrayList<>();
+        for (int i = 0; i < cities.getCount(); i++) {
+            names.add(cities.getItemAtPosition(i));
+        }
+        assertTrue(names.containsAll(java.util.Arrays.asList("东京", "首尔")));
+    }
+
+    @Test
+    public void cityListPagesRefreshesAndSaysWhenEmpty() throws Exception {
+        long uid = owner();
+        for (int day = 1; day <= 21; day++) {
+            trip(uid, 150400, 150500, "通辽市", "2031-1-" + day);
+        }
+        RouteIndex_ tab = routeTab(StandIns.newEmail());
+        android.widget.GridView from = (android.widget.GridView) tab.findViewById(R.id.hotFrom);
+        from.performItemClick(null, find(from, "赤峰市"), 0);
+        com.veltelix.travel.ui.route.RouteCities_ cities = (com.veltelix.travel.ui.route.RouteCities_) AppDriver.follow(WAIT);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(cities).contains("赤峰市 出发"));
+        android.widget.ListView list = (android.widget.ListView) cities.findViewById(R.id.listView);
+        assertEquals(20, rows(list));
+        cities.onLoadMore();
+        AppDriver.idleFor(1000);
+        assertEquals(21, rows(list));
+        cities.onLoadMore();
+        AppDriver.idleFor(1000);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(21, rows(list));
+        cities.onRefresh();
+        AppDriver.idleFor(1000);
+        assertEquals(20, rows(list));
+
+        Activity published = click(tab, R.id.backOneTextApp);
+        AppDriver.idleFor(1000);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows((android.widget.ListView) published.findViewById(R.id.routeListView)));
     }
 }
