@@ -81,8 +81,12 @@ public class ServicesTest {
         String email = StandIns.newEmail();
         long uid = Long.parseLong(new JSONObject(StandIns.call(USER_PHP, "action", "register", "email", email,
                 "nickname", nickname, "password", "secret1", "sex", "2")).getString("uid"));
-        StandIns.call(USER_PHP, "action", "bind_phone", "uid", uid + "", "phone", "139" + uid);
+        StandIns.call(USER_PHP, "action", "bind_phone", "uid", uid + "", "phone", phone(uid));
         return email;
+    }
+
+    private static String phone(long uid) {
+        return String.format("139%08d", uid);
     }
 
     /** Logs in through the login screen, as whoever was logged in before logged out. */
@@ -266,7 +270,7 @@ public class ServicesTest {
         assertTrue(settings instanceof SettingMain_);
         AuthInfo_ info = (AuthInfo_) click(settings, R.id.genderRow);
         AppDriver.idleFor(1000);
-        assertEquals("139" + uid, info.nameInput.getText().toString());
+        assertEquals(phone(uid), info.nameInput.getText().toString());
         assertEquals(email, info.addressInput.getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.boatRow).getVisibility());
         type(info, R.id.idInput, "123456");
@@ -392,7 +396,7 @@ public class ServicesTest {
         TodayPrice_ today = (TodayPrice_) click(home, R.id.todayTab);
         rows(today, R.id.today_list_view, 2);
         BookRoom_ book = (BookRoom_) clickIn(row(today, R.id.today_list_view, 0), R.id.room_item_panel);
-        assertEquals("139" + uid, ((EditText) book.findViewById(R.id.phoneEdit)).getText().toString());
+        assertEquals(phone(uid), ((EditText) book.findViewById(R.id.phoneEdit)).getText().toString());
         book.findViewById(R.id.priceText).performClick();
         DatePickerDialog checkOut = (DatePickerDialog) ShadowDialog.getLatestDialog();
         checkOut.updateDate(2030, 4, 2);
