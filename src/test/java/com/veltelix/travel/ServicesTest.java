@@ -79,8 +79,7 @@ public class ServicesTest {
     /** A fresh user with this nickname and a bound phone on the stand-in; returns its e-mail. */
     private static String newUser(String nickname) throws Exception {
         String email = StandIns.newEmail();
-        long uid = Long.parseLong(new JSONObject(StandIns.call(USER_PHP, "action", "register", "email", email,
-                "nickname", nickname, "password", "secret1", "sex", "2")).getString("uid"));
+        long uid = StandIns.register(email, "secret1", nickname);
         StandIns.call(USER_PHP, "action", "bind_phone", "uid", uid + "", "phone", phone(uid));
         return email;
     }
@@ -116,10 +115,7 @@ public class ServicesTest {
     /** Waits until the list's adapter holds at least this many rows and returns it. */
     private static ListAdapter rows(Activity screen, int id, int rows) {
         ListView list = (ListView) screen.findViewById(id);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || adapter(list).getCount() < rows); i++) {
-            AppDriver.idleFor(50);
-        }
-        assertTrue(adapter(list).getCount() >= rows);
+        assertTrue(AppDriver.idleUntil(() -> list.getAdapter() != null && adapter(list).getCount() >= rows, WAIT));
         return adapter(list);
     }
 
@@ -129,13 +125,17 @@ public class ServicesTest {
         return adapter(list).getView(i, null, list);
     }
 
+    /** Waits until the text view shows this text. */
+    private static void shows(View view, String text) {
+        AppDriver.idleUntil(() -> text.equals(((TextView) view).getText().toString()), WAIT);
+        assertEquals(text, ((TextView) view).getText().toString());
+    }
+
     /** Taps the view and waits for the toast it brings; returns its text, or null when none comes. */
     private static String toastOf(Activity screen, int id) {
         int shown = ShadowToast.shownToastCount();
         assertTrue(screen.findViewById(id).performClick());
-        for (int i = 0; i < 300 && ShadowToast.shownToastCount() == shown; i++) {
-            AppDriver.idleFor(20);
-        }
+        AppDriver.idleUntil(() -> ShadowToast.shownToastCount() > shown, 6000);
         return ShadowToast.shownToastCount() > shown ? ShadowToast.getTextOfLatestToast() : null;
     }
 
@@ -269,8 +269,7 @@ public class ServicesTest {
         Activity settings = click(tab(main, R.id.menu_more), R.id.settings_top_layout);
         assertTrue(settings instanceof SettingMain_);
         AuthInfo_ info = (AuthInfo_) click(settings, R.id.genderRow);
-        AppDriver.idleFor(1000);
-        assertEquals(phone(uid), info.nameInput.getText().toString());
+        shows(info.nameInput, phone(uid));
         assertEquals(email, info.addressInput.getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.boatRow).getVisibility());
         type(info, R.id.idInput, "123456");
@@ -279,8 +278,7 @@ public class ServicesTest {
         assertTrue(info.isFinishing());
 
         info = (AuthInfo_) click(settings, R.id.genderRow);
-        AppDriver.idleFor(1000);
-        assertEquals("123456", info.idInput.getText().toString());
+        shows(info.idInput, "123456");
         assertEquals("驾龄十年", info.boatInput.getText().toString());
         AuthList_ drivers = (AuthList_) tab(main, R.id.menu_service);
         drivers.findViewById(R.id.btn_filter_4).performClick();
@@ -381,11 +379,9 @@ public class ServicesTest {
         assertEquals(2, rows(around, R.id.listView, 2).getCount());
         assertTrue(texts(row(around, R.id.listView, 0)).contains("地址：五一街12号"));
         around.findViewById(R.id.bnb_arround_spot_tab_layout).performClick();
-        AppDriver.idleFor(1000);
-        assertTrue(texts(row(around, R.id.listView, 0)).contains("木府"));
+        assertTrue(AppDriver.idleUntil(() -> texts(row(around, R.id.listView, 0)).contains("木府"), WAIT));
         around.findViewById(R.id.bnb_arround_special_tab_layout).performClick();
-        AppDriver.idleFor(1000);
-        assertTrue(texts(row(around, R.id.listView, 1)).contains("手鼓店"));
+        assertTrue(AppDriver.idleUntil(() -> texts(row(around, R.id.listView, 1)).contains("手鼓店"), WAIT));
         assertTrue(click(around, R.id.bnb_arround_special_tab_btn) instanceof BnbJudge_);
     }
 
@@ -426,16 +422,14 @@ public class ServicesTest {
     public void rateAndCommentOnAHotel() throws Exception {
         BnbMain_ home = hotel(hotels(logIn(newUser("点评人"), "secret1")), GARDEN);
         BnbJudge_ judge = (BnbJudge_) click(home, R.id.commentTab);
-        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.idleUntil(() -> judge.txtStatus.length() > 0, WAIT));
         int good = Integer.parseInt(judge.txtCount.getText().toString());
         int bad = Integer.parseInt(judge.txtStatus.getText().toString());
         assertEquals("评价成功", toastOf(judge, R.id.commentGoodLayout));
-        AppDriver.idleFor(500);
-        assertEquals(good + 1 + "", judge.txtCount.getText().toString());
+        shows(judge.txtCount, good + 1 + "");
         assertEquals("评价成功", toastOf(judge, R.id.commentBadLayout));
-        AppDriver.idleFor(500);
+        shows(judge.txtStatus, bad + 1 + "");
         assertEquals(good + "", judge.txtCount.getText().toString());
-        assertEquals(bad + 1 + "", judge.txtStatus.getText().toString());
 
         judge.findViewById(R.id.sendButt).performClick();
         assertEquals("不能什么都不说哦。", ShadowToast.getTextOfLatestToast());
@@ -468,8 +462,7 @@ public class ServicesTest {
         apply(logIn(email, "secret1"), R.id.tab_type_1, R.id.firstImageView, R.id.secondImageView, R.id.thirdImageView);
         TravelMainActivity main = logIn(email, "secret1");
         Activity settings = click(tab(main, R.id.menu_more), R.id.settings_top_layout);
-        AppDriver.idleFor(1000);
-        assertEquals("客栈申请", ((TextView) settings.findViewById(R.id.headerText)).getText().toString());
+        shows(settings.findViewById(R.id.headerText), "客栈申请");
         MyHotel_ mine = (MyHotel_) click(settings, R.id.authContainer);
         assertEquals("客栈申请", ((TextView) mine.findViewById(R.id.titleText)).getText().toString());
         mine.findViewById(R.id.saveButton).performClick();
@@ -491,8 +484,7 @@ public class ServicesTest {
         assertTrue(new java.net.URL("http://pictures.example" + listed.imageUrl).openStream().readAllBytes().length > 0);
 
         settings = click(tab(main, R.id.menu_more), R.id.settings_top_layout);
-        AppDriver.idleFor(1000);
-        assertEquals("客栈酒店管理", ((TextView) settings.findViewById(R.id.headerText)).getText().toString());
+        shows(settings.findViewById(R.id.headerText), "客栈酒店管理");
         mine = (MyHotel_) click(settings, R.id.authContainer);
         assertEquals("客栈酒店管理", ((TextView) mine.findViewById(R.id.titleText)).getText().toString());
         assertEquals(name, ((EditText) mine.findViewById(R.id.hotelNameEdit)).getText().toString());
