@@ -260,6 +260,21 @@ public class ServicesTest {
     }
 
     @Test
+    public void aTravellersApplicationNeedsANicknameThatTheListThenShows() throws Exception {
+        TravelMainActivity main = logIn(newUser("旅行者"), "secret1");
+        long uid = AppConfig.currentUser.userID;
+        AuthApply_ form = apply(main, R.id.tab_type_2, R.id.firstImageView, R.id.secondImageView, R.id.thirdImageView);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.nicknameInput, "背包小王");
+        assertEquals("认证申请成功", toastOf(form, R.id.submitButton));
+        AuthList_ list = (AuthList_) tab(main, R.id.menu_service);
+        list.findViewById(R.id.btn_filter_2).performClick();
+        assertTrue(AppDriver.idleUntil(() -> list.listView.getAdapter() != null && lists(adapter(list.listView), uid), WAIT));
+        String row = texts(row(list, R.id.listView, 0));
+        assertTrue(row.contains("背包小王") && row.contains(form.categorySpinner.getSelectedItem().toString()));
+    }
+
+    @Test
     public void myVerificationShowsWhatWasSentSavesEditsAndCancels() throws Exception {
         String email = newUser("司机小张");
         apply(logIn(email, "secret1"), R.id.tab_type_4, R.id.firstImageView, R.id.secondImageView,
