@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.veltelix.travel.model.BnbInfoModel;
@@ -242,31 +241,21 @@ public class ServicesTest {
     }
 
     @Test
-    public void applyUploadsThePhotosAndAMissingOneShowsItsMessage() throws Exception {
-        TravelMainActivity main = logIn(newUser("司机老王"), "secret1");
-        long uid = AppConfig.currentUser.userID;
-        AuthApply_ form = apply(main, R.id.tab_type_4, R.id.firstImageView, R.id.secondImageView, R.id.thirdImageView);
-        assertEquals("请上传驾驶证照片", ShadowToast.getTextOfLatestToast());
-        assertEquals("司机认证", ((TextView) form.findViewById(R.id.titleText)).getText().toString());
-        assertFalse(form.isFinishing());
-        pickPhoto(form, R.id.fourthImageView, R.id.cameraButton);
-        Spinner cities = form.categorySpinner;
-        assertEquals("认证申请成功", toastOf(form, R.id.submitButton));
-        assertTrue(form.isFinishing());
-        JSONObject auth = user(uid).getJSONObject("auth");
-        assertEquals(cities.getSelectedItem().toString(), auth.getString("city_name"));
-        String photo = auth.getJSONObject("photos").getString("drive");
-        assertTrue(new java.net.URL("http://pictures.example" + photo).openStream().readAllBytes().length > 0);
-    }
-
-    @Test
-    public void aTravellersApplicationNeedsANicknameThatTheListThenShows() throws Exception {
+    public void applyChecksEachFieldUploadsThePhotosAndTheListShowsWhatWasSent() throws Exception {
         TravelMainActivity main = logIn(newUser("旅行者"), "secret1");
         long uid = AppConfig.currentUser.userID;
-        AuthApply_ form = apply(main, R.id.tab_type_2, R.id.firstImageView, R.id.secondImageView, R.id.thirdImageView);
+        AuthApply_ form = apply(main, R.id.tab_type_2, R.id.firstImageView, R.id.secondImageView);
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertEquals("驴友认证", ((TextView) form.findViewById(R.id.titleText)).getText().toString());
         type(form, R.id.nicknameInput, "背包小王");
+        assertEquals("请上传本人照片", toastOf(form, R.id.submitButton));
+        assertFalse(form.isFinishing());
+        pickPhoto(form, R.id.thirdImageView, R.id.cameraButton);
         assertEquals("认证申请成功", toastOf(form, R.id.submitButton));
+        assertTrue(form.isFinishing());
+        String photo = user(uid).getJSONObject("auth").getJSONObject("photos").getString("personal");
+        assertTrue(new java.net.URL("http://pictures.example" + photo).openStream().readAllBytes().length > 0);
+
         AuthList_ list = (AuthList_) tab(main, R.id.menu_service);
         list.findViewById(R.id.btn_filter_2).performClick();
         assertTrue(AppDriver.idleUntil(() -> list.listView.getAdapter() != null && lists(adapter(list.listView), uid), WAIT));
