@@ -13,13 +13,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.veltelix.travel.model.BnbInfoModel;
@@ -78,10 +78,13 @@ public class ServicesTest {
     /** A fresh user with this nickname and a bound phone on the stand-in; returns its e-mail. */
     private static String newUser(String nickname) throws Exception {
         String email = StandIns.newEmail();
-        long uid = Long.parseLong(new JSONObject(StandIns.call(USER_PHP, "action", "register", "email", email,
-                "nickname", nickname, "password", "secret1", "sex", "2")).getString("uid"));
-        StandIns.call(USER_PHP, "action", "bind_phone", "uid", uid + "", "phone", "139" + uid);
+        long uid = StandIns.register(email, "secret1", nickname);
+        StandIns.call(USER_PHP, "action", "bind_phone", "uid", uid + "", "phone", phone(uid));
         return email;
+    }
+
+    private static String phone(long uid) {
+        return String.format("139%08d", uid);
     }
 
     /** Logs in through the login screen, as whoever was logged in before logged out. */
@@ -111,10 +114,7 @@ public class ServicesTest {
     /** Waits until the list's adapter holds at least this many rows and returns it. */
     private static ListAdapter rows(Activity screen, int id, int rows) {
         ListView list = (ListView) screen.findViewById(id);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || adapter(list).getCount() < rows); i++) {
-            AppDriver.idleFor(50);
-        }
-        assertTrue(adapter(list).getCount() >= rows);
+        assertTrue(AppDriver.idleUntil(() -> list.getAdapter() != null && adapter(list).getCount() >= rows, WAIT));
         return adapter(list);
     }
 
@@ -124,14 +124,18 @@ public class ServicesTest {
         return adapter(list).getView(i, null, list);
     }
 
-    /** Taps the view and waits for the toast it brings; returns its text. */
+    /** Waits until the text view shows this text. */
+    private static void shows(View view, String text) {
+        AppDriver.idleUntil(() -> text.equals(((TextView) view).getText().toString()), WAIT);
+        assertEquals(text, ((TextView) view).getText().toString());
+    }
+
+    /** Taps the view and waits for the toast it brings; returns its text, or null when none comes. */
     private static String toastOf(Activity screen, int id) {
         int shown = ShadowToast.shownToastCount();
         assertTrue(screen.findViewById(id).performClick());
-        for (int i = 0; i < 300 && ShadowToast.shownToastCount() == shown; i++) {
-            AppDriver.idleFor(20);
-        }
-        return ShadowToast.getTextOfLatestToast();
+        AppDriver.idleUntil(() -> ShadowToast.shownToastCount() > shown, 6000);
+        return ShadowToast.shownToastCount() > shown ? ShadowToast.getTextOfLatestToast() : null;
     }
 
     private static Activity clickIn(View row, int id) {
@@ -151,19 +155,20 @@ public class ServicesTest {
         return out.toString();
     }
 
-    /** Taps a photo slot, then the gallery button, and hands back a picture as the gallery app would. */
-    private static void pickFromGallery(Activity screen, int slot, int gallery) throws Exception {
+    /** Taps a photo slot, then the camera or gallery button, and hands back a picture as that app would. */
+    private static void pickPhoto(Activity screen, int slot, int button) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         screen.findViewById(slot).performClick();
-        screen.findViewById(gallery).performClick();
-        File image = File.createTempFile("gallery", ".jpg");
+        screen.findViewById(button).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(picker, AppDriver.nextStarted(0));
+        boolean camera = MediaStore.ACTION_IMAGE_CAPTURE.equals(picker.getAction());
+        File image = camera ? new File(((Uri) picker.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
+                : File.createTempFile("gallery", ".jpg");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(picker, AppDriver.nextStarted(0));
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, camera ? null : new Intent().setData(Uri.fromFile(image)));
     }
 
     /** From the 更多 tab: chooses a verification type, picks that many photos (slots in order) and applies. */
@@ -172,7 +177,7 @@ public class ServicesTest {
         assertTrue(choose instanceof UserAuth_);
         AuthApply_ form = (AuthApply_) click(choose, typeTab);
         for (int slot : slots) {
-            pickFromGallery(form, slot, R.id.galleryButton);
+            pickPhoto(form, slot, R.id.galleryButton);
         }
         toastOf(form, R.id.submitButton);
         return form;
@@ -236,21 +241,26 @@ public class ServicesTest {
     }
 
     @Test
-    public void applyUploadsThePhotosAndAMissingOneShowsItsMessage() throws Exception {
-        TravelMainActivity main = logIn(newUser("司机老王"), "secret1");
+    public void applyChecksEachFieldUploadsThePhotosAndTheListShowsWhatWasSent() throws Exception {
+        TravelMainActivity main = logIn(newUser("旅行者"), "secret1");
         long uid = AppConfig.currentUser.userID;
-        AuthApply_ form = apply(main, R.id.tab_type_4, R.id.firstImageView, R.id.secondImageView, R.id.thirdImageView);
-        assertEquals("请上传驾驶证照片", ShadowToast.getTextOfLatestToast());
-        assertEquals("司机认证", ((TextView) form.findViewById(R.id.titleText)).getText().toString());
+        AuthApply_ form = apply(main, R.id.tab_type_2, R.id.firstImageView, R.id.secondImageView);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertEquals("驴友认证", ((TextView) form.findViewById(R.id.titleText)).getText().toString());
+        type(form, R.id.nicknameInput, "背包小王");
+        assertEquals("请上传本人照片", toastOf(form, R.id.submitButton));
         assertFalse(form.isFinishing());
-        pickFromGallery(form, R.id.fourthImageView, R.id.galleryButton);
-        Spinner cities = form.categorySpinner;
+        pickPhoto(form, R.id.thirdImageView, R.id.cameraButton);
         assertEquals("认证申请成功", toastOf(form, R.id.submitButton));
         assertTrue(form.isFinishing());
-        JSONObject auth = user(uid).getJSONObject("auth");
-        assertEquals(cities.getSelectedItem().toString(), auth.getString("city_name"));
-        String photo = auth.getJSONObject("photos").getString("drive");
+        String photo = user(uid).getJSONObject("auth").getJSONObject("photos").getString("personal");
         assertTrue(new java.net.URL("http://pictures.example" + photo).openStream().readAllBytes().length > 0);
+
+        AuthList_ list = (AuthList_) tab(main, R.id.menu_service);
+        list.findViewById(R.id.btn_filter_2).performClick();
+        assertTrue(AppDriver.idleUntil(() -> list.listView.getAdapter() != null && lists(adapter(list.listView), uid), WAIT));
+        String row = texts(row(list, R.id.listView, 0));
+        assertTrue(row.contains("背包小王") && row.contains(form.categorySpinner.getSelectedItem().toString()));
     }
 
     @Test
@@ -263,8 +273,7 @@ public class ServicesTest {
         Activity settings = click(tab(main, R.id.menu_more), R.id.settings_top_layout);
         assertTrue(settings instanceof SettingMain_);
         AuthInfo_ info = (AuthInfo_) click(settings, R.id.genderRow);
-        AppDriver.idleFor(1000);
-        assertEquals("139" + uid, info.nameInput.getText().toString());
+        shows(info.nameInput, phone(uid));
         assertEquals(email, info.addressInput.getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.boatRow).getVisibility());
         type(info, R.id.idInput, "123456");
@@ -273,8 +282,7 @@ public class ServicesTest {
         assertTrue(info.isFinishing());
 
         info = (AuthInfo_) click(settings, R.id.genderRow);
-        AppDriver.idleFor(1000);
-        assertEquals("123456", info.idInput.getText().toString());
+        shows(info.idInput, "123456");
         assertEquals("驾龄十年", info.boatInput.getText().toString());
         AuthList_ drivers = (AuthList_) tab(main, R.id.menu_service);
         drivers.findViewById(R.id.btn_filter_4).performClick();
@@ -313,7 +321,9 @@ public class ServicesTest {
 
     @Test
     public void hotelsListSortPageAndOpenAHotel() throws Exception {
-        HotelList_ list = hotels(logIn(newUser("住客"), "secret1"));
+        TravelMainActivity main = logIn(newUser("住客"), "secret1");
+        assertTrue(click(tab(main, R.id.menu_more), R.id.hotel_layout) instanceof HotelList_);
+        HotelList_ list = hotels(main);
         ListAdapter rows = rows(list, R.id.hotelListView, 2);
         list.findViewById(R.id.tab3Button).performClick();
         AppDriver.idleFor(1000);
@@ -373,11 +383,9 @@ public class ServicesTest {
         assertEquals(2, rows(around, R.id.listView, 2).getCount());
         assertTrue(texts(row(around, R.id.listView, 0)).contains("地址：五一街12号"));
         around.findViewById(R.id.bnb_arround_spot_tab_layout).performClick();
-        AppDriver.idleFor(1000);
-        assertTrue(texts(row(around, R.id.listView, 0)).contains("木府"));
+        assertTrue(AppDriver.idleUntil(() -> texts(row(around, R.id.listView, 0)).contains("木府"), WAIT));
         around.findViewById(R.id.bnb_arround_special_tab_layout).performClick();
-        AppDriver.idleFor(1000);
-        assertTrue(texts(row(around, R.id.listView, 1)).contains("手鼓店"));
+        assertTrue(AppDriver.idleUntil(() -> texts(row(around, R.id.listView, 1)).contains("手鼓店"), WAIT));
         assertTrue(click(around, R.id.bnb_arround_special_tab_btn) instanceof BnbJudge_);
     }
 
@@ -388,7 +396,7 @@ public class ServicesTest {
         TodayPrice_ today = (TodayPrice_) click(home, R.id.todayTab);
         rows(today, R.id.today_list_view, 2);
         BookRoom_ book = (BookRoom_) clickIn(row(today, R.id.today_list_view, 0), R.id.room_item_panel);
-        assertEquals("139" + uid, ((EditText) book.findViewById(R.id.phoneEdit)).getText().toString());
+        assertEquals(phone(uid), ((EditText) book.findViewById(R.id.phoneEdit)).getText().toString());
         book.findViewById(R.id.priceText).performClick();
         DatePickerDialog checkOut = (DatePickerDialog) ShadowDialog.getLatestDialog();
         checkOut.updateDate(2030, 4, 2);
@@ -418,16 +426,14 @@ public class ServicesTest {
     public void rateAndCommentOnAHotel() throws Exception {
         BnbMain_ home = hotel(hotels(logIn(newUser("点评人"), "secret1")), GARDEN);
         BnbJudge_ judge = (BnbJudge_) click(home, R.id.commentTab);
-        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.idleUntil(() -> judge.txtStatus.length() > 0, WAIT));
         int good = Integer.parseInt(judge.txtCount.getText().toString());
         int bad = Integer.parseInt(judge.txtStatus.getText().toString());
         assertEquals("评价成功", toastOf(judge, R.id.commentGoodLayout));
-        AppDriver.idleFor(500);
-        assertEquals(good + 1 + "", judge.txtCount.getText().toString());
+        shows(judge.txtCount, good + 1 + "");
         assertEquals("评价成功", toastOf(judge, R.id.commentBadLayout));
-        AppDriver.idleFor(500);
+        shows(judge.txtStatus, bad + 1 + "");
         assertEquals(good + "", judge.txtCount.getText().toString());
-        assertEquals(bad + 1 + "", judge.txtStatus.getText().toString());
 
         judge.findViewById(R.id.sendButt).performClick();
         assertEquals("不能什么都不说哦。", ShadowToast.getTextOfLatestToast());
@@ -445,13 +451,22 @@ public class ServicesTest {
     }
 
     @Test
+    public void aHotelWithoutCommentsSaysSoAndItsPromptRetries() throws Exception {
+        BnbMain_ home = hotel(hotels(logIn(newUser("看客"), "secret1")), "洱海边民宿");
+        assertEquals(1, rows(home, R.id.listView, 1).getCount());
+        BnbJudge_ judge = (BnbJudge_) click(home, R.id.commentTab);
+        AppDriver.idleFor(1000);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有数据", toastOf(judge, R.id.confirmButton));
+    }
+
+    @Test
     public void myHotelAppliesWithNameLocationAndCoverAndIsThenListed() throws Exception {
         String email = newUser("客栈老板");
         apply(logIn(email, "secret1"), R.id.tab_type_1, R.id.firstImageView, R.id.secondImageView, R.id.thirdImageView);
         TravelMainActivity main = logIn(email, "secret1");
         Activity settings = click(tab(main, R.id.menu_more), R.id.settings_top_layout);
-        AppDriver.idleFor(1000);
-        assertEquals("客栈申请", ((TextView) settings.findViewById(R.id.headerText)).getText().toString());
+        shows(settings.findViewById(R.id.headerText), "客栈申请");
         MyHotel_ mine = (MyHotel_) click(settings, R.id.authContainer);
         assertEquals("客栈申请", ((TextView) mine.findViewById(R.id.titleText)).getText().toString());
         mine.findViewById(R.id.saveButton).performClick();
@@ -461,7 +476,7 @@ public class ServicesTest {
         type(mine, R.id.hotelNameEdit, name);
         mine.findViewById(R.id.locationStatusText).performClick();
         assertEquals("获取成功", ((TextView) mine.findViewById(R.id.locationStatusText)).getText().toString());
-        pickFromGallery(mine, R.id.coverText, R.id.onGalleryClick);
+        pickPhoto(mine, R.id.coverText, R.id.onCameraClick);
         assertEquals("上传成功", ((TextView) mine.findViewById(R.id.coverText)).getText().toString());
         assertEquals("提交成功", toastOf(mine, R.id.saveButton));
         assertTrue(mine.isFinishing());
@@ -473,8 +488,7 @@ public class ServicesTest {
         assertTrue(new java.net.URL("http://pictures.example" + listed.imageUrl).openStream().readAllBytes().length > 0);
 
         settings = click(tab(main, R.id.menu_more), R.id.settings_top_layout);
-        AppDriver.idleFor(1000);
-        assertEquals("客栈酒店管理", ((TextView) settings.findViewById(R.id.headerText)).getText().toString());
+        shows(settings.findViewById(R.id.headerText), "客栈酒店管理");
         mine = (MyHotel_) click(settings, R.id.authContainer);
         assertEquals("客栈酒店管理", ((TextView) mine.findViewById(R.id.titleText)).getText().toString());
         assertEquals(name, ((EditText) mine.findViewById(R.id.hotelNameEdit)).getText().toString());
