@@ -133,6 +133,9 @@ public class TeamsTest {
         list.findViewById(R.id.main_top_return).performClick();
         TeamSearch_ search = (TeamSearch_) AppDriver.follow(WAIT);
         AppDriver.idleFor(1000);
+        search.findViewById(R.id.input_clear_btn).performClick();
+        search.findViewById(R.id.search_btn).performClick();
+        assertEquals("请输入您要搜索的内容", ShadowToast.getTextOfLatestToast());
         ListView found = rows(search, R.id.listView);
         assertEquals(10, found.getAdapter().getCount() - found.getHeaderViewsCount() - found.getFooterViewsCount());
         search.onLoadMore();
@@ -327,6 +330,18 @@ public class TeamsTest {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
+    /** The team map's add-member button: finds the user by name in the user search and picks the first row. */
+    private static void addFromSearch(TeamLocation map, String name) {
+        Activity search = click(map, R.id.TeamLocation_tool_btn_invite);
+        ((EditText) search.findViewById(R.id.nameEdit)).setText(name);
+        search.findViewById(R.id.searchButt).performClick();
+        AppDriver.idleFor(1000);
+        ListView found = rows(search, R.id.listView);
+        found.performItemClick(null, found.getHeaderViewsCount(), 0);
+        shadowOf(map).receiveResult(search.getIntent(), 2, shadowOf(search).getResultIntent());
+        AppDriver.idleFor(1000);
+    }
+
     @Test
     public void teamMapCreatesTeamsAndManagesTheirMembers() throws Exception {
         String name = "小周" + System.nanoTime();
@@ -343,14 +358,11 @@ public class TeamsTest {
         RadioGroup teams = (RadioGroup) map.findViewById(R.id.rg_team);
         assertEquals(2, teams.getChildCount());
 
-        Activity search = click(map, R.id.TeamLocation_tool_btn_invite);
-        ((EditText) search.findViewById(R.id.nameEdit)).setText(name);
-        search.findViewById(R.id.searchButt).performClick();
-        AppDriver.idleFor(1000);
-        ListView found = rows(search, R.id.listView);
-        found.performItemClick(null, found.getHeaderViewsCount(), 0);
-        shadowOf(map).receiveResult(search.getIntent(), 2, shadowOf(search).getResultIntent());
-        AppDriver.idleFor(1000);
+        String away = "小吴" + System.nanoTime();
+        StandIns.register(StandIns.newEmail(), "secret1", away);
+        addFromSearch(map, away);
+        assertEquals("请让对方登录APP后再尝试添加。", ShadowToast.getTextOfLatestToast());
+        addFromSearch(map, name);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         ItemizedOverlay<?> members = (ItemizedOverlay<?>) ((MapView) map.findViewById(R.id.TeamLocation_mapView)).getOverlays().get(0);
         assertTrue(members.size() >= 1);
