@@ -293,8 +293,7 @@ public class TeamsTest {
         TravelMainActivity main = logIn(email);
         Activity messages = click(main.getLocalActivityManager().getCurrentActivity(), R.id.msgButt);
         AppDriver.idleFor(1000);
-        // TEMPORARY until SystemMessage_ runs on main: messages -> system messages -> team invitations
-        Activity invitations = AppDriver.launch(TeamMessageList_.class, null);
+        Activity invitations = click(click(messages, R.id.chatButton), R.id.inviteRowLayout);
         assertTrue(invitations instanceof TeamMessageList_);
         ListView list = rows(invitations, R.id.listView);
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
