@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.veltelix.travel.R;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -48,9 +46,9 @@ public class SearchTextWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		if (inviteSearch != null) {
-			View clearButton = inviteSearch.findViewById(R.id.clearButton);
-			if (clearButton != null) {
-				clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+			// inviteButton is the view whose listener clears the box (searchInviteButton).
+			if (inviteSearch.inviteButton != null) {
+				inviteSearch.inviteButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
 			}
 		}
 	}

@@ -271,6 +271,7 @@ public class TeamsTest {
         search.findViewById(R.id.clearButton).performClick();
         assertEquals("请输入您要搜索的用户名", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.searchInput)).setText(third);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.searchInviteButton).getVisibility());
         search.findViewById(R.id.clearButton).performClick();
         AppDriver.idleFor(1000);
         select(rows(search, R.id.listView), third);
