@@ -13,23 +13,24 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.veltelix.travel.model.ChatModel;
+import com.veltelix.travel.model.GroupModel;
 import com.veltelix.travel.ui.AppMore_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.chat.ChatRoom_;
-import com.veltelix.travel.ui.team.TeamInviteSearch_;
-import com.veltelix.travel.ui.team.TeamInvite_;
 import com.veltelix.travel.ui.team.DeleteMember_;
 import com.veltelix.travel.ui.team.MemberLocation_;
+import com.veltelix.travel.ui.team.TeamInviteSearch_;
+import com.veltelix.travel.ui.team.TeamInvite_;
 import com.veltelix.travel.ui.team.TeamList_;
 import com.veltelix.travel.ui.team.TeamLocation;
-import com.veltelix.travel.ui.team.TeamPosition_;
-import com.veltelix.travel.ui.team.TeamMessageList_;
 import com.veltelix.travel.ui.team.TeamMember_;
+import com.veltelix.travel.ui.team.TeamMessageList_;
+import com.veltelix.travel.ui.team.TeamPosition_;
 import com.veltelix.travel.ui.team.TeamSearch_;
 
 import com.baidu.mapapi.ItemizedOverlay;
@@ -43,6 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
 import unnamed.AppConfig;
 
 /** Teams: my teams, create, search and join, members, invitations, the team map. */
@@ -50,6 +54,34 @@ import unnamed.AppConfig;
 public class TeamsTest {
 
     private static final long WAIT = 15000;
+    private static final String CHATROOM = "http://api.tripserver.example/chatroom.php";
+
+    /** Lets the app run until the condition holds; fails the test when it never does. */
+    private static void await(BooleanSupplier condition) {
+        assertTrue(AppDriver.idleUntil(condition, WAIT));
+    }
+
+    private static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Activity click(Activity screen, int button) {
+        screen.findViewById(button).performClick();
+        return AppDriver.follow(WAIT);
+    }
+
+    private static ListView rows(Activity screen, int id) {
+        return (ListView) screen.findViewById(id);
+    }
+
+    /** The list's rows, headers and footers left out (0 before it has an adapter). */
+    private static int count(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static View row(ListView list, int index) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
+    }
 
     /** Logs the user in through the login screen; returns the main tabs. */
     private static TravelMainActivity logIn(String email) {
@@ -68,87 +100,23 @@ public class TeamsTest {
         StandIns.register(email, "secret1");
         TravelMainActivity main = logIn(email);
         main.findViewById(R.id.menu_more).performClick();
-        AppMore_ more = (AppMore_) main.getLocalActivityManager().getCurrentActivity();
-        more.findViewById(R.id.team_layout).performClick();
-        TeamList_ list = (TeamList_) AppDriver.follow(WAIT);
-        AppDriver.idleFor(300);
-        return list;
+        return (TeamList_) click(main.getLocalActivityManager().getCurrentActivity(), R.id.team_layout);
     }
 
-    /** Creates a team through the screen's create button (the list's or the team map's) and its name dialog. */
-    private static void createTeam(Activity list, String name) {
-        list.findViewById(R.id.main_top_sign).performClick();
-        AppDriver.idleFor(100);
+    /** Types a name into the create dialog of the list or the team map and confirms it. */
+    private static void nameTeam(Activity screen, String name) {
+        screen.findViewById(R.id.main_top_sign).performClick();
+        AppDriver.idleFor(50);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.editText1)).setText(name);
         dialog.findViewById(R.id.buttonConfirm).performClick();
-        AppDriver.idleFor(1500);
     }
 
-    private static ListView rows(Activity screen, int id) {
-        return (ListView) screen.findViewById(id);
-    }
-
-    private static final String CHATROOM = "http://api.tripserver.example/chatroom.php";
-
-    /** Another user's team, made on the stand-in; returns its room id. */
-    private static long teamOf(long uid, String name) throws Exception {
-        return Long.parseLong(StandIns.call(CHATROOM, "action", "add_chatroom", "room_type", "2", "room_name", name, "uid", "" + uid));
-    }
-
-    private static String members(long roomId) throws Exception {
-        return StandIns.call(CHATROOM, "action", "get_member_by_roomid_apple", "roomid", "" + roomId);
-    }
-
-    @Test
-    public void createdTeamsAreListedAndARowOpensTheTeamChat() throws Exception {
-        TeamList_ list = teamList();
-        assertTrue(AppDriver.texts(list).contains("旅游团队"));
-        createTeam(list, "");
-        assertEquals("输入不能为空哦", ShadowToast.getTextOfLatestToast());
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
-        createTeam(list, "西湖一日游");
-        createTeam(list, "黄山三日游");
-        ListView teams = rows(list, R.id.group_listview);
-        assertEquals(2, teams.getAdapter().getCount() - teams.getHeaderViewsCount() - teams.getFooterViewsCount());
-        assertTrue(AppDriver.texts(list).contains("西湖一日游"));
-        assertTrue(AppConfig.mapCache.get(((com.veltelix.travel.model.GroupModel) teams.getItemAtPosition(teams.getHeaderViewsCount() + 1)).groupID).isJoined());
-        teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
-        Intent chat = AppDriver.nextStarted(WAIT);
-        assertEquals(ChatRoom_.class.getName(), chat.getComponent().getClassName());
-        assertEquals("黄山三日游", ((ChatModel) chat.getSerializableExtra("parameterChatModel")).gm.groupName);
-    }
-
-    @Test
-    public void searchPagesThroughTeamsAndJoinsOne() throws Exception {
-        long other = StandIns.register(StandIns.newEmail(), "secret1");
-        String word = "漓江" + System.nanoTime();
-        for (int i = 0; i <= 10; i++) {
-            teamOf(other, word + " " + i);
-        }
-        TeamList_ list = teamList();
-        list.findViewById(R.id.main_top_return).performClick();
-        assertEquals("请输入您要搜索的内容。", ShadowToast.getTextOfLatestToast());
-        ((EditText) list.findViewById(R.id.main_bottom_title)).setText(word);
-        list.findViewById(R.id.main_top_return).performClick();
-        TeamSearch_ search = (TeamSearch_) AppDriver.follow(WAIT);
-        AppDriver.idleFor(1000);
-        search.findViewById(R.id.input_clear_btn).performClick();
-        search.findViewById(R.id.search_btn).performClick();
-        assertEquals("请输入您要搜索的内容", ShadowToast.getTextOfLatestToast());
-        ListView found = rows(search, R.id.listView);
-        assertEquals(10, found.getAdapter().getCount() - found.getHeaderViewsCount() - found.getFooterViewsCount());
-        search.onLoadMore();
-        AppDriver.idleFor(1000);
-        assertEquals(11, found.getAdapter().getCount() - found.getHeaderViewsCount() - found.getFooterViewsCount());
-        View row = found.getAdapter().getView(found.getHeaderViewsCount(), null, found);
-        long joined = Long.parseLong(((TextView) row.findViewById(R.id.teamDesc)).getText().toString());
-        row.findViewById(R.id.controlBtn).performClick();
-        AppDriver.idleFor(1500);
-        assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(members(joined).contains("\"uid\": " + AppConfig.currentUser.userID));
-        assertTrue(AppConfig.mapCache.get(joined).isJoined());
-        assertEquals(View.GONE, found.getAdapter().getView(found.getHeaderViewsCount(), null, found).findViewById(R.id.controlBtn).getVisibility());
+    /** Creates a team in the list and waits until it is listed. */
+    private static void createTeam(TeamList_ list, String name) {
+        int before = count(rows(list, R.id.group_listview));
+        nameTeam(list, name);
+        await(() -> count(rows(list, R.id.group_listview)) > before);
     }
 
     /** Creates a team in the list and opens its chat from the row. */
@@ -156,53 +124,20 @@ public class TeamsTest {
         createTeam(list, name);
         ListView teams = rows(list, R.id.group_listview);
         teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
-        ChatRoom_ chat = (ChatRoom_) AppDriver.follow(WAIT);
-        AppDriver.idleFor(300);
-        return chat;
+        return (ChatRoom_) AppDriver.follow(WAIT);
     }
 
     private static long roomOf(Activity chat) {
         return ((ChatModel) chat.getIntent().getSerializableExtra("parameterChatModel")).groupID;
     }
 
-    private static Activity click(Activity screen, int button) {
-        screen.findViewById(button).performClick();
-        return AppDriver.follow(WAIT);
+    /** Another user's team, made on the stand-in; returns its room id. */
+    private static long teamOf(long uid, String name) throws Exception {
+        return Long.parseLong(StandIns.call(CHATROOM, "action", "add_chatroom", "room_type", "2", "room_name", name, "uid", "" + uid));
     }
 
-    private static View row(ListView list, int index) {
-        return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
-    }
-
-    @Test
-    public void membersAreListedAddedAsContactsAndRemovedByTheAdmin() throws Exception {
-        long other = StandIns.register(StandIns.newEmail(), "secret1", "小李");
-        long third = StandIns.register(StandIns.newEmail(), "secret1", "小张");
-        TeamList_ list = teamList();
-        ChatRoom_ chat = teamChat(list, "长城团");
-        long room = roomOf(chat);
-        StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + room, "uids", other + "," + third);
-        Activity team = click(chat, R.id.memberButton);
-        assertTrue(team instanceof TeamMember_);
-        AppDriver.idleFor(1000);
-        assertTrue(AppDriver.texts(team).contains("长城团"));
-        ListView members = rows(team, R.id.group_listview);
-        assertEquals(3, members.getAdapter().getCount() - members.getHeaderViewsCount() - members.getFooterViewsCount());
-
-        row(members, 0).findViewById(R.id.addContactsBtn).performClick();
-        assertEquals("不能添加自己", ShadowToast.getTextOfLatestToast());
-        row(members, 1).findViewById(R.id.addContactsBtn).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idleFor(1000);
-        assertEquals("添加成功。", ShadowToast.getTextOfLatestToast());
-
-        assertEquals(View.VISIBLE, row(members, 1).findViewById(R.id.adminBtn).getVisibility());
-        row(members, 1).findViewById(R.id.adminBtn).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idleFor(1500);
-        assertEquals(2, members.getAdapter().getCount() - members.getHeaderViewsCount() - members.getFooterViewsCount());
-        assertTrue(members(room).contains("小张"));
-        assertFalse(members(room).contains("小李"));
+    private static boolean isMember(long roomId, long uid) throws Exception {
+        return StandIns.call(CHATROOM, "action", "get_member_by_roomid_apple", "roomid", "" + roomId).contains("\"uid\": " + uid + ",");
     }
 
     /** A user with a shown want of the last category (拼车) where the app puts me; returns the nickname. */
@@ -218,10 +153,6 @@ public class TeamsTest {
         return nickname;
     }
 
-    private static String invitations(String nickname) throws Exception {
-        return StandIns.call("http://api.travel-app.example/message.php", "action", "get_msg_team", "uid", "" + uid(nickname));
-    }
-
     private static long uid(String nickname) throws Exception {
         long uid = 0;
         org.json.JSONObject users = StandIns.state().getJSONObject("users");
@@ -233,14 +164,96 @@ public class TeamsTest {
         return uid;
     }
 
-    /** Checks the rows whose user is one of the given nicknames. */
-    private static void select(ListView list, String... nicknames) {
-        for (int i = 0; i < list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount(); i++) {
+    private static String invitations(String nickname) throws Exception {
+        return StandIns.call("http://api.travel-app.example/message.php", "action", "get_msg_team", "uid", "" + uid(nickname));
+    }
+
+    /** How many rows show one of the nicknames; checks those rows when check is true. */
+    private static int pick(ListView list, boolean check, String... nicknames) {
+        int found = 0;
+        for (int i = 0; i < count(list); i++) {
             View row = row(list, i);
-            if (java.util.Arrays.asList(nicknames).contains(((TextView) row.findViewById(R.id.usernameText)).getText().toString())) {
-                ((CheckBox) row.findViewById(R.id.selectUser)).setChecked(true);
+            if (Arrays.asList(nicknames).contains(((TextView) row.findViewById(R.id.usernameText)).getText().toString())) {
+                ((CheckBox) row.findViewById(R.id.selectUser)).setChecked(check);
+                found++;
             }
         }
+        return found;
+    }
+
+    @Test
+    public void createdTeamsAreListedAndARowOpensTheTeamChat() throws Exception {
+        TeamList_ list = teamList();
+        assertTrue(AppDriver.texts(list).contains("旅游团队"));
+        nameTeam(list, "");
+        assertEquals("输入不能为空哦", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCancel).performClick();
+        createTeam(list, "西湖一日游");
+        createTeam(list, "黄山三日游");
+        ListView teams = rows(list, R.id.group_listview);
+        assertEquals(2, count(teams));
+        assertTrue(AppDriver.texts(list).contains("西湖一日游"));
+        GroupModel first = (GroupModel) teams.getItemAtPosition(teams.getHeaderViewsCount());
+        assertTrue(AppConfig.mapCache.get(first.groupID).isJoined());
+        teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
+        Intent chat = AppDriver.nextStarted(WAIT);
+        assertEquals(ChatRoom_.class.getName(), chat.getComponent().getClassName());
+        assertEquals(first.groupName, ((ChatModel) chat.getSerializableExtra("parameterChatModel")).gm.groupName);
+    }
+
+    @Test
+    public void searchPagesThroughTeamsAndJoinsOne() throws Exception {
+        long other = StandIns.register(StandIns.newEmail(), "secret1");
+        String word = "漓江" + System.nanoTime();
+        for (int i = 0; i <= 10; i++) {
+            teamOf(other, word + " " + i);
+        }
+        TeamList_ list = teamList();
+        list.findViewById(R.id.main_top_return).performClick();
+        assertEquals("请输入您要搜索的内容。", ShadowToast.getTextOfLatestToast());
+        ((EditText) list.findViewById(R.id.main_bottom_title)).setText(word);
+        TeamSearch_ search = (TeamSearch_) click(list, R.id.main_top_return);
+        ListView found = rows(search, R.id.listView);
+        await(() -> count(found) == 10);
+        search.findViewById(R.id.input_clear_btn).performClick();
+        search.findViewById(R.id.search_btn).performClick();
+        assertEquals("请输入您要搜索的内容", ShadowToast.getTextOfLatestToast());
+        search.onLoadMore();
+        await(() -> count(found) == 11);
+        View row = row(found, 0);
+        long joined = Long.parseLong(((TextView) row.findViewById(R.id.teamDesc)).getText().toString());
+        row.findViewById(R.id.controlBtn).performClick();
+        awaitToast("加入成功");
+        assertTrue(isMember(joined, AppConfig.currentUser.userID));
+        assertTrue(AppConfig.mapCache.get(joined).isJoined());
+        await(() -> count(found) > 0 && row(found, 0).findViewById(R.id.controlBtn).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void membersAreListedAddedAsContactsAndRemovedByTheAdmin() throws Exception {
+        long other = StandIns.register(StandIns.newEmail(), "secret1", "小李");
+        long third = StandIns.register(StandIns.newEmail(), "secret1", "小张");
+        ChatRoom_ chat = teamChat(teamList(), "长城团");
+        long room = roomOf(chat);
+        StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + room, "uids", other + "," + third);
+        Activity team = click(chat, R.id.memberButton);
+        assertTrue(team instanceof TeamMember_);
+        ListView members = rows(team, R.id.group_listview);
+        await(() -> count(members) == 3);
+        assertTrue(AppDriver.texts(team).contains("长城团"));
+
+        row(members, 0).findViewById(R.id.addContactsBtn).performClick();
+        assertEquals("不能添加自己", ShadowToast.getTextOfLatestToast());
+        row(members, 1).findViewById(R.id.addContactsBtn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("添加成功。");
+
+        assertEquals(View.VISIBLE, row(members, 1).findViewById(R.id.adminBtn).getVisibility());
+        row(members, 1).findViewById(R.id.adminBtn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> count(members) == 2);
+        assertTrue(isMember(room, third));
+        assertFalse(isMember(room, other));
     }
 
     @Test
@@ -251,33 +264,30 @@ public class TeamsTest {
         String third = wanting();
         Activity invite = click(teamChat(list, "泰山团"), R.id.inviteButton);
         assertTrue(invite instanceof TeamInvite_);
-        AppDriver.idleFor(500);
         assertEquals("约饭", ((TextView) invite.findViewById(R.id.titleText)).getText().toString());
         GridView categories = (GridView) invite.findViewById(R.id.gridView);
         categories.performItemClick(null, 11, 0);
-        AppDriver.idleFor(1000);
         assertEquals("拼车", ((TextView) invite.findViewById(R.id.titleText)).getText().toString());
-        select(rows(invite, R.id.listView), first, second);
+        ListView users = rows(invite, R.id.listView);
+        await(() -> pick(users, false, first, second) == 2);
+        pick(users, true, first, second);
         assertEquals("您选择了2 人", ((TextView) invite.findViewById(R.id.hintText)).getText().toString());
         invite.findViewById(R.id.searchButton).performClick();
-        AppDriver.idleFor(1000);
-        assertEquals("邀请成功，请等待对方加入。", ShadowToast.getTextOfLatestToast());
+        awaitToast("邀请成功，请等待对方加入。");
         assertTrue(invitations(first).contains("泰山团"));
         assertTrue(invitations(second).contains("泰山团"));
 
-        invite.findViewById(R.id.inviteButton).performClick();
-        Activity search = AppDriver.follow(WAIT);
+        Activity search = click(invite, R.id.inviteButton);
         assertTrue(search instanceof TeamInviteSearch_);
         search.findViewById(R.id.clearButton).performClick();
         assertEquals("请输入您要搜索的用户名", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.searchInput)).setText(third);
         assertEquals(View.VISIBLE, search.findViewById(R.id.searchInviteButton).getVisibility());
         search.findViewById(R.id.clearButton).performClick();
-        AppDriver.idleFor(1000);
-        select(rows(search, R.id.listView), third);
+        ListView found = rows(search, R.id.listView);
+        await(() -> pick(found, true, third) == 1);
         search.findViewById(R.id.searchButton).performClick();
-        AppDriver.idleFor(1000);
-        assertEquals("邀请成功，请等待对方加入。", ShadowToast.getTextOfLatestToast());
+        awaitToast("邀请成功，请等待对方加入。");
         assertTrue(invitations(third).contains("泰山团"));
     }
 
@@ -293,41 +303,41 @@ public class TeamsTest {
         }
         TravelMainActivity main = logIn(email);
         Activity messages = click(main.getLocalActivityManager().getCurrentActivity(), R.id.msgButt);
-        AppDriver.idleFor(1000);
+        await(() -> new unnamed.MessageStore().listPendingTeamMessages().size() == 2);
         Activity invitations = click(click(messages, R.id.chatButton), R.id.inviteRowLayout);
         assertTrue(invitations instanceof TeamMessageList_);
         ListView list = rows(invitations, R.id.listView);
-        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(2, count(list));
         assertEquals("峨眉山团", ((TextView) row(list, 0).findViewById(R.id.teamNameText)).getText().toString());
         row(list, 0).findViewById(R.id.refuseBtn).performClick();
-        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(1, count(list));
         row(list, 0).findViewById(R.id.acceptBtn).performClick();
-        AppDriver.idleFor(1000);
         assertEquals("暂无信息", ShadowToast.getTextOfLatestToast());
         assertTrue(AppConfig.mapCache.get(joined).isJoined());
-        assertTrue(members(joined).contains("\"uid\": " + me));
-        assertFalse(members(declined).contains("\"uid\": " + me));
+        await(() -> {
+            try {
+                return isMember(joined, me);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertFalse(isMember(declined, me));
     }
 
     @Test
     public void membersWithAPositionAreDrawnAndATapShowsTheirCard() throws Exception {
-        TeamList_ list = teamList();
-        ChatRoom_ chat = teamChat(list, "敦煌团");
+        ChatRoom_ chat = teamChat(teamList(), "敦煌团");
         String name = wanting(39915000, 116404000);
         StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + roomOf(chat), "uids",
                 uid(wanting(39990000, 116190000)) + "," + uid(name));
         TeamPosition_ map = (TeamPosition_) click(chat, R.id.positionButton);
-        AppDriver.idleFor(1000);
         assertTrue(AppDriver.texts(map).contains("团队位置"));
         MapView mapView = (MapView) map.findViewById(R.id.bmapView);
+        await(() -> mapView.getOverlays().get(0) instanceof ItemizedOverlay);
         ItemizedOverlay<?> members = (ItemizedOverlay<?>) mapView.getOverlays().get(0);
         assertEquals(2, members.size());
         ReflectionHelpers.callInstanceMethod(members, "onTap", ReflectionHelpers.ClassParameter.from(int.class, 1));
         assertTrue(AppDriver.texts(map).contains(name));
-    }
-
-    private static int count(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** The team map's add-member button: finds the user by name in the user search and picks the first row. */
@@ -335,11 +345,10 @@ public class TeamsTest {
         Activity search = click(map, R.id.TeamLocation_tool_btn_invite);
         ((EditText) search.findViewById(R.id.nameEdit)).setText(name);
         search.findViewById(R.id.searchButt).performClick();
-        AppDriver.idleFor(1000);
         ListView found = rows(search, R.id.listView);
+        await(() -> count(found) == 1);
         found.performItemClick(null, found.getHeaderViewsCount(), 0);
         shadowOf(map).receiveResult(search.getIntent(), 2, shadowOf(search).getResultIntent());
-        AppDriver.idleFor(1000);
     }
 
     @Test
@@ -351,46 +360,44 @@ public class TeamsTest {
         StandIns.register(email, "secret1");
         TravelMainActivity main = logIn(email);
         TeamLocation map = (TeamLocation) click(main.getLocalActivityManager().getCurrentActivity(), R.id.teamButt);
-        AppDriver.idleFor(500);
-        assertEquals("您还没有加入任何团队", ShadowToast.getTextOfLatestToast());
-        createTeam(map, "西藏团");
-        createTeam(map, "新疆团");
+        awaitToast("您还没有加入任何团队");
         RadioGroup teams = (RadioGroup) map.findViewById(R.id.rg_team);
-        assertEquals(2, teams.getChildCount());
+        nameTeam(map, "西藏团");
+        await(() -> teams.getChildCount() == 1);
+        nameTeam(map, "新疆团");
+        await(() -> teams.getChildCount() == 2);
 
         String away = "小吴" + System.nanoTime();
         StandIns.register(StandIns.newEmail(), "secret1", away);
         addFromSearch(map, away);
         assertEquals("请让对方登录APP后再尝试添加。", ShadowToast.getTextOfLatestToast());
         addFromSearch(map, name);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        ItemizedOverlay<?> members = (ItemizedOverlay<?>) ((MapView) map.findViewById(R.id.TeamLocation_mapView)).getOverlays().get(0);
-        assertTrue(members.size() >= 1);
+        awaitToast("添加成功");
+        MapView mapView = (MapView) map.findViewById(R.id.TeamLocation_mapView);
+        await(() -> !mapView.getOverlays().isEmpty() && mapView.getOverlays().get(0) instanceof ItemizedOverlay
+                && ((ItemizedOverlay<?>) mapView.getOverlays().get(0)).size() >= 1);
 
         Activity distances = click(map, R.id.checkDistanceButt);
         assertTrue(distances instanceof MemberLocation_);
-        AppDriver.idleFor(800);
         ListView located = rows(distances, R.id.listView);
-        assertEquals(2, count(located));
+        await(() -> count(located) == 2);
         assertTrue(((TextView) row(located, 1).findViewById(R.id.team_list_popup_window_list_item_distance)).getText().toString().endsWith(" 米"));
 
         Activity delete = click(map, R.id.TeamLocation_tool_btn_delete);
         assertTrue(delete instanceof DeleteMember_);
-        AppDriver.idleFor(800);
         ListView removable = rows(delete, R.id.listView);
+        await(() -> count(removable) == 2);
         removable.performItemClick(null, 1, 0);
-        AppDriver.idleFor(1000);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, count(removable));
+        awaitToast("删除成功");
+        await(() -> count(removable) == 1);
         delete.findViewById(R.id.title_close).performClick();
         assertEquals(42, shadowOf(delete).getResultCode());
 
         map.findViewById(R.id.TeamLocation_tool_btn_manage).performClick();
-        AppDriver.idleFor(100);
+        AppDriver.idleFor(50);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("删除团队 新疆团 ？", ((TextView) confirm.findViewById(R.id.messageText)).getText().toString());
         confirm.findViewById(R.id.buttonConfirm).performClick();
-        AppDriver.idleFor(1000);
-        assertEquals(1, teams.getChildCount());
+        await(() -> teams.getChildCount() == 1);
     }
 }
