@@ -247,6 +247,7 @@ public class TeamsTest {
         row(members, 1).findViewById(R.id.addContactsBtn).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitToast("添加成功。");
+        assertEquals("[" + other + "]", StandIns.state().getJSONObject("friends").get("" + AppConfig.currentUser.userID).toString());
 
         assertEquals(View.VISIBLE, row(members, 1).findViewById(R.id.adminBtn).getVisibility());
         row(members, 1).findViewById(R.id.adminBtn).performClick();
