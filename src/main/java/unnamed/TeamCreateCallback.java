@@ -44,6 +44,7 @@ class TeamCreateCallback extends ResponseCallback {
                     chatModel.createTime = conversationId;
                     group.admin = AppConfig.currentUser;
                     group.adminID = AppConfig.currentUser.userID;
+                    group.groupID = conversationId;
                     group.groupName = this.teamName;
                     group.createTime = now.getTime();
                     // This overwrites the conversation id stored above, so createTime ends up

@@ -195,6 +195,7 @@ public class TeamsTest {
         assertTrue(AppDriver.texts(list).contains("西湖一日游"));
         GroupModel first = (GroupModel) teams.getItemAtPosition(teams.getHeaderViewsCount());
         assertTrue(AppConfig.mapCache.get(first.groupID).isJoined());
+        assertEquals(first.groupName, unnamed.GroupDao.getGroup(first.groupID).groupName);
         teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
         Intent chat = AppDriver.nextStarted(WAIT);
         assertEquals(ChatRoom_.class.getName(), chat.getComponent().getClassName());
