@@ -13,7 +13,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
@@ -360,6 +363,13 @@ public class PeopleTest {
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.texts(settings).contains("状态关闭"));
 
+        settings.findViewById(R.id.refreshButton).performClick();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        settings.findViewById(R.id.avatarMenu).performClick();
+        Intent camera = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(settings).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(Uri.fromFile(new java.io.File(AppConfig.headImagePath)), shadowOf(settings).getNextStartedActivityForResult().intent.getData());
         settings.findViewById(R.id.refreshButton).performClick();
         settings.findViewById(R.id.settingFind).performClick();
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
