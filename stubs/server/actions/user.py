@@ -52,7 +52,7 @@ def bind_phone(req):
     user = get_user(req.get("uid"))
     if user is None:
         return fail("用户不存在")
-    if not re.fullmatch(r"1\d{10}", req.get("phone")):
+    if not re.fullmatch(r"\+?\d{7,15}", req.get("phone")):  # a phone number of 7 to 15 digits
         return fail("请输入正确的手机号")
     user["phone"] = req.get("phone")
     return ok("绑定成功")
