@@ -4,20 +4,49 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import com.veltelix.travel.model.ChatModel;
 import com.veltelix.travel.ui.LoginAppMain_;
+import com.veltelix.travel.ui.PersonInfoCard_;
 import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
+import com.veltelix.travel.ui.chat.ChatRoom_;
 import com.veltelix.travel.ui.route.PublishRoute_;
+import com.veltelix.travel.ui.route.RouteCities_;
+import com.veltelix.travel.ui.route.RouteDetails_;
 import com.veltelix.travel.ui.route.RouteIndex_;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AppConfig;
+import unnamed.HttpClient;
 
 /** Routes: the 目的地 tab, trips of a city, search, details, join, publish, my trips, all trips. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +62,7 @@ public class RoutesTest {
         assertTrue(login instanceof LoginAppMain_);
         ((EditText) login.findViewById(R.id.accountEdit)).setText(email);
         ((EditText) login.findViewById(R.id.passWordEdit)).setText("secret1");
-        Activity splash = click(login, R.id.loginButt);
+        click(login, R.id.loginButt);
         TravelMainActivity main = (TravelMainActivity) AppDriver.follow(WAIT);
         main.findViewById(R.id.menu_route).performClick();
         settle();
@@ -42,8 +71,8 @@ public class RoutesTest {
 
     /** Lets the app run until its HTTP requests are answered and the callbacks (and what they send) have run. */
     private static void settle() {
-        java.util.concurrent.ThreadPoolExecutor pool = org.robolectric.util.ReflectionHelpers.getField(
-                org.robolectric.util.ReflectionHelpers.getField(unnamed.HttpClient.getInstance(), "client"), "threadPool");
+        ThreadPoolExecutor pool = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(HttpClient.getInstance(), "client"), "threadPool");
         long end = System.currentTimeMillis() + WAIT;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
             AppDriver.idleFor(30);
@@ -52,7 +81,7 @@ public class RoutesTest {
     }
 
     /** No answer to a screen of this test may reach the next test's fresh app. */
-    @org.junit.After
+    @After
     public void answerEveryRequest() {
         settle();
     }
@@ -91,7 +120,7 @@ public class RoutesTest {
         publish.findViewById(R.id.publishButton).performClick();
         settle();
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        JSONObject trip = ownTrips(unnamed.AppConfig.currentUser.userID).get(0);
+        JSONObject trip = ownTrips(AppConfig.currentUser.userID).get(0);
         assertEquals(140100, trip.getInt("now_city"));
         assertEquals(130100, trip.getInt("target_city"));
         assertEquals("西柏坡", trip.getString("place"));
@@ -108,9 +137,9 @@ public class RoutesTest {
     }
 
     /** The stand-in's records of the trips the user published, oldest first. */
-    private static java.util.List<JSONObject> ownTrips(long uid) throws Exception {
-        org.json.JSONArray trips = StandIns.state().getJSONArray("jieban");
-        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+    private static List<JSONObject> ownTrips(long uid) throws Exception {
+        JSONArray trips = StandIns.state().getJSONArray("jieban");
+        List<JSONObject> out = new ArrayList<>();
         for (int i = 0; i < trips.length(); i++) {
             if (trips.getJSONObject(i).getLong("uid") == uid) {
                 out.add(trips.getJSONObject(i));
@@ -124,24 +153,24 @@ public class RoutesTest {
     }
 
     /** The texts of one row of a list or grid, as its adapter shows them. */
-    private static java.util.List<String> row(android.widget.AdapterView<?> list, int position) {
-        android.view.View view = list.getAdapter().getView(position, null, list);
-        java.util.List<String> out = new java.util.ArrayList<>();
+    private static List<String> row(AdapterView<?> list, int position) {
+        View view = list.getAdapter().getView(position, null, list);
+        List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
     }
 
-    private static void collect(android.view.View view, java.util.List<String> out) {
-        if (view instanceof android.widget.TextView && view.getVisibility() == android.view.View.VISIBLE) {
-            out.add(((android.widget.TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }
 
-    private static int find(android.widget.AdapterView<?> list, String text) {
+    private static int find(AdapterView<?> list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (row(list, i).contains(text)) {
                 return i;
@@ -156,8 +185,8 @@ public class RoutesTest {
         trip(uid, 140200, 130300, "秦皇岛市", "2030-6-1");
         trip(uid, 140300, 130300, "秦皇岛市", "2030-6-2");
         RouteIndex_ tab = routeTab(StandIns.newEmail());
-        android.widget.GridView to = (android.widget.GridView) tab.findViewById(R.id.hotTarget);
-        android.widget.GridView from = (android.widget.GridView) tab.findViewById(R.id.hotFrom);
+        GridView to = (GridView) tab.findViewById(R.id.hotTarget);
+        GridView from = (GridView) tab.findViewById(R.id.hotFrom);
         int qinhuangdao = find(to, "秦皇岛市");
         assertTrue(row(to, qinhuangdao).contains("(2)"));
         find(from, "大同市");
@@ -167,8 +196,8 @@ public class RoutesTest {
         Activity cities = AppDriver.follow(WAIT);
         settle();
         assertTrue(AppDriver.texts(cities).contains("去往 秦皇岛市"));
-        android.widget.ListView list = (android.widget.ListView) cities.findViewById(R.id.listView);
-        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        ListView list = (ListView) cities.findViewById(R.id.listView);
+        assertEquals(2, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("大同市"));
         cities.findViewById(R.id.listTypeBtn4).performClick();
         settle();
@@ -180,31 +209,31 @@ public class RoutesTest {
         long uid = owner();
         trip(uid, 140400, 130400, "邯郸市", "2030-7-1");
         RouteIndex_ tab = routeTab(StandIns.newEmail());
-        android.widget.GridView to = (android.widget.GridView) tab.findViewById(R.id.hotTarget);
+        GridView to = (GridView) tab.findViewById(R.id.hotTarget);
         to.performItemClick(null, find(to, "邯郸市"), 0);
         Activity cities = AppDriver.follow(WAIT);
         settle();
-        android.widget.ListView list = (android.widget.ListView) cities.findViewById(R.id.listView);
+        ListView list = (ListView) cities.findViewById(R.id.listView);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Activity details = AppDriver.follow(WAIT);
         settle();
-        java.util.List<String> texts = AppDriver.texts(details);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("行程详情", "长治市", "邯郸市", "邯郸市古城", "2030-07-01", "06-09", "女", "4", "3", "同去看看", "意向用户(0)")));
+        List<String> texts = AppDriver.texts(details);
+        assertTrue(texts.containsAll(Arrays.asList("行程详情", "长治市", "邯郸市", "邯郸市古城", "2030-07-01", "06-09", "女", "4", "3", "同去看看", "意向用户(0)")));
 
         details.findViewById(R.id.headIconImgRouteDetails).performClick();
         assertEquals(uid, AppDriver.nextStarted(WAIT).getLongExtra("DBW_USERCARD_UID", 0));
         details.findViewById(R.id.chatButtRouteDetails).performClick();
         settle();
         assertEquals("已加入该行程，和发起人聊聊吧", ShadowToast.getTextOfLatestToast());
-        assertEquals("聊 一 聊", ((android.widget.Button) details.findViewById(R.id.chatButtRouteDetails)).getText().toString());
-        assertEquals(unnamed.AppConfig.currentUser.userID, ownTrips(uid).get(0).getJSONArray("replies").getJSONObject(0).getLong("uid"));
+        assertEquals("聊 一 聊", ((Button) details.findViewById(R.id.chatButtRouteDetails)).getText().toString());
+        assertEquals(AppConfig.currentUser.userID, ownTrips(uid).get(0).getJSONArray("replies").getJSONObject(0).getLong("uid"));
         details.findViewById(R.id.chatButtRouteDetails).performClick();
-        android.content.Intent chat = AppDriver.nextStarted(WAIT);
-        assertEquals(com.veltelix.travel.ui.chat.ChatRoom_.class.getName(), chat.getComponent().getClassName());
-        assertEquals(uid, ((com.veltelix.travel.model.ChatModel) chat.getSerializableExtra("parameterChatModel")).singleTargetID);
+        Intent chat = AppDriver.nextStarted(WAIT);
+        assertEquals(ChatRoom_.class.getName(), chat.getComponent().getClassName());
+        assertEquals(uid, ((ChatModel) chat.getSerializableExtra("parameterChatModel")).singleTargetID);
     }
 
-    private static int rows(android.widget.ListView list) {
+    private static int rows(ListView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
@@ -214,7 +243,7 @@ public class RoutesTest {
 
     /** Presses the confirm button of the dialog now showing. */
     private static void confirm() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.buttonConfirm).performClick();
         settle();
     }
@@ -225,14 +254,14 @@ public class RoutesTest {
         Activity more = click(routeTab(StandIns.newEmail()), R.id.fromMore);
         settle();
         assertTrue(AppDriver.texts(more).contains("出发地"));
-        android.widget.ListView list = (android.widget.ListView) more.findViewById(R.id.listView);
+        ListView list = (ListView) more.findViewById(R.id.listView);
         int chengde = find(list, "承德市  出发");
         assertTrue(rows(list) >= 2);
         list.performItemClick(null, chengde, 0);
         Activity cities = AppDriver.follow(WAIT);
         settle();
         assertTrue(AppDriver.texts(cities).contains("承德市 出发"));
-        assertTrue(rows((android.widget.ListView) cities.findViewById(R.id.listView)) >= 1);
+        assertTrue(rows((ListView) cities.findViewById(R.id.listView)) >= 1);
     }
 
     @Test
@@ -246,31 +275,31 @@ public class RoutesTest {
         type(tab, R.id.searchTargetText, "张家口");
         Activity search = click(tab, R.id.searchBtn);
         settle();
-        android.widget.ListView list = (android.widget.ListView) search.findViewById(R.id.listView);
+        ListView list = (ListView) search.findViewById(R.id.listView);
         assertEquals(2, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("晋城市"));
         search.findViewById(R.id.searchBtn).performClick();
         assertEquals("请输入您要搜索的地方", ShadowToast.getTextOfLatestToast());
 
         tab.findViewById(R.id.searchTime).performClick();
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 8, 10);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idleFor(100);
-        assertEquals("2030-9-10", ((android.widget.TextView) tab.findViewById(R.id.searchTime)).getText().toString());
+        assertEquals("2030-9-10", ((TextView) tab.findViewById(R.id.searchTime)).getText().toString());
         type(tab, R.id.searchTargetText, "张家口");
         search = click(tab, R.id.searchBtn);
         settle();
-        list = (android.widget.ListView) search.findViewById(R.id.listView);
+        list = (ListView) search.findViewById(R.id.listView);
         assertEquals(1, rows(list));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
-        assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
+        assertTrue(AppDriver.follow(WAIT) instanceof RouteDetails_);
     }
 
     @Test
     public void myPublishedTripsShowWhoJoinedAndDeleteOne() throws Exception {
         RouteIndex_ tab = routeTab(StandIns.newEmail());
-        long me = unnamed.AppConfig.currentUser.userID;
+        long me = AppConfig.currentUser.userID;
         trip(me, 141000, 141100, "吕梁市", "2030-10-1");
         trip(me, 141000, 141100, "吕梁市", "2030-10-5");
         long jid = ownTrips(me).get(0).getLong("jid");
@@ -278,45 +307,44 @@ public class RoutesTest {
         join(owner(), jid);
         Activity published = click(tab, R.id.backOneTextApp);
         settle();
-        android.widget.ListView list = (android.widget.ListView) published.findViewById(R.id.routeListView);
+        ListView list = (ListView) published.findViewById(R.id.routeListView);
         assertEquals(2, rows(list));
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
         Activity details = AppDriver.follow(WAIT);
         settle();
-        assertEquals(android.view.View.INVISIBLE, details.findViewById(R.id.chatButtRouteDetails).getVisibility());
+        assertEquals(View.INVISIBLE, details.findViewById(R.id.chatButtRouteDetails).getVisibility());
         Activity persons = click(details, R.id.responseButtRouteDetails);
         settle();
         assertTrue(AppDriver.texts(persons).contains("有意向用户"));
-        assertEquals("2", ((android.widget.TextView) persons.findViewById(R.id.allNumDate)).getText().toString());
-        assertEquals("2", ((android.widget.TextView) persons.findViewById(R.id.manNumDate)).getText().toString());
-        android.widget.ListView people = (android.widget.ListView) persons.findViewById(R.id.listView);
+        assertEquals("2", ((TextView) persons.findViewById(R.id.allNumDate)).getText().toString());
+        assertEquals("2", ((TextView) persons.findViewById(R.id.manNumDate)).getText().toString());
+        ListView people = (ListView) persons.findViewById(R.id.listView);
         assertEquals(2, rows(people));
         people.performItemClick(null, people.getHeaderViewsCount(), 0);
-        assertEquals(com.veltelix.travel.ui.PersonInfoCard_.class.getName(), AppDriver.nextStarted(WAIT).getComponent().getClassName());
+        assertEquals(PersonInfoCard_.class.getName(), AppDriver.nextStarted(WAIT).getComponent().getClassName());
 
-        row(list, list.getHeaderViewsCount());
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.button_cancel).performClick();
         confirm();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows(list));
-        assertEquals(java.util.Collections.singletonList(jid), java.util.Arrays.asList(ownTrips(me).get(0).getLong("jid")));
+        assertEquals(jid, ownTrips(me).get(0).getLong("jid"));
         assertEquals(1, ownTrips(me).size());
     }
 
     @Test
     public void myJoinedTripsOpenAndLeaveOne() throws Exception {
         RouteIndex_ tab = routeTab(StandIns.newEmail());
-        long me = unnamed.AppConfig.currentUser.userID;
+        long me = AppConfig.currentUser.userID;
         long uid = owner();
         trip(uid, 150100, 150200, "包头市", "2030-11-1");
         trip(uid, 150100, 150300, "乌海市", "2030-11-2");
-        org.json.JSONArray trips = StandIns.state().getJSONArray("jieban");
+        JSONArray trips = StandIns.state().getJSONArray("jieban");
         join(me, trips.getJSONObject(trips.length() - 1).getLong("jid"));
         join(me, trips.getJSONObject(trips.length() - 2).getLong("jid"));
         Activity published = click(tab, R.id.backOneTextApp);
         Activity joined = click(published, R.id.joinedTabButton);
         settle();
-        android.widget.ListView list = (android.widget.ListView) joined.findViewById(R.id.listView);
+        ListView list = (ListView) joined.findViewById(R.id.listView);
         assertEquals(2, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("乌海市古城"));
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.action_bt).performClick();
@@ -324,7 +352,7 @@ public class RoutesTest {
         assertEquals("已退出该行程", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows(list));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
-        assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
+        assertTrue(AppDriver.follow(WAIT) instanceof RouteDetails_);
     }
 
     @Test
@@ -336,7 +364,7 @@ public class RoutesTest {
         Activity all = click(routeTab(StandIns.newEmail()), R.id.textOneTextApp);
         settle();
         assertTrue(AppDriver.texts(all).contains("全部行程"));
-        android.widget.ListView list = (android.widget.ListView) all.findViewById(R.id.listView);
+        ListView list = (ListView) all.findViewById(R.id.listView);
         assertTrue(rows(list) >= 2);
         type(all, R.id.searchEdit, "忻州");
         all.findViewById(R.id.searchButt).performClick();
@@ -347,31 +375,31 @@ public class RoutesTest {
         Activity city = AppDriver.follow(WAIT);
         settle();
         assertTrue(AppDriver.texts(city).contains("去往忻州市"));
-        android.widget.ExpandableListView groups = (android.widget.ExpandableListView) city.findViewById(R.id.expandableListView);
+        ExpandableListView groups = (ExpandableListView) city.findViewById(R.id.expandableListView);
         assertEquals(2, groups.getExpandableListAdapter().getGroupCount());
         groups.performItemClick(null, 1, 1);
         settle();
         assertTrue(groups.isGroupExpanded(1));
-        android.view.View child = groups.getExpandableListAdapter().getChildView(1, 0, true, null, groups);
+        View child = groups.getExpandableListAdapter().getChildView(1, 0, true, null, groups);
         assertTrue(row(groups, 2).contains("2030-12-02"));
         child.findViewById(R.id.route_container).performClick();
-        assertTrue(AppDriver.follow(WAIT) instanceof com.veltelix.travel.ui.route.RouteDetails_);
+        assertTrue(AppDriver.follow(WAIT) instanceof RouteDetails_);
     }
 
     @Test
     public void publishShowsEachMissingFieldsMessageAndSendsNothing() throws Exception {
         PublishRoute_ publish = (PublishRoute_) click(routeTab(StandIns.newEmail()), R.id.addTeamOneTextApp);
-        assertEquals("120", ((android.widget.TextView) publish.findViewById(R.id.budgetText)).getText().toString());
+        assertEquals("120", ((TextView) publish.findViewById(R.id.budgetText)).getText().toString());
         publish.findViewById(R.id.publishButton).performClick();
         assertEquals("您还没填预计天数哦 ^_^", ShadowToast.getTextOfLatestToast());
         type(publish, R.id.dayCountInput, "3");
         publish.findViewById(R.id.publishButton).performClick();
         assertEquals("您还没填同行人数哦 ^_^", ShadowToast.getTextOfLatestToast());
-        ((android.widget.TextView) publish.findViewById(R.id.startDateText)).setText("2020-1-1");
+        ((TextView) publish.findViewById(R.id.startDateText)).setText("2020-1-1");
         publish.findViewById(R.id.publishButton).performClick();
         assertEquals("出发日期不能为过去时间哦 ^_^", ShadowToast.getTextOfLatestToast());
         settle();
-        assertTrue(ownTrips(unnamed.AppConfig.currentUser.userID).isEmpty());
+        assertTrue(ownTrips(AppConfig.currentUser.userID).isEmpty());
 
         EditText description = (EditText) publish.findViewById(R.id.routeNameInput);
         description.setText("走".repeat(120));
@@ -384,7 +412,7 @@ public class RoutesTest {
             publish.findViewById(R.id.addCityButton).performClick();
         }
         assertEquals("最多输入5个小地名，请删除多余地名。", ShadowToast.getTextOfLatestToast());
-        android.view.ViewGroup tags = (android.view.ViewGroup) publish.findViewById(R.id.cityTagLayout);
+        ViewGroup tags = (ViewGroup) publish.findViewById(R.id.cityTagLayout);
         assertEquals(5, tags.getChildCount());
         AppDriver.idleFor(100);
         tags.getChildAt(0).findViewById(R.id.removeTagButton).performClick();
@@ -396,11 +424,11 @@ public class RoutesTest {
         PublishRoute_ publish = (PublishRoute_) click(routeTab(StandIns.newEmail()), R.id.addTeamOneTextApp);
         select((Spinner) publish.findViewById(R.id.toSpinner), "国外");
         Spinner cities = (Spinner) publish.findViewById(R.id.toProvinceSpinner);
-        java.util.List<Object> names = new java.util.ArrayList<>();
+        List<Object> names = new ArrayList<>();
         for (int i = 0; i < cities.getCount(); i++) {
             names.add(cities.getItemAtPosition(i));
         }
-        assertTrue(names.containsAll(java.util.Arrays.asList("东京", "首尔")));
+        assertTrue(names.containsAll(Arrays.asList("东京", "首尔")));
     }
 
     @Test
@@ -410,12 +438,12 @@ public class RoutesTest {
             trip(uid, 150400, 150500, "通辽市", "2031-1-" + day);
         }
         RouteIndex_ tab = routeTab(StandIns.newEmail());
-        android.widget.GridView from = (android.widget.GridView) tab.findViewById(R.id.hotFrom);
+        GridView from = (GridView) tab.findViewById(R.id.hotFrom);
         from.performItemClick(null, find(from, "赤峰市"), 0);
-        com.veltelix.travel.ui.route.RouteCities_ cities = (com.veltelix.travel.ui.route.RouteCities_) AppDriver.follow(WAIT);
+        RouteCities_ cities = (RouteCities_) AppDriver.follow(WAIT);
         settle();
         assertTrue(AppDriver.texts(cities).contains("赤峰市 出发"));
-        android.widget.ListView list = (android.widget.ListView) cities.findViewById(R.id.listView);
+        ListView list = (ListView) cities.findViewById(R.id.listView);
         assertEquals(20, rows(list));
         cities.onLoadMore();
         settle();
@@ -431,6 +459,6 @@ public class RoutesTest {
         Activity published = click(tab, R.id.backOneTextApp);
         settle();
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, rows((android.widget.ListView) published.findViewById(R.id.routeListView)));
+        assertEquals(0, rows((ListView) published.findViewById(R.id.routeListView)));
     }
 }
