@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -191,6 +192,8 @@ public class RoutesTest {
         assertTrue(row(to, qinhuangdao).contains("(2)"));
         find(from, "大同市");
         find(from, "阳泉市");
+        tab.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再次点击将会退出程序。", ShadowToast.getTextOfLatestToast());
 
         to.performItemClick(null, qinhuangdao, 0);
         Activity cities = AppDriver.follow(WAIT);
