@@ -108,10 +108,10 @@ public class StartAnimMain extends Activity {
             MessageDao.createMessageTable(db);
             ProvinceCityDao.createTable(db);
             db.close();
-            ProvinceCityDao.ensureCityData();
             UserStore.markFirstRunDone(this);
             UserStore.clearSavedUser(this);
         }
+        ProvinceCityDao.ensureCityData();
 
         try {
             appVersion = this.getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
