@@ -1,7 +1,11 @@
 """Stand-in backend: http://api.tripserver.example/bnbhotel.php — B&B hotels (HotelApi): the hotel list, a verified
 user's own hotel (cover photo stored and served back), rooms, environment, surroundings, ratings, comments and
 bookings. No app screen creates rooms, environment photos or surroundings: they come only from the seed file's
-"hotels" (each row as the app's parsers read it). There is no reviewer here: a hotel is approved at once."""
+"hotels" (each row as the app's parsers read it; their photos are one placeholder). There is no reviewer here: a
+hotel is approved at once."""
+import json
+import os
+import re
 import time
 
 from core import DB, SEED_HOOKS, action, fail, find_user_by, get_user, ok, store_file, to_int
@@ -35,7 +39,12 @@ def new_hotel(uid):
 
 
 def seed_hotels(seed):
-    """The seed's hotels: "owner" is a seed user's email; the rest is stored as given."""
+    """The seed's hotels: "owner" is a seed user's email; the rest is stored as given. Every seed photo on
+    pictures.example is served as the placeholder ../seed-photo.png."""
+    with open(os.path.join(os.path.dirname(os.path.dirname(os.path.abspath(__file__))), "seed-photo.png"), "rb") as f:
+        photo = f.read()
+    for path in re.findall(r"http://pictures\.example(/bnb/seed/[\w.]+)", json.dumps(seed.get("hotels", []))):
+        store_file(path, photo)
     for row in seed.get("hotels", []):
         owner = find_user_by("account", row["owner"])
         if hotel_of(owner["uid"]) is None:

@@ -23,6 +23,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.veltelix.travel.model.BnbInfoModel;
+import com.veltelix.travel.model.BnbRoomModel;
+import com.veltelix.travel.model.PhotoModel;
 import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.ui.AppMore_;
 import com.veltelix.travel.ui.LoginAppMain_;
@@ -348,7 +350,8 @@ public class ServicesTest {
     @Test
     public void hotelHomeShowsSpecialRoomsTheirPhotosAndTheTabsOpenTheOtherScreens() throws Exception {
         BnbMain_ home = hotel(hotels(logIn(newUser("游客"), "secret1")), GARDEN);
-        assertEquals(2, rows(home, R.id.listView, 2).getCount());
+        BnbRoomModel special = (BnbRoomModel) rows(home, R.id.listView, 2).getItem(0);
+        assertTrue(new java.net.URL(((PhotoModel) special.photoInfo.get(0)).thumbImage).openStream().readAllBytes().length > 0);
         View room = row(home, R.id.listView, 0);
         assertTrue(texts(room).contains("花园大床房"));
         View panel = room.findViewById(R.id.room_item_panel);
