@@ -31,6 +31,7 @@ import com.veltelix.travel.ui.photo.PhotoNoteList_;
 import com.veltelix.travel.ui.route.RouteIndex_;
 import com.veltelix.travel.ui.HomePage;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,12 @@ import unnamed.XmppConnection;
 /** Accounts: register, phone, log in, XMPP, the main tabs, guests, Tencent Weibo, leaving, push, services. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
+
+    /** No answer to a screen of this test may reach the next test's fresh app. */
+    @After
+    public void answerEveryRequest() {
+        AppDriver.settle();
+    }
 
     private static final long WAIT = 15000;
 

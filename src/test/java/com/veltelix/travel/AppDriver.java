@@ -25,6 +25,9 @@ import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import unnamed.HttpClient;
 
 /**
  * Drives the app the way its host does: starts activities through Robolectric, lets the main looper
@@ -139,6 +142,20 @@ public final class AppDriver {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * Lets the app run until its HTTP requests are answered and the callbacks (and what they send) have run;
+     * called after each test, so that no late answer reaches the next test's fresh app.
+     */
+    public static void settle() {
+        ThreadPoolExecutor pool = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(HttpClient.getInstance(), "client"), "threadPool");
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            idleFor(30);
+            quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
         }
     }
 

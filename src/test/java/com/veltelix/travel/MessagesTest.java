@@ -51,6 +51,7 @@ import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smackx.Form;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +70,12 @@ import unnamed.XmppConnection;
 /** Messages and chat: the conversation list, one-to-one and group chat over XMPP, groups, system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
+
+    /** No answer to a screen of this test may reach the next test's fresh app. */
+    @After
+    public void answerEveryRequest() {
+        AppDriver.settle();
+    }
 
     private static final long WAIT = 15000;
 

@@ -57,6 +57,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,12 @@ import unnamed.UserStore;
 /** Wants, people, contacts and settings: the home tab's wants, person cards, contacts, 更多 and the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
+
+    /** No answer to a screen of this test may reach the next test's fresh app. */
+    @After
+    public void answerEveryRequest() {
+        AppDriver.settle();
+    }
 
     private static final long WAIT = 15000;
     /** The main tabs of the last log-in. */

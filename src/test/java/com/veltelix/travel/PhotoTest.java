@@ -42,6 +42,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +68,12 @@ import unnamed.UserStore;
 /** Photo notes (随记): feed, note page, comments, messages, photos, writing, drafts, a user's notes. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
+
+    /** No answer to a screen of this test may reach the next test's fresh app. */
+    @After
+    public void answerEveryRequest() {
+        AppDriver.settle();
+    }
 
     private static final long WAIT = 15000;
 

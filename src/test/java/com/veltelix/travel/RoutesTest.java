@@ -34,7 +34,6 @@ import com.veltelix.travel.ui.route.RouteIndex_;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,14 +43,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppConfig;
-import unnamed.HttpClient;
 
 /** Routes: the 目的地 tab, trips of a city, search, details, join, publish, my trips, all trips. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
+
+    /** No answer to a screen of this test may reach the next test's fresh app. */
+    @After
+    public void answerEveryRequest() {
+        AppDriver.settle();
+    }
 
     private static final long WAIT = 15000;
 
@@ -66,25 +69,8 @@ public class RoutesTest {
         click(login, R.id.loginButt);
         TravelMainActivity main = (TravelMainActivity) AppDriver.follow(WAIT);
         main.findViewById(R.id.menu_route).performClick();
-        settle();
+        AppDriver.settle();
         return (RouteIndex_) main.getLocalActivityManager().getCurrentActivity();
-    }
-
-    /** Lets the app run until its HTTP requests are answered and the callbacks (and what they send) have run. */
-    private static void settle() {
-        ThreadPoolExecutor pool = ReflectionHelpers.getField(
-                ReflectionHelpers.getField(HttpClient.getInstance(), "client"), "threadPool");
-        long end = System.currentTimeMillis() + WAIT;
-        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
-            AppDriver.idleFor(30);
-            quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
-        }
-    }
-
-    /** No answer to a screen of this test may reach the next test's fresh app. */
-    @After
-    public void answerEveryRequest() {
-        settle();
     }
 
     private static Activity click(Activity screen, int id) {
@@ -119,14 +105,14 @@ public class RoutesTest {
         type(publish, R.id.cityInput, "西柏坡");
         publish.findViewById(R.id.addCityButton).performClick();
         publish.findViewById(R.id.publishButton).performClick();
-        settle();
+        AppDriver.settle();
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JSONObject trip = ownTrips(AppConfig.currentUser.userID).get(0);
         assertEquals(140100, trip.getInt("now_city"));
         assertEquals(130100, trip.getInt("target_city"));
         assertEquals("西柏坡", trip.getString("place"));
         Activity published = click(tab, R.id.backOneTextApp);
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.texts(published).contains("西柏坡"));
     }
 
@@ -197,13 +183,13 @@ public class RoutesTest {
 
         to.performItemClick(null, qinhuangdao, 0);
         Activity cities = AppDriver.follow(WAIT);
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.texts(cities).contains("去往 秦皇岛市"));
         ListView list = (ListView) cities.findViewById(R.id.listView);
         assertEquals(2, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("大同市"));
         cities.findViewById(R.id.listTypeBtn4).performClick();
-        settle();
+        AppDriver.settle();
         assertEquals("您附近没人想去秦皇岛市哦", ShadowToast.getTextOfLatestToast());
     }
 
@@ -215,18 +201,18 @@ public class RoutesTest {
         GridView to = (GridView) tab.findViewById(R.id.hotTarget);
         to.performItemClick(null, find(to, "邯郸市"), 0);
         Activity cities = AppDriver.follow(WAIT);
-        settle();
+        AppDriver.settle();
         ListView list = (ListView) cities.findViewById(R.id.listView);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Activity details = AppDriver.follow(WAIT);
-        settle();
+        AppDriver.settle();
         List<String> texts = AppDriver.texts(details);
         assertTrue(texts.containsAll(Arrays.asList("行程详情", "长治市", "邯郸市", "邯郸市古城", "2030-07-01", "06-09", "女", "4", "3", "同去看看", "意向用户(0)")));
 
         details.findViewById(R.id.headIconImgRouteDetails).performClick();
         assertEquals(uid, AppDriver.nextStarted(WAIT).getLongExtra("DBW_USERCARD_UID", 0));
         details.findViewById(R.id.chatButtRouteDetails).performClick();
-        settle();
+        AppDriver.settle();
         assertEquals("已加入该行程，和发起人聊聊吧", ShadowToast.getTextOfLatestToast());
         assertEquals("聊 一 聊", ((Button) details.findViewById(R.id.chatButtRouteDetails)).getText().toString());
         assertEquals(AppConfig.currentUser.userID, ownTrips(uid).get(0).getJSONArray("replies").getJSONObject(0).getLong("uid"));
@@ -248,21 +234,21 @@ public class RoutesTest {
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.buttonConfirm).performClick();
-        settle();
+        AppDriver.settle();
     }
 
     @Test
     public void moreDepartureCitiesOpenTheirTrips() throws Exception {
         trip(owner(), 130800, 130900, "沧州市", "2030-8-1");
         Activity more = click(routeTab(StandIns.newEmail()), R.id.fromMore);
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.texts(more).contains("出发地"));
         ListView list = (ListView) more.findViewById(R.id.listView);
         int chengde = find(list, "承德市  出发");
         assertTrue(rows(list) >= 2);
         list.performItemClick(null, chengde, 0);
         Activity cities = AppDriver.follow(WAIT);
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.texts(cities).contains("承德市 出发"));
         assertTrue(rows((ListView) cities.findViewById(R.id.listView)) >= 1);
     }
@@ -277,7 +263,7 @@ public class RoutesTest {
         assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
         type(tab, R.id.searchTargetText, "张家口");
         Activity search = click(tab, R.id.searchBtn);
-        settle();
+        AppDriver.settle();
         ListView list = (ListView) search.findViewById(R.id.listView);
         assertEquals(2, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("晋城市"));
@@ -292,7 +278,7 @@ public class RoutesTest {
         assertEquals("2030-9-10", ((TextView) tab.findViewById(R.id.searchTime)).getText().toString());
         type(tab, R.id.searchTargetText, "张家口");
         search = click(tab, R.id.searchBtn);
-        settle();
+        AppDriver.settle();
         list = (ListView) search.findViewById(R.id.listView);
         assertEquals(1, rows(list));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
@@ -309,15 +295,15 @@ public class RoutesTest {
         join(owner(), jid);
         join(owner(), jid);
         Activity published = click(tab, R.id.backOneTextApp);
-        settle();
+        AppDriver.settle();
         ListView list = (ListView) published.findViewById(R.id.routeListView);
         assertEquals(2, rows(list));
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
         Activity details = AppDriver.follow(WAIT);
-        settle();
+        AppDriver.settle();
         assertEquals(View.INVISIBLE, details.findViewById(R.id.chatButtRouteDetails).getVisibility());
         Activity persons = click(details, R.id.responseButtRouteDetails);
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.texts(persons).contains("有意向用户"));
         assertEquals("2", ((TextView) persons.findViewById(R.id.allNumDate)).getText().toString());
         assertEquals("2", ((TextView) persons.findViewById(R.id.manNumDate)).getText().toString());
@@ -346,7 +332,7 @@ public class RoutesTest {
         join(me, trips.getJSONObject(trips.length() - 2).getLong("jid"));
         Activity published = click(tab, R.id.backOneTextApp);
         Activity joined = click(published, R.id.joinedTabButton);
-        settle();
+        AppDriver.settle();
         ListView list = (ListView) joined.findViewById(R.id.listView);
         assertEquals(2, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("乌海市古城"));
@@ -365,23 +351,23 @@ public class RoutesTest {
         trip(uid, 140800, 140900, "忻州市", "2030-12-2");
         trip(uid, 140800, 141000, "临汾市", "2030-12-3");
         Activity all = click(routeTab(StandIns.newEmail()), R.id.textOneTextApp);
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.texts(all).contains("全部行程"));
         ListView list = (ListView) all.findViewById(R.id.listView);
         assertTrue(rows(list) >= 2);
         type(all, R.id.searchEdit, "忻州");
         all.findViewById(R.id.searchButt).performClick();
-        settle();
+        AppDriver.settle();
         assertEquals(1, rows(list));
         assertTrue(row(list, list.getHeaderViewsCount()).contains("(2)"));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Activity city = AppDriver.follow(WAIT);
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.texts(city).contains("去往忻州市"));
         ExpandableListView groups = (ExpandableListView) city.findViewById(R.id.expandableListView);
         assertEquals(2, groups.getExpandableListAdapter().getGroupCount());
         groups.performItemClick(null, 1, 1);
-        settle();
+        AppDriver.settle();
         assertTrue(groups.isGroupExpanded(1));
         View child = groups.getExpandableListAdapter().getChildView(1, 0, true, null, groups);
         assertTrue(row(groups, 2).contains("2030-12-02"));
@@ -401,7 +387,7 @@ public class RoutesTest {
         ((TextView) publish.findViewById(R.id.startDateText)).setText("2020-1-1");
         publish.findViewById(R.id.publishButton).performClick();
         assertEquals("出发日期不能为过去时间哦 ^_^", ShadowToast.getTextOfLatestToast());
-        settle();
+        AppDriver.settle();
         assertTrue(ownTrips(AppConfig.currentUser.userID).isEmpty());
 
         EditText description = (EditText) publish.findViewById(R.id.routeNameInput);
@@ -444,23 +430,23 @@ public class RoutesTest {
         GridView from = (GridView) tab.findViewById(R.id.hotFrom);
         from.performItemClick(null, find(from, "赤峰市"), 0);
         RouteCities_ cities = (RouteCities_) AppDriver.follow(WAIT);
-        settle();
+        AppDriver.settle();
         assertTrue(AppDriver.texts(cities).contains("赤峰市 出发"));
         ListView list = (ListView) cities.findViewById(R.id.listView);
         assertEquals(20, rows(list));
         cities.onLoadMore();
-        settle();
+        AppDriver.settle();
         assertEquals(21, rows(list));
         cities.onLoadMore();
-        settle();
+        AppDriver.settle();
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
         assertEquals(21, rows(list));
         cities.onRefresh();
-        settle();
+        AppDriver.settle();
         assertEquals(20, rows(list));
 
         Activity published = click(tab, R.id.backOneTextApp);
-        settle();
+        AppDriver.settle();
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows((ListView) published.findViewById(R.id.routeListView)));
     }

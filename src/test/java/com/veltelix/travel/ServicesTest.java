@@ -50,6 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +65,12 @@ import unnamed.UserStore;
 /** Travel services: verified providers, verification, hotels, rooms, booking, ratings and one's own hotel. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
+
+    /** No answer to a screen of this test may reach the next test's fresh app. */
+    @After
+    public void answerEveryRequest() {
+        AppDriver.settle();
+    }
 
     private static final long WAIT = 15000;
     private static final String USER_PHP = "http://api.tripserver.example/user.php";
@@ -134,6 +141,7 @@ public class ServicesTest {
 
     /** Taps the view and waits for the toast it brings; returns its text, or null when none comes. */
     private static String toastOf(Activity screen, int id) {
+        AppDriver.settle();
         int shown = ShadowToast.shownToastCount();
         assertTrue(screen.findViewById(id).performClick());
         AppDriver.idleUntil(() -> ShadowToast.shownToastCount() > shown, 6000);

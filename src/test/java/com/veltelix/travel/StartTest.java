@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import com.veltelix.travel.ui.LoginAppMain_;
 import com.veltelix.travel.ui.StartAnimMain_;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,12 @@ import unnamed.UserStore;
 /** The start: the splash on a fresh install and on a later start, and Back on the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** No answer to a screen of this test may reach the next test's fresh app. */
+    @After
+    public void answerEveryRequest() {
+        AppDriver.settle();
+    }
 
     private static final String[] TABLES = {"UserModel", "ChatModel", "GroupModel", "MessageModel", "ProvinceCityModel"};
 

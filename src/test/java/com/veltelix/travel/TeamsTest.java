@@ -36,6 +36,7 @@ import com.veltelix.travel.ui.team.TeamSearch_;
 import com.baidu.mapapi.ItemizedOverlay;
 import com.baidu.mapapi.MapView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +53,12 @@ import unnamed.AppConfig;
 /** Teams: my teams, create, search and join, members, invitations, the team map. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamsTest {
+
+    /** No answer to a screen of this test may reach the next test's fresh app. */
+    @After
+    public void answerEveryRequest() {
+        AppDriver.settle();
+    }
 
     private static final long WAIT = 15000;
     private static final String CHATROOM = "http://api.tripserver.example/chatroom.php";
