@@ -1,6 +1,7 @@
 """Stand-in backend: http://api.tripserver.example/user.php — accounts (login, register, avatar, phone, push, Tencent Weibo),
 profile, user search, user card, address-book check; also http://api.travel-app.example/user.php?action=applications."""
 import re
+import time
 
 from core import DB, action, create_user, fail, find_user_by, get_user, login_reply, ok, store_file, to_int, want_name
 
@@ -144,11 +145,13 @@ def update_sex(req):
 
 @action(PHP, "update_location")
 def update_location(req):
-    """lat/lng in degrees, kept in micro-degrees."""
+    """The user's position in degrees (ImageDialog.updateLocation), kept in micro-degrees with its time:
+    search_by_name's position and the team map (group.php show_group) read them."""
     user = get_user(req.get("uid"))
     if user is None:
         return fail("用户不存在")
     user["lat"], user["lng"] = (int(float(req.get(k) or 0) * 1e6) for k in ("lat", "lng"))
+    user["located"] = int(time.time())
     return ok("ok")
 
 
@@ -217,18 +220,3 @@ def applications(req):
     """The recommended apps and guides of the travel book (AppListJsonParser): test data from the seed file."""
     return DB.get("applications", [])
 
-
-# teams
-import time  # noqa: E402
-
-
-@action(PHP, "update_location")
-def update_location(req):
-    """The user's position in degrees (ImageDialog.updateLocation), kept in micro-degrees: search_by_name's
-    position and the team map (group.php show_group) read it."""
-    user = get_user(req.get("uid"))
-    if user is None:
-        return fail("用户不存在")
-    user["lat"], user["lng"] = (int(float(req.get(k) or 0) * 1e6) for k in ("lat", "lng"))
-    user["located"] = int(time.time())
-    return ok("ok")
