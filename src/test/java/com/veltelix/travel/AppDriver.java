@@ -27,6 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import com.veltelix.travel.ui.LoginAppMain_;
+import com.veltelix.travel.ui.StartAnimMain_;
+import com.veltelix.travel.ui.TravelMainActivity;
+
 import unnamed.HttpClient;
 
 /**
@@ -93,6 +97,20 @@ public final class AppDriver {
             }
             sleep(20);
         }
+    }
+
+    /** Starts the app afresh, logs in through the login screen and returns the main tabs the splash opens. */
+    public static TravelMainActivity logIn(String email, String password) {
+        launch(StartAnimMain_.class, null);
+        Activity login = follow(15000);
+        if (!(login instanceof LoginAppMain_)) {
+            throw new AssertionError("the start opened " + login + ", not the login screen");
+        }
+        ((EditText) login.findViewById(R.id.accountEdit)).setText(email);
+        ((EditText) login.findViewById(R.id.passWordEdit)).setText(password);
+        login.findViewById(R.id.loginButt).performClick();
+        follow(15000); // the splash, which logs in
+        return (TravelMainActivity) follow(15000);
     }
 
     /** Waits for the next started activity and launches it, or returns null when none comes. */

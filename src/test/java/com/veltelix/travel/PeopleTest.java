@@ -41,7 +41,6 @@ import com.veltelix.travel.ui.bnb.HotelList_;
 import com.veltelix.travel.ui.team.TeamList_;
 import com.veltelix.travel.ui.WantDetails_;
 import com.veltelix.travel.ui.chat.ChatRoom_;
-import com.veltelix.travel.ui.LoginAppMain_;
 import com.veltelix.travel.ui.LookAroundMain_;
 import com.veltelix.travel.ui.PersonInfoCard_;
 import com.veltelix.travel.ui.PublishWant_;
@@ -110,13 +109,7 @@ public class PeopleTest {
         here.locLatitude = 39.9;
         here.locLongitude = 116.4;
         UserStore.saveLocation(RuntimeEnvironment.getApplication(), here);
-        AppDriver.launch(StartAnimMain_.class, null);
-        Activity login = AppDriver.follow(WAIT);
-        assertTrue(login instanceof LoginAppMain_);
-        type(login, R.id.accountEdit, email);
-        type(login, R.id.passWordEdit, "secret1");
-        click(login, R.id.loginButt);
-        main = (TravelMainActivity) AppDriver.follow(WAIT);
+        main = AppDriver.logIn(email, "secret1");
         AppDriver.idleFor(100);
         return (HomePage) main.getLocalActivityManager().getCurrentActivity();
     }

@@ -23,9 +23,7 @@ import com.veltelix.travel.model.PhotoCommentModel;
 import com.veltelix.travel.model.PhotoNoteModel;
 import com.veltelix.travel.model.PhotoNoteMsgModel;
 import com.veltelix.travel.model.TempPhotoNoteModel;
-import com.veltelix.travel.ui.LoginAppMain_;
 import com.veltelix.travel.ui.PersonInfoCard_;
-import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.photo.AddNewPhotoNote;
 import com.veltelix.travel.ui.photo.LoadTemp;
@@ -93,13 +91,7 @@ public class PhotoTest {
     /** Logs the user in through the login screen and opens the 随记 tab. */
     private static PhotoNoteList_ noteTab(String email) {
         UserStore.clearSavedUser(RuntimeEnvironment.getApplication());
-        AppDriver.launch(StartAnimMain_.class, null);
-        Activity login = AppDriver.follow(WAIT);
-        assertTrue(login instanceof LoginAppMain_);
-        ((EditText) login.findViewById(R.id.accountEdit)).setText(email);
-        ((EditText) login.findViewById(R.id.passWordEdit)).setText("secret1");
-        click(login, R.id.loginButt);
-        TravelMainActivity main = (TravelMainActivity) AppDriver.follow(WAIT);
+        TravelMainActivity main = AppDriver.logIn(email, "secret1");
         main.findViewById(R.id.menu_note).performClick();
         AppDriver.idleFor(300);
         return (PhotoNoteList_) main.getLocalActivityManager().getCurrentActivity();

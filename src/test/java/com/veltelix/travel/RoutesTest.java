@@ -21,9 +21,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.veltelix.travel.model.ChatModel;
-import com.veltelix.travel.ui.LoginAppMain_;
 import com.veltelix.travel.ui.PersonInfoCard_;
-import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.chat.ChatRoom_;
 import com.veltelix.travel.ui.route.PublishRoute_;
@@ -61,13 +59,7 @@ public class RoutesTest {
     /** Registers a fresh user, logs in through the login screen and opens the 目的地 tab. */
     private static RouteIndex_ routeTab(String email) throws Exception {
         StandIns.register(email, "secret1");
-        AppDriver.launch(StartAnimMain_.class, null);
-        Activity login = AppDriver.follow(WAIT);
-        assertTrue(login instanceof LoginAppMain_);
-        ((EditText) login.findViewById(R.id.accountEdit)).setText(email);
-        ((EditText) login.findViewById(R.id.passWordEdit)).setText("secret1");
-        click(login, R.id.loginButt);
-        TravelMainActivity main = (TravelMainActivity) AppDriver.follow(WAIT);
+        TravelMainActivity main = AppDriver.logIn(email, "secret1");
         main.findViewById(R.id.menu_route).performClick();
         AppDriver.settle();
         return (RouteIndex_) main.getLocalActivityManager().getCurrentActivity();

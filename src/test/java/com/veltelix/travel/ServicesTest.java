@@ -27,10 +27,8 @@ import com.veltelix.travel.model.BnbRoomModel;
 import com.veltelix.travel.model.PhotoModel;
 import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.ui.AppMore_;
-import com.veltelix.travel.ui.LoginAppMain_;
 import com.veltelix.travel.ui.PersonInfoCard_;
 import com.veltelix.travel.ui.SettingMain_;
-import com.veltelix.travel.ui.StartAnimMain_;
 import com.veltelix.travel.ui.TravelMainActivity;
 import com.veltelix.travel.ui.auth.AuthApply_;
 import com.veltelix.travel.ui.auth.AuthInfo_;
@@ -99,13 +97,7 @@ public class ServicesTest {
     /** Logs in through the login screen, as whoever was logged in before logged out. */
     private static TravelMainActivity logIn(String email, String password) {
         UserStore.clearSavedUser(RuntimeEnvironment.getApplication());
-        AppDriver.launch(StartAnimMain_.class, null);
-        Activity login = AppDriver.follow(WAIT);
-        assertTrue(login instanceof LoginAppMain_);
-        type(login, R.id.accountEdit, email);
-        type(login, R.id.passWordEdit, password);
-        click(login, R.id.loginButt);
-        return (TravelMainActivity) AppDriver.follow(WAIT);
+        return AppDriver.logIn(email, password);
     }
 
     private static Activity tab(TravelMainActivity main, int id) {

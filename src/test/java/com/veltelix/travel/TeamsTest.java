@@ -92,13 +92,7 @@ public class TeamsTest {
 
     /** Logs the user in through the login screen; returns the main tabs. */
     private static TravelMainActivity logIn(String email) {
-        AppDriver.launch(com.veltelix.travel.ui.StartAnimMain_.class, null);
-        Activity login = AppDriver.follow(WAIT);
-        ((EditText) login.findViewById(R.id.accountEdit)).setText(email);
-        ((EditText) login.findViewById(R.id.passWordEdit)).setText("secret1");
-        login.findViewById(R.id.loginButt).performClick();
-        AppDriver.follow(WAIT);
-        return (TravelMainActivity) AppDriver.follow(WAIT);
+        return AppDriver.logIn(email, "secret1");
     }
 
     /** Registers a fresh user, logs in and opens 更多 → 旅游团队. */
