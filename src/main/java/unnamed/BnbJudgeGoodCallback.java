@@ -32,11 +32,16 @@ public class BnbJudgeGoodCallback extends ResponseCallback {
             ApiResult status = LocationParser.parseSimpleResult(result);
             Toast.makeText(judge, status.message, Toast.LENGTH_SHORT).show();
             if (status.success) {
-                new HotelApi(judge).getJudge(judge.commonModel.user.userID, new BnbJudgeStatusCallback(judge));
+                onDone();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /** After a successful reply: reloads the counts. */
+    protected void onDone() {
+        new HotelApi(judge).getJudge(judge.commonModel.user.userID, new BnbJudgeStatusCallback(judge));
     }
 
     @Override
