@@ -77,8 +77,16 @@ public final class AppDriver {
         ReflectionHelpers.setField(thread, "mSystemContext", system);
     }
 
-    /** Runs the main looper for about the given time, letting background threads post to it. */
+    /**
+     * Runs the main looper for about the given time, letting background threads post to it,
+     * and then until the app's HTTP requests are answered, however slow the machine.
+     */
     public static void idleFor(long millis) {
+        runFor(millis);
+        settle();
+    }
+
+    private static void runFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             ShadowLooper.idleMainLooper();
@@ -172,7 +180,7 @@ public final class AppDriver {
                 ReflectionHelpers.getField(HttpClient.getInstance(), "client"), "threadPool");
         long end = System.currentTimeMillis() + 10000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
-            idleFor(30);
+            runFor(30);
             quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
         }
     }

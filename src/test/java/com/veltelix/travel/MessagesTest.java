@@ -410,11 +410,13 @@ public class MessagesTest {
         chat.onWindowFocusChanged(true);
         MultiUserChat room = new MultiUserChat(li, MessageUtils.toRoomJid(chat.chatModel.groupID + ""));
         room.join("小李");
-        PacketCollector inbox = li.createPacketCollector(new MessageTypeFilter(Message.Type.groupchat));
+        // The room's subject also comes as a groupchat message, without a body, sometimes after join returns.
+        PacketCollector inbox = li.createPacketCollector(p -> p instanceof Message
+                && ((Message) p).getType() == Message.Type.groupchat && ((Message) p).getBody() != null);
         send(chat, "大家好");
         assertEquals("大家好", MessageUtils.toDisplayText(((Message) inbox.nextResult(WAIT)).getBody()));
         room.sendMessage(MessageUtils.buildChatMessage("好呀", System.currentTimeMillis()));
-        AppDriver.idleFor(1000);
+        AppDriver.idleUntil(() -> bubbles(chat).size() == 3, WAIT);
         assertEquals(Arrays.asList("你好", "大家好", "好呀"), bubbles(chat));
         li.disconnect();
     }
