@@ -25,7 +25,10 @@ import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
+
+import com.googlecode.androidannotations.api.BackgroundExecutor;
 
 import com.veltelix.travel.ui.LoginAppMain_;
 import com.veltelix.travel.ui.StartAnimMain_;
@@ -39,12 +42,16 @@ import unnamed.HttpClient;
  */
 public final class AppDriver {
 
+    /** The app's @Background work runs here, so that settle can tell when it is done. */
+    private static final ThreadPoolExecutor BACKGROUND = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+
     private AppDriver() {
     }
 
     /** Creates, starts and resumes an activity with the given intent (null for none). */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         giveActivityThreadASystemContext();
+        BackgroundExecutor.setExecutor(BACKGROUND);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -172,8 +179,9 @@ public final class AppDriver {
     }
 
     /**
-     * Lets the app run until its HTTP requests are answered and the callbacks (and what they send) have run;
-     * called after each test, so that no late answer reaches the next test's fresh app.
+     * Lets the app run until its HTTP requests are answered, its background work is done and the callbacks
+     * (and what they send) have run; called after each test, so that no late answer or database write reaches
+     * the next test's fresh app.
      */
     public static void settle() {
         ThreadPoolExecutor pool = ReflectionHelpers.getField(
@@ -181,8 +189,12 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + 10000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
             runFor(30);
-            quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
+            quiet = idle(pool) && idle(BACKGROUND) ? quiet + 1 : 0;
         }
+    }
+
+    private static boolean idle(ThreadPoolExecutor pool) {
+        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
     }
 
     /** Runs the main looper until the condition holds or the time is up; returns whether it holds. */
