@@ -45,6 +45,14 @@ class Request:
 def parse_multipart(body, boundary):
     params, files = {}, {}
     delimiter = b"--" + boundary
+    closing = b"\r\n" + delimiter + b"--"
+    if closing not in body:
+        # android-async-http 1.4.4 declares each file part 2 bytes short, so the body read by Content-Length
+        # ends inside the closing boundary: the last part ends where that boundary begins.
+        for size in range(len(closing) - 1, 0, -1):
+            if body.endswith(closing[:size]):
+                body = body[:-size] + closing
+                break
     for chunk in body.split(delimiter)[1:]:
         if chunk.startswith(b"--"):
             break

@@ -23,7 +23,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.veltelix.travel.model.LocationModel;
 import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.model.WantModel;
 import com.veltelix.travel.ui.AppMore_;
@@ -61,7 +60,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,11 +86,11 @@ public class PeopleTest {
         return StandIns.register(email, "secret1", nickname);
     }
 
-    /** A user with a published want of this category; returns its uid. */
+    /** A user with a published want of this category, some 700 m from the location stand-in's point; returns its uid. */
     private static long userWithWant(String nickname, int code, String desc) throws Exception {
         long uid = newUser(StandIns.newEmail(), nickname);
         StandIns.call(JIEBAN_PHP, "action", "publish_want", "uid", uid + "", "want_id", code + "",
-                "lat", "39900000", "lng", "116400000", "desc", desc, "display", "1");
+                "lat", "39910000", "lng", "116400000", "desc", desc, "display", "1");
         return uid;
     }
 
@@ -104,11 +102,6 @@ public class PeopleTest {
     private static HomePage logInNew(String nickname) throws Exception {
         String email = StandIns.newEmail();
         newUser(email, nickname);
-        // the phone's last known place: where the test users' wants are
-        LocationModel here = new LocationModel();
-        here.locLatitude = 39.9;
-        here.locLongitude = 116.4;
-        UserStore.saveLocation(RuntimeEnvironment.getApplication(), here);
         main = AppDriver.logIn(email, "secret1");
         AppDriver.idleFor(100);
         return (HomePage) main.getLocalActivityManager().getCurrentActivity();
@@ -182,6 +175,10 @@ public class PeopleTest {
         HomePage home = logInNew("看客");
         Activity look = click(home, R.id.randLookBtn);
         assertTrue(look instanceof LookAroundMain_);
+        // the user's position is the location service's fix (the stand-in's point), kept for the next start and reported
+        assertEquals(39.915, AppConfig.currentUser.location.locLatitude, 1e-9);
+        assertEquals(116.404, UserStore.getLocation(look).locLongitude, 1e-9);
+        assertEquals(39915000, stateOf(AppConfig.currentUser.userID).getInt("lat"));
         ListView list = waitForRows(look, R.id.look_around_listview, 2);
         assertTrue(AppDriver.texts(look).containsAll(Arrays.asList("看看甲", "看看乙", "爬山", "打羽毛球")));
         list.performItemClick(null, rowOf(list, "看看乙"), 0);
@@ -211,8 +208,11 @@ public class PeopleTest {
         MapView map = (MapView) same.findViewById(R.id.mapView);
         ItemizedOverlay<?> wants = (ItemizedOverlay<?>) map.getOverlays().get(0);
         assertTrue(wants.size() >= 2);
-        // the wants stand where the user is, at the map's centre: tap just above it, on the markers
-        map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f - 2, 0));
+        // the wants stand south-west of the map's centre (the user's position): tap just above them, on the markers
+        double perPixel = (double) map.getLatitudeSpan() / map.getHeight();
+        float x = map.getWidth() / 2f + (float) ((116400000 - map.getMapCenter().getLongitudeE6()) / perPixel);
+        float y = map.getHeight() / 2f - (float) ((39910000 - map.getMapCenter().getLatitudeE6()) / perPixel);
+        map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y - 2, 0));
         View popup = map.getChildAt(map.getChildCount() - 1);
         assertEquals(View.VISIBLE, popup.getVisibility());
         popup.performClick();
@@ -285,6 +285,7 @@ public class PeopleTest {
         assertTrue(contacts instanceof ContactsMain_);
         ListView list = waitForRows(contacts, R.id.list_view, 2);
         assertTrue(AppDriver.texts(contacts).containsAll(Arrays.asList("好友列表", "友甲" + tag, "友乙" + tag)));
+        assertFalse(AppDriver.texts(contacts).contains("选择")); // friends are not picked here
 
         contacts.findViewById(R.id.search_button).performClick();
         assertEquals("请输入要搜索的用户名", ShadowToast.getTextOfLatestToast());
@@ -385,6 +386,7 @@ public class PeopleTest {
         assertEquals(2, saved.getInt("sex"));
         assertEquals(0, saved.getJSONArray("wants").getJSONObject(0).getInt("display"));
         assertTrue(saved.getString("icon").endsWith(".jpg"));
+        assertTrue(AppConfig.currentUser.iconURL.endsWith(saved.getString("icon"))); // the settings reload it at once
         AppDriver.launch(StartAnimMain_.class, null);
         main = (TravelMainActivity) AppDriver.follow(WAIT);
         settings = AppDriver.launch(SettingMain_.class, null);

@@ -1,5 +1,6 @@
 package com.veltelix.travel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +55,8 @@ import uk.co.senab.photoview.PhotoView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -204,21 +207,25 @@ public class PhotoTest {
     @Test
     public void publishedNoteIsInTheFeedAndItsPhotosAreServed() throws Exception {
         PhotoNoteList_ feed = noteTab(newUser());
-        AddNewPhotoNote editor = write(feed, R.id.note_title_add_btn, "西湖边的早晨", 2);
+        AddNewPhotoNote editor = write(feed, R.id.note_title_add_btn, "西湖边的早晨", 3);
         editor.findViewById(R.id.tag_2_textview).performClick();
         Activity mine = click(editor, R.id.header_edit);
         assertTrue(ShadowToast.showedToast("发表成功"));
         assertTrue(mine instanceof PersonalNote_);
         JSONObject stored = lastNote();
-        assertEquals(2, stored.getJSONArray("photo").length());
+        assertEquals(3, stored.getJSONArray("photo").length());
         assertEquals(2, stored.getInt("type"));
-        String path = stored.getJSONArray("photo").getJSONObject(0).getString("max_picture");
-        assertTrue(new URL("http://image.travel-app.example" + path).openStream().readAllBytes().length > 0);
+        assertEquals(39915000, stored.getInt("lat")); // where the location service put the user
+        for (int i = 0; i < 3; i++) { // each photo is served back byte for byte
+            String path = stored.getJSONArray("photo").getJSONObject(i).getString("max_picture");
+            assertArrayEquals(Files.readAllBytes(Paths.get((String) editor.photoPaths.get(i))),
+                    new URL("http://image.travel-app.example" + path).openStream().readAllBytes());
+        }
 
         feed.onRefresh();
         until(() -> "西湖边的早晨".equals(note(feed, R.id.noteMsgListLay, 0)));
         assertTrue(AppDriver.texts(feed).contains("标签：美食"));
-        assertEquals(2, ((PhotoNoteModel) row(list(feed, R.id.noteMsgListLay), 0)).photoInfo.size());
+        assertEquals(3, ((PhotoNoteModel) row(list(feed, R.id.noteMsgListLay), 0)).photoInfo.size());
     }
 
     @Test

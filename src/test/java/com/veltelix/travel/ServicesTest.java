@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -160,7 +161,9 @@ public class ServicesTest {
     /** Taps a photo slot, then the camera or gallery button, and hands back a picture as that app would. */
     private static void pickPhoto(Activity screen, int slot, int button) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        assertFalse(screen.findViewById(button).isShown()); // the picker's buttons show only with the picker
         screen.findViewById(slot).performClick();
+        assertTrue(screen.findViewById(button).isShown());
         screen.findViewById(button).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(picker, AppDriver.nextStarted(0));
@@ -277,7 +280,9 @@ public class ServicesTest {
         AuthInfo_ info = (AuthInfo_) click(settings, R.id.genderRow);
         shows(info.nameInput, phone(uid));
         assertEquals(email, info.addressInput.getText().toString());
-        assertEquals(View.VISIBLE, info.findViewById(R.id.boatRow).getVisibility());
+        assertTrue(info.boatInput.isShown()); // a driver's own field only
+        assertFalse(info.licenseInput.isShown() || info.positionInput.isShown() || info.extraInput.isShown());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, info.idInput.getInputType());
         type(info, R.id.idInput, "123456");
         type(info, R.id.boatInput, "驾龄十年");
         assertEquals("保存成功", toastOf(info, R.id.saveButton));
@@ -466,7 +471,8 @@ public class ServicesTest {
     @Test
     public void myHotelAppliesWithNameLocationAndCoverAndIsThenListed() throws Exception {
         String email = newUser("客栈老板");
-        apply(logIn(email, "secret1"), R.id.tab_type_1, R.id.firstImageView, R.id.secondImageView, R.id.thirdImageView);
+        AuthApply_ real = apply(logIn(email, "secret1"), R.id.tab_type_1, R.id.firstImageView, R.id.secondImageView, R.id.thirdImageView);
+        assertFalse(real.citySpinner.isShown() || real.categorySpinner.isShown()); // 实名认证 asks no province or city
         TravelMainActivity main = logIn(email, "secret1");
         Activity settings = click(tab(main, R.id.menu_more), R.id.settings_top_layout);
         shows(settings.findViewById(R.id.headerText), "客栈申请");

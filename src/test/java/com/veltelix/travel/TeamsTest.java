@@ -141,9 +141,9 @@ public class TeamsTest {
         return StandIns.call(CHATROOM, "action", "get_member_by_roomid_apple", "roomid", "" + roomId).contains("\"uid\": " + uid + ",");
     }
 
-    /** A user with a shown want of the last category (拼车) where the app puts me; returns the nickname. */
+    /** A user with a shown want of the last category (拼车) 1.5 km north of the location stand-in's point; returns the nickname. */
     private static String wanting() throws Exception {
-        return wanting((int) (AppConfig.currentUser.location.locLatitude * 1E6), (int) (AppConfig.currentUser.location.locLongitude * 1E6));
+        return wanting(39928500, 116404000);
     }
 
     private static String wanting(int lat, int lng) throws Exception {
@@ -384,7 +384,10 @@ public class TeamsTest {
         assertTrue(distances instanceof MemberLocation_);
         ListView located = rows(distances, R.id.listView);
         await(() -> count(located) == 2);
-        assertTrue(((TextView) row(located, 1).findViewById(R.id.team_list_popup_window_list_item_distance)).getText().toString().endsWith(" 米"));
+        for (int i = 0; i < 2; i++) { // measured from the fix the app took at login: within a kilometre
+            String distance = ((TextView) row(located, i).findViewById(R.id.team_list_popup_window_list_item_distance)).getText().toString();
+            assertTrue(distance, distance.endsWith(" 米") && Double.parseDouble(distance.replace(" 米", "")) < 1000);
+        }
 
         Activity delete = click(map, R.id.TeamLocation_tool_btn_delete);
         assertTrue(delete instanceof DeleteMember_);

@@ -1,7 +1,10 @@
 package com.veltelix.travel.ui;
 
+import android.location.Location;
 import android.os.Bundle;
 
+import com.baidu.mapapi.BMapManager;
+import com.baidu.mapapi.LocationListener;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseActivityGroup;
 import com.veltelix.travel.app.BaseApplication;
@@ -10,7 +13,11 @@ import com.veltelix.travel.ui.auth.AuthList;
 import com.veltelix.travel.ui.photo.PhotoNoteList;
 import com.veltelix.travel.ui.route.RouteIndex;
 
+import unnamed.AppConfig;
 import unnamed.ChatHelper;
+import unnamed.ImageDialog;
+import unnamed.MapAuthListener;
+import unnamed.UserStore;
 
 /**
  * Main tab host; the ids, classes, titles and icons arrays are matched by index and must stay the
@@ -68,6 +75,31 @@ public class TravelMainActivity extends BaseActivityGroup {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseApplicationList.getInstance().addActivity(TravelMainActivity.this);
+        locateUser();
+    }
+
+    /**
+     * Takes one fix from the location service for the logged-in user: keeps it as the user's
+     * position (and for the next start) and reports it to the server.
+     */
+    private void locateUser() {
+        BaseApplication app = (BaseApplication) getApplication();
+        if (app.mapManager == null) {
+            app.mapManager = new BMapManager(getApplication());
+            app.mapManager.init("YOUR_BAIDU_MAP_KEY", new MapAuthListener());
+        }
+        app.mapManager.start();
+        final BMapManager manager = app.mapManager;
+        manager.getLocationManager().requestLocationUpdates(new LocationListener() {
+            @Override
+            public void onLocationChanged(Location fix) {
+                manager.getLocationManager().removeUpdates(this);
+                AppConfig.currentUser.location.locLatitude = fix.getLatitude();
+                AppConfig.currentUser.location.locLongitude = fix.getLongitude();
+                UserStore.saveLocation(TravelMainActivity.this, AppConfig.currentUser.location);
+                ImageDialog.updateLocation(TravelMainActivity.this, fix.getLatitude(), fix.getLongitude());
+            }
+        });
     }
 
     @Override
