@@ -455,6 +455,7 @@ public class BaseListView extends ListView implements View.OnClickListener, AbsL
 				break;
 
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				onActionUp(event);
 				break;
 
