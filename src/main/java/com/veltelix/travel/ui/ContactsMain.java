@@ -127,6 +127,7 @@ public class ContactsMain extends BaseActivity implements OnLoadMoreListener,
 		searching = true;
 		clearButton.setVisibility(View.VISIBLE);
 		if (StringUtils.isNotEmpty(searchInput.getText().toString())) {
+			searchPage = defaultPage;
 			loadPage(searchPage);
 		} else {
 			Toast.makeText(this, "请输入要搜索的用户名", Toast.LENGTH_SHORT).show();
