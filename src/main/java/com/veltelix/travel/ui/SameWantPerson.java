@@ -116,9 +116,10 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 
 	private void showPopup(WantModel model) {
 		// POPUPS SHOW
+		mapView.removeView(popupView);
 		popupView = super.getLayoutInflater().inflate(
 				R.layout.position_info_popup, null);
-		// A second popup is added on each call, so earlier popups stay attached to the map.
+		// The previous popup is detached above, so only the newest one stays on the map.
 		mapView.addView(popupView, new MapView.LayoutParams(
 				MapView.LayoutParams.WRAP_CONTENT,
 				MapView.LayoutParams.WRAP_CONTENT, null,
