@@ -207,9 +207,9 @@ public class SearchUserPage extends Activity implements OnLoadMoreListener,
 	@Click
 	public void onSearchClick() {
 		keyword = keywordInput.getText().toString();
-		// Empty input only shows a toast; the search uses the current page, which may be past 1
-		// after load-more.
+		// Empty input only shows a toast; the search starts again from the first page.
 		if (StringUtils.isNotEmpty(keyword)) {
+			pageIndex = firstPage;
 			loadUsers(pageIndex);
 		} else {
 			Toast.makeText(this, "请输入要搜索的用户名", Toast.LENGTH_SHORT).show();
