@@ -56,7 +56,7 @@ public class VisitorLookAroundLoadCallback extends ResponseCallback {
 			activity.wantList.setRefreshing(false);
 
 		} else if (activity.wantList != null) {
-			activity.wantList.stopLoading();
+			activity.wantList.onRefreshComplete();
 		}
 
 	}

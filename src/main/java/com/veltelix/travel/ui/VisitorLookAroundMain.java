@@ -195,8 +195,9 @@ public class VisitorLookAroundMain extends BaseActivity implements OnLoadMoreLis
 		}
 
 		// Runs on every result, so a failed load-more cannot leave refreshing stuck at true.
+		boolean noMoreData = refreshing && (models == null || models.isEmpty());
 		refreshing = false;
-		wantList.setNoMoreData(false);
+		wantList.setNoMoreData(noMoreData);
 	}
 
 	@Override
