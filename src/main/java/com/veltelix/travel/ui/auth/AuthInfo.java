@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseActivity;
@@ -85,7 +86,12 @@ public class AuthInfo extends BaseActivity {
 
 	@Click
 	public void onSaveClick() {
-		collectFormData();
+		try {
+			collectFormData();
+		} catch (NumberFormatException e) {
+			Toast.makeText(this, "QQ号格式不正确", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		authService.saveAuthInfo(request, submitCallback);
 	}
 
