@@ -43,7 +43,7 @@ public class HotelListCallback extends ResponseCallback {
         if (HotelList.isLoading(list) && list.hotelListView != null) {
             HotelList.setLoading(list, false);
             list.hotelListView.setLoadComplete(false);
-        } else if (list.hotelListView != null) list.hotelListView.completeLoad();
+        } else if (list.hotelListView != null) list.hotelListView.onRefreshComplete();
     }
 
     @Override

@@ -196,8 +196,9 @@ public class HotelList extends BaseActivity
 
         // Loading is cleared on every result, so the next refresh replaces the list instead of
         // appending.
+        boolean reachedEnd = loading && (data == null || data.isEmpty());
         loading = false;
-        hotelListView.setNoMoreData(false);
+        hotelListView.setNoMoreData(reachedEnd);
     }
 
     private void showNoData() {
