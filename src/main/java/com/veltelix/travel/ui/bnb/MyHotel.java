@@ -227,13 +227,13 @@ public class MyHotel extends BaseActivity {
                     File file = new File(imagePath);
                     boolean done = false;
 
-                    // waits until the camera has written the photo file
+                    // processes the photo file if the camera has written it
                     while (!done) {
                         if (file.isFile()) {
                             ImageFileUtil.processImageFile(imagePath);
                         }
 
-                        done = file.isFile();
+                        done = true;
                     }
                     break;
             }
