@@ -62,7 +62,7 @@ import unnamed.XmppConnection;
 @EActivity(R.layout.chat_room)
 public class ChatRoom extends Activity implements ChatRefreshListener {
 	/**
-	 * Set to the open room in initChat. Nothing in this class clears it again.
+	 * Set to the open room in initChat and cleared again in onDestroy.
 	 */
 	public static ChatRoom currentRoom = null;
 
@@ -260,7 +260,9 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 				actionButton.setTextSize(14);
 				actionButton.setText("退出");
 			}
-			joinGroup();
+			if (!joinGroup()) {
+				Toast.makeText(this, "加入群聊失败", Toast.LENGTH_SHORT).show();
+			}
 		} else {
 			actionButton.setVisibility(View.INVISIBLE);
 			titleText.setText(chatModel.singleTargetUM.account);
@@ -309,17 +311,20 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 			try {
 				MultiUserChat muc = (MultiUserChat) AppConfig.mapCache
 						.get(this.chatModel.groupID);
-				// On a cache miss the room is joined here but not put into the cache.
-				if (muc == null) {
+				// On a cache miss or an unjoined cached room, the room is joined here and cached.
+				if (muc == null || !muc.isJoined()) {
 					muc = new MultiUserChat(XmppConnection.getConnection(),
 							MessageUtils.toRoomJid(chatModel.groupID + ""));
 					muc.join(AppConfig.currentUser.account);
+					AppConfig.mapCache.put(chatModel.groupID, muc);
 				}
-				// A send failure is only logged. The message is still added and shown locally.
+				// On a send failure the user is told and the message is not added locally.
 				muc.sendMessage(MessageUtils.buildChatMessage(message.msgBody,
 						currentTime));
 			} catch (XMPPException e) {
 				ErrorToast.logException(e);
+				Toast.makeText(this, "消息发送失败", Toast.LENGTH_SHORT).show();
+				return;
 			}
 		} else {
 			message.msgType = 2;
@@ -399,6 +404,9 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (currentRoom == this) {
+			currentRoom = null;
+		}
 		// Only chats still valid are saved, so a chat deleted through ChatInfo is not written
 		// back. A zero lastTalkTime is replaced with the current time.
 		if (chatModel.isValid) {
