@@ -182,8 +182,7 @@ public class AddNewPhotoNote extends Activity {
 		}
 
 		currentPhotoPath = photoPath;
-		// A gallery pick adds its path only after the result arrives, while the camera adds it
-		// before launch, because the camera result handler reads the last list entry.
+		// A gallery pick and a camera shot add their path only after the result arrives.
 		if (activity_requestcode == galleryRequestCode) {
 			Intent intent = new Intent();
 			intent.setType("image/*");
@@ -191,7 +190,6 @@ public class AddNewPhotoNote extends Activity {
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoPath)));
 			startActivityForResult(intent, galleryRequestCode);
 		} else if (activity_requestcode == cameraRequestCode) {
-			photoPaths.add(photoPath);
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoPath)));
 			startActivityForResult(intent, cameraRequestCode);
@@ -311,8 +309,8 @@ public class AddNewPhotoNote extends Activity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-		// Result code 0 is a cancel and is ignored; a cancelled camera shot still leaves its path
-		// in photoPaths.
+		// Result code 0 is a cancel and is ignored; a cancelled camera shot adds no path to
+		// photoPaths.
 		if (resultCode == 0) {
 
 		} else {
@@ -348,17 +346,15 @@ public class AddNewPhotoNote extends Activity {
 				break;
 
 			case cameraRequestCode:
-				File file = new File(
-						(String) photoPaths.get(photoPaths.size() - 1));
-				// Spins until the camera's output file exists, then processes and shows it.
-				do {
-					if (file.isFile()) {
-						ImageFileUtil.processImageFile((String) photoPaths.get(photoPaths
-								.size() - 1));
-						showPhotoThumb((String) photoPaths.get(photoPaths
-								.size() - 1));
-					}
-				} while (!file.isFile());
+				File file = new File(currentPhotoPath);
+				// Adds, processes and shows the camera's output file if it exists.
+				if (file.isFile()) {
+					photoPaths.add(currentPhotoPath);
+					ImageFileUtil.processImageFile((String) photoPaths.get(photoPaths
+							.size() - 1));
+					showPhotoThumb((String) photoPaths.get(photoPaths
+							.size() - 1));
+				}
 				break;
 			}
 		}
@@ -366,8 +362,17 @@ public class AddNewPhotoNote extends Activity {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("currentPhotoPath", currentPhotoPath);
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+		}
 		// The layout must be set before bindViews, or every findViewById would return null.
 		setContentView(2130903095);
 		BaseApplicationList.getInstance().addActivity(this);
