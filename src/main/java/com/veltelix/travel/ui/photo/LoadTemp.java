@@ -94,7 +94,7 @@ public class LoadTemp extends Activity {
     public Button backButton;
 
     /**
-     * File path the next gallery pick is saved to; replaced on every launchPicker call.
+     * File path the next gallery pick or camera capture is saved to; replaced on every launchPicker call.
      */
     public String pendingPhotoPath = null;
     public LinearLayout photoContainer;
@@ -198,13 +198,15 @@ public class LoadTemp extends Activity {
 
     /**
      * Fills the editor from a draft passed in the intent extras. A draft whose note_id is 0 is
-     * treated as absent, and then the loading overlay stays up. The extras bundle must exist, or
+     * treated as absent, and then only the loading overlay is hidden. The extras bundle must exist, or
      * getExtras() returns null and this throws.
      */
     private void loadDraft() {
         this.draftNote = ((TempPhotoNoteModel) getIntent().getExtras().getSerializable("parameterTempPhotoNoteModel"));
-        if ((this.draftNote == null) || (this.draftNote.note_id == 0L))
+        if ((this.draftNote == null) || (this.draftNote.note_id == 0L)) {
+            LoadingOverlay.hideOverlay(this.contextId);
             return;
+        }
 
         this.contentEdit.setText(this.draftNote.content);
         if (this.draftNote.photoList.size() > 0)
@@ -215,7 +217,7 @@ public class LoadTemp extends Activity {
                 showPhoto((String) this.draftNote.photoList.get(i));
             }
 
-        // The overlay is hidden only when a draft was actually loaded.
+        // The overlay is hidden once the draft has been loaded.
         LoadingOverlay.hideOverlay(this.contextId);
     }
 
@@ -257,8 +259,8 @@ public class LoadTemp extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // 0 is RESULT_CANCELED, so a cancelled pick or capture does nothing here. A cancelled
-        // capture still leaves its path in photoPaths, since launchPicker added it beforehand.
+        // 0 is RESULT_CANCELED, so a cancelled pick or capture does nothing here and adds no
+        // path to photoPaths.
         if (resultCode != 0) {
             switch (requestCode) {
                 case 1001:
@@ -283,8 +285,9 @@ public class LoadTemp extends Activity {
 
                     break;
                 case 1002:
-                    // The camera wrote straight to the last path in the list, which launchPicker
-                    // added before starting the capture; here it is compressed in place and shown.
+                    // The camera wrote straight to pendingPhotoPath, which is added to the list
+                    // here; it is then compressed in place and shown.
+                    this.photoPaths.add(this.pendingPhotoPath);
                     ImageFileUtil.processImageFile((String) this.photoPaths.get(this.photoPaths.size() - 1));
                     showPhoto((String) this.photoPaths.get(this.photoPaths.size() - 1));
                     break;
@@ -331,9 +334,8 @@ public class LoadTemp extends Activity {
             intent.putExtra("output", Uri.fromFile(new File(localPath)));
             startActivityForResult(intent, 1001);
         } else if (requestCode == 1002) {
-            // The camera path is recorded before launching, unlike the gallery path, which is
-            // added only after a successful decode.
-            this.photoPaths.add(localPath);
+            // The camera path, like the gallery path, is added to the list only once a result
+            // comes back.
             intent = new Intent("android.media.action.IMAGE_CAPTURE");
             Uri uri = Uri.fromFile(new File(localPath));
 
@@ -409,8 +411,17 @@ public class LoadTemp extends Activity {
     public View.OnClickListener galleryPickListener;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingPhotoPath", this.pendingPhotoPath);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.pendingPhotoPath = savedInstanceState.getString("pendingPhotoPath");
+        }
         setContentView(R.layout.insertphotonote_old);
 
         // The overlay is keyed by contextId so that loadDraft can hide this same overlay.
