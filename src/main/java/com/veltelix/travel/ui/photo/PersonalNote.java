@@ -168,8 +168,8 @@ public class PersonalNote extends BaseActivity implements OnLoadMoreListener, On
             this.noteList.onRefreshComplete();
         }
 
+        this.noteList.setNoMoreData(this.loadingMore && ((this.notes == null) || (this.notes.isEmpty())));
         this.loadingMore = false;
-        this.noteList.setNoMoreData(false);
     }
 
     @Override
