@@ -98,9 +98,9 @@ public class TempPhotoNote
                 listView.setOnLoadMoreListener(this);
             }
         }
-        // Reset on every path, empty result included.
+        // Reset on every path; an empty load-more page marks the end of the data.
+        listView.setNoMoreData(loading && (notes == null || notes.isEmpty()));
         loading = false;
-        listView.setNoMoreData(false);
     }
 
     private void initLoader() {
