@@ -47,7 +47,7 @@ public class PublishedRouteLoadCallback extends ResponseCallback{
         	PublishedRoute.setLoadingMore(route, false);
             route.routeListView.setLoadMoreEnabled(false);
         } else if (route.routeListView != null) {
-            route.routeListView.onLoadMoreComplete();
+            route.routeListView.onRefreshComplete();
         }
     }
 

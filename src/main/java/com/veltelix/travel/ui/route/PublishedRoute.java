@@ -158,6 +158,9 @@ public class PublishedRoute extends BaseActivity implements OnLoadMoreListener,O
 		// An empty result also clears the list and opens the prompt through reloadRoutes; on a
 		// load-more that reload is skipped, but the toast still shows.
 		if((aRoutes == null) || (aRoutes.isEmpty())) {//空数据
+			if (!loadingMore) {
+				routeListView.onRefreshComplete();
+			}
 			reloadRoutes();
 			Toast.makeText(PublishedRoute.this, "没有数据", Toast.LENGTH_SHORT).show();
 		}else if(routeAdapter != null && routeListView != null) {//已有列表
@@ -180,8 +183,9 @@ public class PublishedRoute extends BaseActivity implements OnLoadMoreListener,O
 			routeListView.setOnLoadMoreListener((OnLoadMoreListener)this);
 		}
 		//初始化上拉加载更多为false
+		boolean noMoreData = loadingMore && ((aRoutes == null) || aRoutes.isEmpty());
 		loadingMore=false;
-		routeListView.setNoMoreData(false);
+		routeListView.setNoMoreData(noMoreData);
 	}
 	
 	/**
