@@ -43,7 +43,7 @@ public class RouteCitiesLoadCallback extends ResponseCallback {
         	RouteCities.setLoadingMore(cities, false);
             cities.routeListView.setLoadMoreEnabled(false);
         } else if (cities.routeListView != null) {
-            cities.routeListView.onLoadMoreComplete();
+            cities.routeListView.onRefreshComplete();
         }
     }
 

@@ -137,8 +137,8 @@ public class RouteCities extends BaseActivity implements OnLoadMoreListener, OnR
 			routeListView.setOnLoadMoreListener((OnLoadMoreListener)this);
 		}
 		//重置刷新状态
+		routeListView.setNoMoreData(loadingMore&&((cities==null)||(cities.isEmpty())));
 		loadingMore=false;
-		routeListView.setNoMoreData(false);
 	}
 	
 	/**
