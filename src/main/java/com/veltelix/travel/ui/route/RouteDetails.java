@@ -129,6 +129,9 @@ public class RouteDetails
      */
     @Click
     public void toggleJoin() {
+        if (routeDetail == null) {
+            return;
+        }
         if (routeDetail.flagB) {
             new UserApi().addFriend(routeDetail.user.userID, new RouteDetailsBaseCallback(RouteDetails.this));
             ChatHelper.openChatRoom(this, routeDetail.user);
