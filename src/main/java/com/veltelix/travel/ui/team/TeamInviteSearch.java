@@ -143,6 +143,7 @@ public class TeamInviteSearch extends Activity implements OnLoadMoreListener,OnR
 		// changes.
 		keyword = searchInput.getText().toString();
 		if(StringUtils.isNotEmpty(keyword)){
+			pageIndex = 1;
 			loadUsers();
 		}else{
 			Toast.makeText(this, "请输入您要搜索的用户名", Toast.LENGTH_SHORT).show();
