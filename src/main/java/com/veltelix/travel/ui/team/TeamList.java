@@ -175,9 +175,9 @@ public class TeamList extends Activity implements OnRefreshListener {
 	 */
 	@Override
 	public void onRefresh() {
-		// The pull-to-refresh just rebinds the cached teams list and does not fetch from the
-		// server. It assumes refreshList has already created teamAdapter.
-		teamAdapter.setGroups(teams);
+		// The pull-to-refresh fetches the teams from the server again; loadCallback rebinds the
+		// list when the new data arrives.
+		groupService.getChatroomByUid(AppConfig.currentUser.userID, loadCallback);
 		teamListView.onRefreshComplete();
 	}
 
