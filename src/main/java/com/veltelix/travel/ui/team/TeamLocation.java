@@ -245,6 +245,9 @@ public class TeamLocation extends MapActivity {
 		routeOverlay = new UserOverlay(this, getResources().getDrawable(R.drawable.user_location), members, user -> { });
 		mapView.getOverlays().add(routeOverlay);
 		// 重新添加我的位置图层
+		myLocationOverlay.disableMyLocation();
+		myLocationOverlay.disableCompass();
+		mapView.getOverlays().remove(myLocationOverlay);
 		myLocationOverlay = new MyLocationOverlay(this, mapView);
 		mapView.getOverlays().add(myLocationOverlay);
 		myLocationOverlay.enableMyLocation();
