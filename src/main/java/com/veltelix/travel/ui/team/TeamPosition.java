@@ -248,6 +248,8 @@ public class TeamPosition extends MapActivity {
 			memberOverlay = new UserOverlay(this, drawable, memberList,
 					overlayTapListener);
 			mapView.getOverlays().add(memberOverlay);
+			myLocationOverlay.disableMyLocation();
+			myLocationOverlay.disableCompass();
 			myLocationOverlay = new MyLocationOverlay(this, mapView);
 			mapView.getOverlays().add(myLocationOverlay);
 			myLocationOverlay.enableMyLocation();
