@@ -46,6 +46,15 @@ public class AuthListLoadCallback extends ResponseCallback {
 	@Override
 	public void onFailure(Throwable e, String content) {
 		Toast.makeText(activity, "网络错误", Toast.LENGTH_SHORT).show();
+
+		// Stop loading
+		if (AuthList.isLoadingMore(activity) && activity.listView != null) {
+			AuthList.setLoadingMore(activity, false);
+			activity.listView.setRefreshing(false);
+
+		} else if (activity.listView != null) {
+			activity.listView.stopLoading();
+		}
 	}
 
 	@Override
