@@ -21,9 +21,11 @@ public class ChatRoomHandler extends Handler {
 	public void handleMessage(Message message) {
 		switch (message.what) {
 		case 1:
-			// Assumes the screen is still alive; a collected reference returns null here.
-			ChatRoom.getChatAdapter((ChatRoom)roomRef.get()).notifyDataSetChanged();
-			((ChatRoom)roomRef.get()).chatList.setSelection(((ChatRoom)roomRef.get()).chatList.getCount() - 1);
+			// A collected reference returns null here, and the refresh is skipped.
+			ChatRoom room = (ChatRoom)roomRef.get();
+			if (room == null) break;
+			ChatRoom.getChatAdapter(room).notifyDataSetChanged();
+			room.chatList.setSelection(room.chatList.getCount() - 1);
 			break;
 		}
 	}
