@@ -100,10 +100,12 @@ public class CityRouteAdapter2 extends BaseExpandableListAdapter{
 			// The end date uses the short "MM-dd" pattern because it follows the full departure
 			// date.
 			holder.endDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip) this.activity.childRoutes.get(childPosition)).textA) * 1000, "MM-dd"));
+			convertView.findViewById(R.id.arrow_right).setVisibility(View.VISIBLE);
+			holder.endDateText.setVisibility(View.VISIBLE);
 		} else {
 
-			// The arrow and end date are hidden here but never made visible again, so a recycled
-			// row stays hidden even when the next child has an end date.
+			// The arrow and end date are hidden here; the branch above makes them visible again
+			// when a recycled row is bound to a child with an end date.
 			convertView.findViewById(R.id.arrow_right).setVisibility(View.GONE);
 			holder.endDateText.setVisibility(View.GONE);
 		}
