@@ -21,6 +21,7 @@ class InputDialog extends Dialog implements View.OnClickListener {
 
 	final InputDialogRequest request;
 	EditText input = null;
+	private boolean resultSent = false;
 
 	public InputDialog(InputDialogRequest request, Context context) {
 		super(context, android.R.style.Theme_Translucent_NoTitleBar);
@@ -32,6 +33,10 @@ class InputDialog extends Dialog implements View.OnClickListener {
 	 * afterwards.
 	 */
 	private void finishWithResult(int confirmFlag, String text) {
+		if (resultSent) {
+			return;
+		}
+		resultSent = true;
 		request.callback.onResult(confirmFlag, text);
 		this.dismiss();
 
@@ -106,7 +111,7 @@ class InputDialog extends Dialog implements View.OnClickListener {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		// Losing focus also reports 0, and this may follow a result that was already sent.
+		// Losing focus also reports 0, unless a result was already sent.
 		if (!hasFocus) {
 			finishWithResult(0, null);
 		}
