@@ -76,8 +76,15 @@ public class InviteMemberLoadCallback extends ResponseCallback {
 
 	@Override
 	public void onFailure(final Throwable error, final String content) {
-		// On failure the list is reset, but refresh and load-more indicators are not stopped.
+		// On failure the list is reset and refresh and load-more indicators are stopped.
 		InviteMember.resetListFrom(member);
+		if (InviteMember.isLoading(member) && member.userList != null) {
+			InviteMember.setLoading(member, false);
+			member.userList.stopLoadMore(false);
+		}
+		else if (member.userList != null) {
+			member.userList.stopRefresh();
+		}
 	}
 
 	@Override
