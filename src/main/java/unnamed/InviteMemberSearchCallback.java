@@ -52,6 +52,13 @@ public class InviteMemberSearchCallback extends ResponseCallback {
 	@Override
 	public void onFailure(final Throwable error, final String content) {
 		InviteMember.resetListFrom(member);
+		if (InviteMember.isLoading(member) && member.userList != null) {
+			InviteMember.setLoading(member, false);
+			member.userList.stopLoadMore(false);
+		}
+		else if (member.userList != null) {
+			member.userList.stopRefresh();
+		}
 	}
 
 	@Override
