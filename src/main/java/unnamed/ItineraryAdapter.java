@@ -98,12 +98,13 @@ public class ItineraryAdapter extends BaseAdapter {
 		//start and end are timestamps in seconds, kept as strings
 		holder.startDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip)routes.get(position)).departureCity)*1000, "yyyy-MM-dd"));
 		// The end date is shown only when it is non-empty, not "1970-01", and differs from the
-		// start. Otherwise it is hidden. Because it is never made visible again, a reused row
-		// stays hidden.
+		// start. Otherwise it is hidden. It is made visible again when shown, so a reused row
+		// does not stay hidden.
 		if(StringUtils.isNotEmpty(((CompanionTrip)routes.get(position)).textA) && 
 				!"1970-01".equals(((CompanionTrip)routes.get(position)).textA) && 
 				!((CompanionTrip)routes.get(position)).textA.equals(((CompanionTrip)routes.get(position)).departureCity))
 		{
+			holder.endDateText.setVisibility(View.VISIBLE);
 			holder.endDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip)routes.get(position)).textA)*1000, "MM-dd"));
 		}
 		else
