@@ -63,6 +63,12 @@ public class JoinedPersonLoadTask extends ResponseCallback {
     @Override
     public void onError(Throwable e, String response) {
         JoinedPerson.callRefreshList(person);
+        if (JoinedPerson.isRefreshing(person) && person.listView != null) {
+            JoinedPerson.setRefreshing(person, false);
+            person.listView.onRefreshComplete(false);
+        } else if (person.listView != null) {
+            person.listView.onLoadMoreComplete();
+        }
     }
 
     @Override
