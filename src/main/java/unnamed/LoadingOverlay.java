@@ -29,13 +29,19 @@ public class LoadingOverlay {
 	private static ViewTreeObserver.OnPreDrawListener preDrawListener = new LoadingOverlayPreDrawListener();
 
 	/**
-	 * An id of 0 is never hidden; the view is only set to GONE and stays in the layout and the
-	 * map.
+	 * An id of 0 is never hidden; the view is set to GONE, removed from its layout and dropped
+	 * from the map.
 	 */
 	static public void hideOverlay(long timeId) {
 		if (timeId != 0 && overlayViews.get(timeId) != null) {
-			((ImageView) overlayViews.get(timeId))
-					.setVisibility(View.GONE);
+			ImageView view = (ImageView) overlayViews.remove(timeId);
+			view.setVisibility(View.GONE);
+			if (view.getParent() instanceof ViewGroup) {
+				((ViewGroup) view.getParent()).removeView(view);
+			}
+			if (overlayView == view) {
+				overlayView = null;
+			}
 		}
 	}
 
@@ -57,7 +63,9 @@ public class LoadingOverlay {
 
 		((Activity) context).addContentView(overlayView, layoutParams);
 
-		// An id of 0 is stored here too, but hideOverlay ignores it.
-		overlayViews.put(timeId, overlayView);
+		// An id of 0 is not stored, since hideOverlay ignores it.
+		if (timeId != 0) {
+			overlayViews.put(timeId, overlayView);
+		}
 	}
 }
