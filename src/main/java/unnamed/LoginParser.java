@@ -80,7 +80,7 @@ public class LoginParser {
 							if (1 == isShow) {
 								wantModel.isShow = true;
 							} else {
-								wantModel.isShow = true;
+								wantModel.isShow = false;
 							}
 							wantList.add(wantModel);
 						}
