@@ -25,25 +25,29 @@ public class MessageHandler2 extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        MessageMain main = (MessageMain) activityRef.get();
+        if (main == null) {
+            return;
+        }
         switch (msg.what) {
             case 1:
-                ((MessageMain) activityRef.get()).
+                main.
                         loadMessages();
                 break;
             case 2:
-                ((MessageMain) activityRef.get()).
+                main.
                         avatar.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                ((MessageMain) activityRef.get()).
+                main.
                         bannerView.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                ((MessageMain) activityRef.get()).
+                main.
                         avatar.setVisibility(View.GONE);
                 break;
             case 5:
-                ((MessageMain) activityRef.get()).
+                main.
                         bannerView.setVisibility(View.GONE);
                 break;
         }
