@@ -26,6 +26,7 @@ public class MessageStore {
 			if(cur.getString(1).equals("TeamMessageModel_"+AppConfig.currentUser.userID)) abooleanc = true;
 			cur.moveToNext();
 		}
+		cur.close();
 		if(aboolean == false){
 			db.execSQL("CREATE TABLE IF NOT EXISTS "+"SystemMessageModel_"+AppConfig.currentUser.userID+" (\"msg_id\" INTEGER PRIMARY KEY,"
 					+ "\"msg_type\" INTEGER, \"msg_time\" INTEGER, \"is_read\" INTEGER,"
@@ -63,6 +64,7 @@ public class MessageStore {
 			}
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -85,6 +87,7 @@ public class MessageStore {
 			}
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return list;
 	}
 	
@@ -113,6 +116,7 @@ public class MessageStore {
 			if(cursor.getLong(0)==message.msg_id) saved = true;
 			cursor.moveToNext();
 		}
+		cursor.close();
 		if(saved == false){
 
 			Message m = new Message();
@@ -135,6 +139,7 @@ public class MessageStore {
 			if(cursor.getLong(1)==companion.user.userID) saved = true;
 			cursor.moveToNext();
 		}
+		cursor.close();
 		if(saved == false){
 			
 			Message m = new Message();
@@ -156,6 +161,7 @@ public class MessageStore {
 			if(cursor.getLong(1)==item.roomId) saved = true;
 			cursor.moveToNext();
 		}
+		cursor.close();
 		if(saved == false){
 			Message m = new Message();
 			m.what = 1;
@@ -188,6 +194,7 @@ public class MessageStore {
 			}
 			cursor.moveToNext();
 		}
+		cursor.close();
 		if(groupids.size() > 0){
 			for(int a = 0; a < groupids.size(); a ++){
 				boolean ableToCombine = false;
@@ -232,6 +239,7 @@ public class MessageStore {
 			}
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return list;
 	}
 
