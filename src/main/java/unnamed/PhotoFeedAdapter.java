@@ -113,11 +113,15 @@ public class PhotoFeedAdapter extends BaseAdapter {
 			holder = (PhotoFeedViewHolder)view.getTag();
 		}
 		
-		// The avatar only loads when an icon path is present. A reused row with no icon can keep
-		// the previous image.
+		// The avatar only loads when an icon path is present. A reused row with no icon has its
+		// image cleared.
 		if(StringUtils.isNotEmpty(((PhotoNoteModel)photoNotes.get(position)).userInfo.iconURL))
 		{
 			BaseApplication.imageLoader.display(holder.avatar, "http://image.travel-app.example"+((PhotoNoteModel)photoNotes.get(position)).userInfo.iconURL);
+		}
+		else
+		{
+			holder.avatar.setImageDrawable(null);
 		}
 		
 		holder.avatar.setOnClickListener(new PhotoFeedUserClickListener(this,position));
@@ -131,7 +135,8 @@ public class PhotoFeedAdapter extends BaseAdapter {
 		holder.dateText.setText(DateUtil.formatDate(((PhotoNoteModel)photoNotes.get(position)).time*1000L, "MM-dd"));
 		}
 		holder.timeText.setText(DateUtil.formatDate(((PhotoNoteModel)photoNotes.get(position)).time*1000L, "HH:mm"));
-		// The city text is only shown here, never hidden again for notes without a city.
+		// The city text is hidden first and only shown here for notes with a city.
+		holder.cityText.setVisibility(View.GONE);
 		if(((PhotoNoteModel)photoNotes.get(position)).cityID != 0)
 		{
 			CityInfo city = ProvinceCityDao.findByPcId(((PhotoNoteModel)photoNotes.get(position)).cityID);
@@ -229,6 +234,10 @@ public class PhotoFeedAdapter extends BaseAdapter {
 		if(((PhotoNoteModel)photoNotes.get(position)).type != 0)
 		{
 			holder.tagText.setText("标签：" + PhotoNoteModel.parseType(((PhotoNoteModel)photoNotes.get(position)).type));
+		}
+		else
+		{
+			holder.tagText.setText("");
 		}
 		return view;
 	}
