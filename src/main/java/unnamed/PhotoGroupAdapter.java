@@ -187,8 +187,8 @@ public class PhotoGroupAdapter extends BaseAdapter {
 		viewHolder.descriptionText.setText(((PhotoGroup)groups.get(position)).date);
 		viewHolder.distanceText.setText(((PhotoGroup)groups.get(position)).cover + "米");
 		// Mode 1 picks a row layout from the section count: 7 or more uses large, 4–6 medium, 0–3
-		// single. Only one is made VISIBLE here and none are hidden again, so a recycled view can
-		// keep a larger layout visible from an earlier row.
+		// single. The chosen one is made VISIBLE and any larger one is hidden, so a recycled view
+		// does not keep a larger layout visible from an earlier row.
 		if(displayMode == 1){
 			if(((PhotoGroup)groups.get(position)).photos.size() > 6){
 				viewHolder.largeRowLayout.setVisibility(View.VISIBLE);
@@ -196,9 +196,12 @@ public class PhotoGroupAdapter extends BaseAdapter {
 			else{
 				if(((PhotoGroup)groups.get(position)).photos.size() > 3){
 					viewHolder.mediumRowLayout.setVisibility(View.VISIBLE);
+					viewHolder.largeRowLayout.setVisibility(View.GONE);
 				}
 				else{
 					viewHolder.singleRowLayout.setVisibility(View.VISIBLE);
+					viewHolder.mediumRowLayout.setVisibility(View.GONE);
+					viewHolder.largeRowLayout.setVisibility(View.GONE);
 				}
 			}
 			
@@ -206,6 +209,12 @@ public class PhotoGroupAdapter extends BaseAdapter {
 			// never hides photoRowContainer.
 			viewHolder.pairGridContainer.setVisibility(View.GONE);
 			viewHolder.photoRowContainer.setVisibility(View.VISIBLE);
+			for(TextView cellText : new TextView[]{viewHolder.item0NameText, viewHolder.item1NameText, viewHolder.item2NameText, viewHolder.item3NameText, viewHolder.item4NameText, viewHolder.item5NameText, viewHolder.item6NameText, viewHolder.item7NameText, viewHolder.item8NameText, viewHolder.item0PriceText, viewHolder.item1PriceText, viewHolder.item2PriceText, viewHolder.item3PriceText, viewHolder.item4PriceText, viewHolder.item5PriceText, viewHolder.item6PriceText, viewHolder.item7PriceText, viewHolder.item8PriceText}){
+				cellText.setText("");
+			}
+			for(ImageView cellImage : new ImageView[]{viewHolder.item0Image, viewHolder.item1Image, viewHolder.item2Image, viewHolder.item3Image, viewHolder.item4Image, viewHolder.item5Image, viewHolder.item6Image, viewHolder.item7Image, viewHolder.item8Image}){
+				cellImage.setImageDrawable(null);
+			}
 			
 			// Sections past index 8 fall to the default case and are not shown. Each shown section
 			// must have at least one item, because items.get(0) throws IndexOutOfBoundsException
@@ -214,7 +223,7 @@ public class PhotoGroupAdapter extends BaseAdapter {
 				switch(i){
 				case 0:
 					// Name and price are only written when non-empty. An empty value leaves the
-					// text from a recycled row in place.
+					// cell blank, as cleared above.
 					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).title)){
 						viewHolder.item0NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
 					}
@@ -225,7 +234,7 @@ public class PhotoGroupAdapter extends BaseAdapter {
 					}
 					
 					// Only the first item's thumbnail is shown per section. An empty thumbImage
-					// skips the load, and the recycled image stays.
+					// skips the load, and the cell stays empty.
 					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage)){
 						BaseApplication.imageLoader.displayImage(viewHolder.item0Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
 					}
@@ -363,16 +372,22 @@ public class PhotoGroupAdapter extends BaseAdapter {
 			// Pair mode. It runs whenever displayMode is not 1. Sections past index 5 are dropped
 			// by the default case.
 			viewHolder.pairGridContainer.setVisibility(View.VISIBLE);
+			for(LinearLayout pairRow : new LinearLayout[]{viewHolder.pairRow0Container, viewHolder.pairRow1Container, viewHolder.pairRow2Container, viewHolder.pairRow3Container, viewHolder.pairRow4Container, viewHolder.pairRow5Container}){
+				pairRow.setVisibility(View.GONE);
+			}
+			for(ImageView secondImage : new ImageView[]{viewHolder.pair0SecondImage, viewHolder.pair1SecondImage, viewHolder.pair2SecondImage, viewHolder.pair3SecondImage, viewHolder.pair4SecondImage, viewHolder.pair5SecondImage}){
+				secondImage.setImageDrawable(null);
+			}
 			
 			for(int i = 0; i < (((PhotoGroup)groups.get(position)).photos.size()); i ++){
 				switch(i){
 				case 0:											
-					// Rows are only ever made VISIBLE. A recycled view that earlier showed more
-					// pair rows keeps the extra ones visible.
+					// All rows are hidden above and each used row is made VISIBLE here, so extra
+					// rows from a recycled view are not shown.
 					viewHolder.pairRow0Container.setVisibility(View.VISIBLE);
 					
 					// items.get(0) requires a non-empty section. The second image is loaded only
-					// when the section has at least two items, and otherwise keeps what was there.
+					// when the section has at least two items, and otherwise stays empty.
 					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
 						BaseApplication.imageLoader.displayImage(viewHolder.pair0Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
 					// Unlike mode 1, the title is set even when it is empty or null.
