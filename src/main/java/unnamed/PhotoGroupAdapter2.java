@@ -97,10 +97,13 @@ public class PhotoGroupAdapter2 extends BaseAdapter {
 		holder.titleView.setText(((PhotoGroup)this.photoGroups.get(position)).name);
 		holder.countView.setText(((PhotoGroup)this.photoGroups.get(position)).date);
 		
+		holder.photoOne.setVisibility(View.INVISIBLE);
+		holder.photoTwo.setVisibility(View.INVISIBLE);
+		holder.photoThree.setVisibility(View.INVISIBLE);
+		holder.photoFour.setVisibility(View.INVISIBLE);
 		// Only photos.get(0) is used; an empty photos list throws here.
 		for (int i = 0; i < ((ListSection)((PhotoGroup)this.photoGroups.get(position)).photos.get(0)).items.size(); i++) {
-			// Entries with an empty thumbnail are skipped, leaving that slot as the recycled view
-			// last left it.
+			// Entries with an empty thumbnail are skipped, leaving that slot hidden.
 			if (!StringUtils.isNotEmpty(((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).photos.get(0)).items.get(i)).thumbImage)) {
 				continue;
 			}
