@@ -215,9 +215,11 @@ public class PhotoNoteAdapter extends BaseAdapter {
             photonoteviewholder.noteLayout.setVisibility(8);
             // Comment rows assume commentUserInfo is non-null.
             photonoteviewholder.commentName.setText(((PhotoCommentModel) comments.get(i)).commentUserInfo.account);
-            // The avatar loads only for a non-empty icon path. Otherwise the recycled image stays.
+            // The avatar loads only for a non-empty icon path. Otherwise the recycled image is cleared.
             if (StringUtils.isNotEmpty(((PhotoCommentModel) comments.get(i)).commentUserInfo.iconURL)) {
                 BaseApplication.a.a(photonoteviewholder.commentAvatar, (new StringBuilder("http://image.travelapp.example")).append(((PhotoCommentModel) comments.get(i)).commentUserInfo.iconURL).toString());
+            } else {
+                photonoteviewholder.commentAvatar.setImageDrawable(null);
             }
             // Stores the position, so the click reads the comment at that index when tapped.
             photonoteviewholder.commentAvatar.setOnClickListener(new PhotoCommentAuthorClickListener(this, i));
