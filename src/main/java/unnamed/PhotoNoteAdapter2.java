@@ -118,8 +118,8 @@ public class PhotoNoteAdapter2 extends BaseAdapter
 		holder.dateText.setText(DateUtil.formatDate(((PhotoNoteModel)photoNotes.get(position)).time*1000L, "MM-dd"));
 		holder.contentText.setText(((PhotoNoteModel)photoNotes.get(position)).content);
 		holder.commentCountText.setText(""+((PhotoNoteModel)photoNotes.get(position)).comment_num);
-		// A cityID of 0 means no city. The city text is only ever made visible here, never hidden
-		// again.
+		// A cityID of 0 means no city. The city text is hidden first and only made visible here.
+		holder.cityText.setVisibility(View.GONE);
 		if(((PhotoNoteModel)photoNotes.get(position)).cityID != 0)
 		{
 			CityInfo city = ProvinceCityDao.findByPcId(((PhotoNoteModel)photoNotes.get(position)).cityID);
@@ -135,6 +135,12 @@ public class PhotoNoteAdapter2 extends BaseAdapter
 		
 		// Only the first six photos get a thumbnail. Any photos beyond index 5 match no case and
 		// are skipped.
+		holder.thumb1.setVisibility(View.GONE);
+		holder.thumb2.setVisibility(View.GONE);
+		holder.thumb3.setVisibility(View.GONE);
+		holder.thumb4.setVisibility(View.GONE);
+		holder.thumb5.setVisibility(View.GONE);
+		holder.thumb6.setVisibility(View.GONE);
 		if(((PhotoNoteModel)photoNotes.get(position)).photoInfo.size() > 0)
 		{
 			for(int i=0;i<((PhotoNoteModel)photoNotes.get(position)).photoInfo.size(); i++)
@@ -175,15 +181,21 @@ public class PhotoNoteAdapter2 extends BaseAdapter
 				((PhotoNoteModel)photoNotes.get(position)).uid == 7 ||
 				((PhotoNoteModel)photoNotes.get(position)).uid == 5)
 		{
-			// The delete button is only made visible here. It is never set back to hidden when the
-			// row is reused.
+			// The delete button is made visible here and hidden otherwise.
 			holder.deleteButton.setVisibility(View.VISIBLE);
 		}
-		// The tag is only set when type is positive, so a reused row can keep the previous note's
-		// tag.
+		else
+		{
+			holder.deleteButton.setVisibility(View.GONE);
+		}
+		// The tag is set when type is positive and cleared otherwise.
 		if(((PhotoNoteModel)photoNotes.get(position)).type > 0)
 		{
 			holder.tagText.setText("标签：" + PhotoNoteModel.parseType(((PhotoNoteModel)photoNotes.get(position)).type));
+		}
+		else
+		{
+			holder.tagText.setText("");
 		}
 		return view;
 	}
