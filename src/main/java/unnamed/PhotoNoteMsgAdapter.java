@@ -88,11 +88,15 @@ public class PhotoNoteMsgAdapter extends BaseAdapter
 			holder = (PhotoNoteMsgViewHolder)view.getTag();
 		}
 		
-		// The avatar only loads when an icon path is present. A reused row without one can keep
-		// the old image.
+		// The avatar only loads when an icon path is present. A reused row without one is
+		// cleared.
 		if(StringUtils.isNotEmpty(((PhotoNoteMsgModel)messages.get(position)).post_user.iconURL))
 		{
 			BaseApplication.imageLoader.display(holder.avatar, "http://image.travel-app.example"+((PhotoNoteMsgModel)messages.get(position)).post_user.iconURL);
+		}
+		else
+		{
+			holder.avatar.setImageDrawable(null);
 		}
 		
 		long now = System.currentTimeMillis();
