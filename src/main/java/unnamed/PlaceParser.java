@@ -43,7 +43,8 @@ public class PlaceParser {
 				room.nearDescibe = jsonObject.optString("near_desc");
 				room.pictrueNum = jsonObject.optInt("pic_num");
 				// food 为按位置排列的标志数组：无餐、早餐、午餐、晚餐、夜宵
-				JSONArray food = new JSONArray(jsonObject.optString("food"));
+				String foodStr = jsonObject.optString("food");
+				JSONArray food = new JSONArray(StringUtils.isNotEmpty(foodStr) ? foodStr : "[]");
 				// optInt on an index past the end returns 0. A shorter food array therefore reads
 				// as "not offered" for the trailing meals.
 				room.hasNoneFood = food.optInt(0);
@@ -222,10 +223,10 @@ public class PlaceParser {
 					for (int j = 0; j < spotArray.length(); j++) {
 						JSONObject jobject = (JSONObject) spotArray.opt(j);
 						ListSection section = new ListSection();
-						// Each spot_info entry must carry "image" as a JSON array string. If it is
-						// missing, the constructor throws and the whole remaining list is dropped.
+						// Each spot_info entry carries "image" as a JSON array string. If it is
+						// missing, the section gets no photos.
 						String images = jobject.optString("image");
-						JSONArray photoArray = new JSONArray(images);
+						JSONArray photoArray = new JSONArray(StringUtils.isNotEmpty(images) ? images : "[]");
 						List<PhotoModel> photos = new ArrayList<PhotoModel>();
 						for (int k = 0; k < photoArray.length(); k++) {
 							PhotoModel photo = new PhotoModel();
@@ -236,7 +237,10 @@ public class PlaceParser {
 						}
 						section.title = jobject.optString("spot_name");
 						section.items = photos;
-						sections.add(section);
+						// A section without photos is left out, as PhotoGroupAdapter reads its first item.
+						if (!photos.isEmpty()) {
+							sections.add(section);
+						}
 					}
 					group.photos = sections;
 				}
@@ -270,10 +274,10 @@ public class PlaceParser {
 					for (int j = 0; j < spotArray.length(); j++) {
 						JSONObject jobject = (JSONObject) spotArray.opt(j);
 						ListSection section = new ListSection();
-						// As in parseSpots, a missing "image" ends parsing for all remaining
-						// entries.
+						// As in parseSpots, a missing "image" leaves the section without
+						// photos.
 						String images = jobject.optString("image");
-						JSONArray photoArray = new JSONArray(images);
+						JSONArray photoArray = new JSONArray(StringUtils.isNotEmpty(images) ? images : "[]");
 						List<PhotoModel> photos = new ArrayList<PhotoModel>();
 						for (int k = 0; k < photoArray.length(); k++) {
 							PhotoModel photo = new PhotoModel();
@@ -283,7 +287,10 @@ public class PlaceParser {
 						}
 						section.title = jobject.optString("other_name");
 						section.items = photos;
-						sections.add(section);
+						// A section without photos is left out, as PhotoGroupAdapter reads its first item.
+						if (!photos.isEmpty()) {
+							sections.add(section);
+						}
 					}
 					group.photos = sections;
 				}
