@@ -136,8 +136,8 @@ public class ProvinceCityDao {
         if (cursor.getCount() == 0) {
             new JiebanApi().getForeignAreas();
         }
-        // This closes the database object obtained from the shared helper, not just the cursor.
-        dbRead.close();
+        // Only the cursor is closed; the database object from the shared helper stays open.
+        cursor.close();
     }
 
     /**
