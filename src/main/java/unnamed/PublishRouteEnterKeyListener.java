@@ -19,7 +19,9 @@ public class PublishRouteEnterKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent keyevent) {
         boolean flag = false;
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            PublishRoute.doAddCityTag(route);
+            if (keyevent.getAction() == KeyEvent.ACTION_DOWN) {
+                PublishRoute.doAddCityTag(route);
+            }
             // Returning true consumes Enter, so the field does not also handle it.
             flag = true;
         }
