@@ -100,14 +100,19 @@ public class RoomAdapter extends BaseAdapter {
 		}		
 		
 		holder.roomNameView.setText(((BnbRoomModel)rooms.get(position)).roomName);
-		// A zero specialPrice leaves the field unset, so a recycled row may show the previous
-		// room's price.
+		// A zero specialPrice clears the field.
 		if (((BnbRoomModel)rooms.get(position)).specialPrice != 0) {
 			holder.specialPriceView.setText("￥"+((BnbRoomModel)rooms.get(position)).specialPrice);
+		} else {
+			holder.specialPriceView.setText("");
 		}
 		holder.originalPriceView.setText("原价￥"+((BnbRoomModel)rooms.get(position)).normalPrice);
-		// photoInfo must hold at least one photo or this throws.
-		BaseApplication.imageLoader.display(holder.photoView, ((PhotoModel)((BnbRoomModel)rooms.get(position)).photoInfo.get(0)).thumbImage);
+		// A room without photos shows no thumbnail.
+		if (((BnbRoomModel)rooms.get(position)).photoInfo != null && !((BnbRoomModel)rooms.get(position)).photoInfo.isEmpty()) {
+			BaseApplication.imageLoader.display(holder.photoView, ((PhotoModel)((BnbRoomModel)rooms.get(position)).photoInfo.get(0)).thumbImage);
+		} else {
+			holder.photoView.setImageDrawable(null);
+		}
 		holder.photoCountView.setText(new StringBuilder(String.valueOf(((BnbRoomModel)rooms.get(position)).pictrueNum)).toString());
 		
 		// Meal text is built in pieces, e.g. breakfast and dinner give "含早晚餐"; hasNoneFood == 1

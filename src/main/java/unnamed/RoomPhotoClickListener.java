@@ -8,6 +8,8 @@ import com.veltelix.travel.model.BnbRoomModel;
 import com.veltelix.travel.model.PhotoNoteModel;
 import com.veltelix.travel.ui.photo.PhotoShow;
 
+import java.util.List;
+
 /**
  * Opens the photo viewer on all photos of the room, starting at index 0.
  */
@@ -23,6 +25,11 @@ class RoomPhotoClickListener implements View.OnClickListener {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onClick(View v) {		
+		// A room without photos has nothing to show.
+		List photos = ((BnbRoomModel)this.adapter.rooms.get(this.position)).photoInfo;
+		if (photos == null || photos.isEmpty()) {
+			return;
+		}
 		Intent intent = new Intent();
 		intent.setClass(this.adapter.context, ChatHelper.findGeneratedClass(PhotoShow.class));
 		
