@@ -48,10 +48,15 @@ public class RouteCitiesLoadCallback extends ResponseCallback {
     }
 
     /**
-     * Errors are ignored, so the overlay is only hidden in onRequestEnd.
+     * Errors are reported to the user; the overlay is only hidden in onRequestEnd.
      */
     @Override
     public void onError(Throwable error, String content) {
+        Toast.makeText(cities, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+        RouteCities.setLoadingMore(cities, false);
+        if (cities.routeListView != null) {
+            cities.routeListView.onLoadMoreComplete();
+        }
     }
 
     @Override
