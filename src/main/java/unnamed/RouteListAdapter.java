@@ -96,13 +96,14 @@ public class RouteListAdapter extends BaseAdapter {
 		}
 		holder.nameText
 				.setText(((CompanionTrip) this.items.get(position)).user.account);
-		// With an empty icon URL no image is requested, so a recycled row keeps the previous
-		// user's avatar.
+		// With an empty icon URL no image is requested and the avatar is cleared.
 		if(StringUtils.isNotEmpty(((CompanionTrip) this.items.get(position)).user.iconURL)){
 			BaseApplication.imageLoader.displayImage(
 					holder.avatar,
 					"http://image.travel.example"
 					+ ((CompanionTrip) this.items.get(position)).user.iconURL);
+		} else {
+			holder.avatar.setImageDrawable(null);
 		}
 		// Gender values other than 1 or 2 leave the icon unchanged from whatever row last used
 		// this view.
@@ -160,11 +161,12 @@ public class RouteListAdapter extends BaseAdapter {
 		// NumberFormatException.
 		holder.dateText.setText(DateUtil.formatDate(
 				Long.parseLong(((CompanionTrip) this.items.get(position)).departureCity) * 1000, "yyyy-MM-dd"));
-		// endDateText is only set here, never cleared, so recycled rows with no end time keep the
-		// old text.
+		// endDateText is cleared for rows with no end time.
 		if(StringUtils.isNotEmpty(((CompanionTrip) this.items.get(position)).textA))
 			holder.endDateText.setText("到 "+DateUtil.formatDate(
 					Long.parseLong(((CompanionTrip) this.items.get(position)).textA) * 1000, "yyyy-MM-dd"));
+		else
+			holder.endDateText.setText("");
 		
 		
 		return convertView;
