@@ -58,6 +58,12 @@ public class RouteMainLoader extends ResponseCallback {
     @Override
     public void onFailure(Throwable e, String errorResponse) {
         RouteMain.callResetRoutes(main);
+        if (RouteMain.isLoadingMore(main) && main.routeList != null) {
+            RouteMain.setLoadingMore(main, false);
+            main.routeList.onLoadMoreComplete(false);
+        } else if (main.routeList != null) {
+            main.routeList.onRefreshComplete();
+        }
     }
 
     @Override
