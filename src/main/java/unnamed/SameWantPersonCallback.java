@@ -53,9 +53,15 @@ public class SameWantPersonCallback extends ResponseCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        // A failed request clears the results; it shows no toast and leaves the list state
-        // unchanged.
+        // A failed request clears the results; it shows no toast and ends the list's refresh or
+        // load-more state.
         SameWantPerson.callResetResults(this.sameWantPerson);
+        if (SameWantPerson.isAppending(this.sameWantPerson) && this.sameWantPerson.resultList != null) {
+            SameWantPerson.setAppending(this.sameWantPerson, false);
+            this.sameWantPerson.resultList.onLoadMoreComplete(false);
+        } else if (this.sameWantPerson.resultList != null) {
+            this.sameWantPerson.resultList.onRefreshComplete();
+        }
     }
 
     @Override
