@@ -54,9 +54,15 @@ public class SearchUserCallback extends ResponseCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        // A failed request clears the results; it shows no toast and leaves the list state
-        // unchanged.
+        // A failed request clears the results; it shows no toast and ends the list's refresh
+        // or load-more state.
         SearchUserPage.callResetResults(this.searchUserPage);
+        if (SearchUserPage.isAppending(this.searchUserPage) && this.searchUserPage.resultList != null) {
+            SearchUserPage.setAppending(this.searchUserPage, false);
+            this.searchUserPage.resultList.onLoadMoreComplete(false);
+        } else if (this.searchUserPage.resultList != null) {
+            this.searchUserPage.resultList.onRefreshComplete();
+        }
     }
 
     @Override
