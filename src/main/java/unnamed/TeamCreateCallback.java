@@ -30,9 +30,14 @@ class TeamCreateCallback extends ResponseCallback {
     @Override
     public void onSuccess(String res) {
         if (StringUtils.isNotEmpty(res)) {
-            // The reply must be a plain number; any other text throws NumberFormatException here,
-            // and that exception is not caught.
-            long conversationId = Long.parseLong(res);
+            // The reply must be a plain number; any other text is reported as a failure.
+            long conversationId;
+            try {
+                conversationId = Long.parseLong(res);
+            } catch (NumberFormatException e) {
+                onFailure(e, res);
+                return;
+            }
             if (conversationId > 0) {
                 MultiUserChat muc = TeamList.getGroupService(this.owner.list).createRoom(conversationId, 2);
                 // Local state is written only once the room is joined; otherwise the team is left
