@@ -22,7 +22,9 @@ public class TeamMessageListener implements MessageActionCallback {
 	}
 
 	public void onAction(int type, long msgId, long groupId) {
-		TeamMessageList.getMessageModel(owner).updateTeamMessageStatus(msgId, type);
+		if (type != 1) {
+			TeamMessageList.getMessageModel(owner).updateTeamMessageStatus(msgId, type);
+		}
 		if (type == 1) {
 			try {
 				MultiUserChat muc = new MultiUserChat(XmppConnection.getConnection(),
@@ -34,6 +36,7 @@ public class TeamMessageListener implements MessageActionCallback {
 				AppConfig.currentUser.joinedChatIDSMap.put(groupId, groupId);
 				AppConfig.mapCache.put(groupId, muc);
 				new ChatRoomApi().addMembers(AppConfig.currentUser.userID, groupId, new SilentCallback());
+				TeamMessageList.getMessageModel(owner).updateTeamMessageStatus(msgId, type);
 			} catch (XMPPException e) {
 				ErrorToast.logException(e);
 				Toast.makeText(owner, "加入团队失败", Toast.LENGTH_SHORT).show();
