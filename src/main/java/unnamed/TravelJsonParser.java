@@ -145,8 +145,8 @@ public class TravelJsonParser {
 			JSONObject jsonObject = jsonArray.getJSONObject(i);
 			CityRouteModel city=new CityRouteModel();
 			city.destinCityCode = jsonObject.optInt("target_city");
-			// The lookup result is dereferenced directly, with no null check.
-			city.destinCity=ProvinceCityDao.findByPcId(city.destinCityCode).cityName;
+			// An unknown city id gives an empty name.
+			city.destinCity=cityNameOf(city.destinCityCode);
 			if (StringUtils.isNotEmpty(jsonObject.optString("place"))) {
 				city.place=jsonObject.optString("place");
 			} else {
@@ -249,7 +249,7 @@ public class TravelJsonParser {
 			} else if(StringUtils.isNotEmpty(jsonObject.optString("title"))){
 				jieban.note=jsonObject.optString("title");
 			} else {
-				jieban.note=ProvinceCityDao.findByPcId(jieban.targetCity).cityName;
+				jieban.note=cityNameOf(jieban.targetCity);
 			}
 			
 			jieban.departureCity = jsonObject.optString("pre_time");//获得出发时间
@@ -290,11 +290,12 @@ public class TravelJsonParser {
 			if(StringUtils.isNotEmpty(jsonObj.optString("place"))){
 				trip.note = jsonObj.optString("place");
 			}else if (StringUtils.isNotEmpty(jsonObj.optString("title"))) {
-				// When the title is used, it is prefixed with the city name, for example
+				// When the title is used, it is prefixed with the city name if known, for example
 				// "Beijing-Old Town".
-				trip.note = ProvinceCityDao.findByPcId(trip.targetCity).cityName+"-"+jsonObj.optString("title");
+				String targetName = cityNameOf(trip.targetCity);
+				trip.note = StringUtils.isNotEmpty(targetName) ? targetName+"-"+jsonObj.optString("title") : jsonObj.optString("title");
 			}else{
-				trip.note=ProvinceCityDao.findByPcId(trip.targetCity).cityName;
+				trip.note=cityNameOf(trip.targetCity);
 			}		
 			
 			trip.remark = jsonObj.optString("desc");
@@ -506,6 +507,11 @@ public class TravelJsonParser {
 		
  
 		return list;
+	}
+
+	private static String cityNameOf(int cityId) {
+		CityInfo info = ProvinceCityDao.findByPcId(cityId);
+		return (info.cityName != null) ? info.cityName : "";
 	}
 
 }
