@@ -6,13 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseApplication;
 import com.veltelix.travel.model.UserModel;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Backs a list of UserModel rows; the list is held by reference, not copied, so outside changes
@@ -25,6 +28,8 @@ public class UserAdapter extends BaseAdapter {
 	List users;
 	
 	UserCheckedListener listener;
+	
+	private Set checkedUsers = new HashSet();
 
 	public UserAdapter(Context context, List users, UserCheckedListener listener) {
 		this.users = users;
@@ -95,8 +100,22 @@ public class UserAdapter extends BaseAdapter {
 		
 		holder.wantText.setText(((UserModel)users.get(position)).want.name);
 		// A fresh listener is set on every bind, so a recycled checkbox reports the row it now
-		// shows. The checked state itself is not reset and can carry over from the earlier row.
-		holder.checkBox.setOnCheckedChangeListener(new UserCheckListener(this, position));
+		// shows. The checked state is restored from this row's own user on every bind.
+		final Object user = users.get(position);
+		final UserCheckListener inner = new UserCheckListener(this, position);
+		holder.checkBox.setOnCheckedChangeListener(null);
+		holder.checkBox.setChecked(checkedUsers.contains(user));
+		holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				if (isChecked) {
+					checkedUsers.add(user);
+				} else {
+					checkedUsers.remove(user);
+				}
+				inner.onCheckedChanged(buttonView, isChecked);
+			}
+		});
 		
 		return convertView;
 	}
