@@ -55,7 +55,7 @@ public class UserParser {
 						if (1 == isShow) {
 							want.isShow = true;
 						} else {
-							want.isShow = true;
+							want.isShow = false;
 						}
 					}
 				}
