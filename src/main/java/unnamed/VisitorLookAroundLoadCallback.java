@@ -63,8 +63,16 @@ public class VisitorLookAroundLoadCallback extends ResponseCallback {
 
 	@Override
     public void onFailure(Throwable e, String content) {
-		// Failure only resets the list and shows no message.
+		// Failure resets the list and stops refreshing; it shows no message.
 		VisitorLookAroundMain.resetListOf(activity);
+
+		if (VisitorLookAroundMain.isRefreshing(activity) && activity.wantList != null) {
+			VisitorLookAroundMain.setRefreshing(activity, false);
+			activity.wantList.setRefreshing(false);
+
+		} else if (activity.wantList != null) {
+			activity.wantList.stopLoading();
+		}
     }
 
     @Override
