@@ -6,13 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseApplication;
 import com.veltelix.travel.model.WantModel;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Backs a list of WantModel rows, shown through each want's user (um) in the same layout as
@@ -25,6 +29,8 @@ public class WantAdapter extends BaseAdapter {
 	List wants;
 	
 	WantUserCheckedListener listener;
+	
+	private Set<Object> checkedWants = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
 
 	public WantAdapter(Context context, List wants, WantUserCheckedListener listener) {
 		this.context = context;
@@ -91,9 +97,23 @@ public class WantAdapter extends BaseAdapter {
 		}
 		// The row text is the want's own name, not its user's.
 		holder.wantText.setText(((WantModel)wants.get(position)).name);
-		// A new listener on each bind ties the checkbox to this position; the checked state is not
-		// reset.
-		holder.checkBox.setOnCheckedChangeListener(new WantCheckListener(this, position));
+		// A new listener on each bind ties the checkbox to this position; the checked state is
+		// restored from the want bound to this row.
+		final Object want = wants.get(position);
+		final CompoundButton.OnCheckedChangeListener inner = new WantCheckListener(this, position);
+		holder.checkBox.setOnCheckedChangeListener(null);
+		holder.checkBox.setChecked(checkedWants.contains(want));
+		holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				if (isChecked) {
+					checkedWants.add(want);
+				} else {
+					checkedWants.remove(want);
+				}
+				inner.onCheckedChanged(buttonView, isChecked);
+			}
+		});
 		
 		return convertView;
 	}
