@@ -136,17 +136,20 @@ public class WantListAdapter2 extends BaseAdapter {
 		}
 		if (StringUtils
 				.isNotEmpty(((WantModel) this.items.get(position)).describe)) {
-			// Cuts describe to 14 characters plus "..", writing the result back into the model, so
-			// the full text is lost after the first bind. Repeat binds leave it at 16 characters.
-			if (((WantModel) this.items.get(position)).describe.length() > 14) {
-				((WantModel) this.items.get(position)).describe = new StringBuilder(
-						String.valueOf(((WantModel) this.items.get(position)).describe
+			// Cuts describe to 14 characters plus ".." for display only; the model keeps the
+			// full text.
+			String describe = ((WantModel) this.items.get(position)).describe;
+			if (describe.length() > 14) {
+				describe = new StringBuilder(
+						String.valueOf(describe
 								.substring(0, 14))).append("..").toString();
 			}
 
-			// An empty describe leaves the recycled row's old text in describeText.
+			// An empty describe clears the recycled row's old text in describeText.
 			holder.describeText
-					.setText(((WantModel) this.items.get(position)).describe);
+					.setText(describe);
+		} else {
+			holder.describeText.setText("");
 		}
 		holder.timeText
 				.setText(((WantModel) this.items.get(position)).publishTime);
