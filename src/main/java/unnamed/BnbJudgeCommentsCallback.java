@@ -42,6 +42,12 @@ public class BnbJudgeCommentsCallback extends ResponseCallback {
     @Override
     public void onFailure(Throwable error, String content) {
         Toast.makeText(judge, "网络错误", Toast.LENGTH_SHORT).show();
+        if (BnbJudge.isAppending(judge) && judge.listView != null) {
+            BnbJudge.setAppending(judge, false);
+            judge.listView.onLoadMoreComplete(false);
+        } else if (judge.listView != null) {
+            judge.listView.onRefreshComplete();
+        }
     }
 
     @Override

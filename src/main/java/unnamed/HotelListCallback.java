@@ -48,8 +48,13 @@ public class HotelListCallback extends ResponseCallback {
 
     @Override
     public void onErrorMessage(Throwable error, String content) {
-        // Any error shows the same fixed message; the overlay is still hidden in onFinish.
+        // Any error shows the same fixed message and settles the loading state as onSuccess does;
+        // the overlay is still hidden in onFinish.
         Toast.makeText(list, "没有数据", Toast.LENGTH_SHORT).show();
+        if (HotelList.isLoading(list) && list.hotelListView != null) {
+            HotelList.setLoading(list, false);
+            list.hotelListView.setLoadComplete(false);
+        } else if (list.hotelListView != null) list.hotelListView.onRefreshComplete();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class JoinedPersonLoadTask extends ResponseCallback {
             JoinedPerson.setRefreshing(person, false);
             person.listView.onRefreshComplete(false);
         } else if (person.listView != null) {
-            person.listView.onLoadMoreComplete();
+            person.listView.onRefreshComplete();
         }
     }
 

@@ -43,19 +43,25 @@ public class JoinedRouteLoadTask extends ResponseCallback {
         } else {
             ErrorToast.showNoDataToast(route);
         }
-        // Refresh and load-more are completed whatever the response was, but an onError call does
-        // not reach this step.
+        // Refresh and load-more are completed whatever the response was; onError completes them
+        // too.
         if (JoinedRoute.isRefreshing(route) && route.listView != null) {
             JoinedRoute.setRefreshing(route, false);
             route.listView.onRefreshComplete(false);
         } else if (route.listView != null) {
-            route.listView.onLoadMoreComplete();
+            route.listView.onRefreshComplete();
         }
     }
 
     @Override
     public void onError(Throwable e, String response) {
         JoinedRoute.callRefreshList(route);
+        if (JoinedRoute.isRefreshing(route) && route.listView != null) {
+            JoinedRoute.setRefreshing(route, false);
+            route.listView.onRefreshComplete(false);
+        } else if (route.listView != null) {
+            route.listView.onLoadMoreComplete();
+        }
     }
 
     @Override

@@ -39,19 +39,26 @@ public class PhotoNoteMessageLoadTask extends ResponseCallback {
                 e.printStackTrace();
             }
         }
-        // A pull-to-refresh clears the loading flag and ends the refresh; any other load ends
-        // load-more. With no list view attached, nothing is reset.
+        // A load-more still flagged here clears the flag and ends load-more; otherwise only the
+        // refresh header is ended, keeping the end-of-list set by showMessages. With no list view
+        // attached, nothing is reset.
         if (PhotoNoteMessage.isLoading(message) && message.listView != null) {
             PhotoNoteMessage.setLoading(message, false);
             message.listView.onRefreshComplete(false);
         } else if (message.listView != null) {
-            message.listView.onLoadMoreComplete();
+            message.listView.onRefreshComplete();
         }
     }
 
     @Override
     public void onError(Throwable e, String response) {
         Toast.makeText(message, "当前网络出现问题，请稍后尝试。", Toast.LENGTH_SHORT).show();
+        if (PhotoNoteMessage.isLoading(message) && message.listView != null) {
+            PhotoNoteMessage.setLoading(message, false);
+            message.listView.onRefreshComplete(false);
+        } else if (message.listView != null) {
+            message.listView.onRefreshComplete();
+        }
     }
 
     @Override

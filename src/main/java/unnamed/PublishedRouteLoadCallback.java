@@ -53,8 +53,12 @@ public class PublishedRouteLoadCallback extends ResponseCallback{
 
     @Override
     public void onError(Throwable error, String content) {
-    	// Any network error schedules a reload.
+    	// Any network error schedules a reload and ends the list's refresh or load-more state.
     	PublishedRoute.doReloadRoutes(route);
+    	PublishedRoute.setLoadingMore(route, false);
+        if (route.routeListView != null) {
+            route.routeListView.onLoadMoreComplete();
+        }
     }
 
     @Override

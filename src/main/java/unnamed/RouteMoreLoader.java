@@ -47,6 +47,12 @@ public class RouteMoreLoader extends ResponseCallback {
     public void onFailure(Throwable e, String errorResponse) {
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(more, "服务器无法连接，请检查您的网络。", 0).show();
+        if (RouteMore.isLoadingMore(more) && more.listView != null) {
+            RouteMore.setLoadingMore(more, false);
+            more.listView.onLoadMoreComplete(false);
+        } else if (more.listView != null) {
+            more.listView.onRefreshComplete();
+        }
     }
 
     @Override

@@ -42,6 +42,12 @@ public class RouteSearchLoader extends ResponseCallback {
     @Override
     public void onFailure(Throwable e, String errorResponse) {
         Toast.makeText(search, "服务器抽风了，找网管去~", 0).show();
+        if (RouteSearch.isLoadingMore(search) && search.listView != null) {
+            RouteSearch.setLoadingMore(search, false);
+            search.listView.onLoadMoreComplete(false);
+        } else if (search.listView != null) {
+            search.listView.onRefreshComplete();
+        }
     }
 
     @Override

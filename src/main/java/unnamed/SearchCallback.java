@@ -46,7 +46,8 @@ public class SearchCallback extends ResponseCallback {
     @Override
     public void onFailure(Throwable error, String content) {
         ContactsMain.showEmptyStateOf(this.contactsMain);
-        this.contactsMain.listView.onRefreshComplete();
+        ContactsMain.setRefreshing(this.contactsMain, false);
+        this.contactsMain.listView.onRefreshComplete(false);
     }
 
     @Override

@@ -37,6 +37,8 @@ public class TeamInviteLoader extends ResponseCallback {
     @Override
     public void onFailure(Throwable e, String errorResponse) {
         super.onFailure(e, errorResponse);
+        // A null page ends the refresh or load-more state without marking the end of the data.
+        TeamInvite.showUsers(invite, null);
     }
 
     @Override

@@ -43,6 +43,8 @@ public class TeamInviteSearchCallback extends ResponseCallback {
     @Override
     public void onFailure(Throwable error, String content) {
         super.onFailure(error, content);
+        // A null page ends the refresh or load-more state without marking the end of the data.
+        TeamInviteSearch.showUsers(search, null);
     }
 
     @Override

@@ -36,6 +36,10 @@ public class TeamSearchCallback extends ResponseCallback {
     @Override
     public void onFailure(Throwable error, String content) {
         Toast.makeText(search, "网络有问题，请稍后再试", Toast.LENGTH_SHORT).show();
+        TeamSearch.setLoadingMore(search, false);
+        if (TeamSearch.getListView(search) != null) {
+            TeamSearch.getListView(search).onLoadMoreComplete();
+        }
     }
 
     @Override

@@ -139,7 +139,8 @@ public class ContactsMain extends BaseActivity implements OnLoadMoreListener,
 	 * There are three paths. During load-more the page is appended. With an existing adapter the
 	 * list is replaced and the refresh spinner stopped. Otherwise the adapter is built and the
 	 * refresh and load-more listeners are registered. A null or empty page shows the empty state
-	 * instead. Every path ends by clearing refreshing and re-enabling load-more.
+	 * instead and stops the refresh spinner. Every path ends by clearing refreshing and re-enabling
+	 * load-more, except an empty load-more page, which marks the end of the list.
 	 */
 	private void displayFriends(List list) {
 		if (list != null && !list.isEmpty()) {
@@ -160,12 +161,16 @@ public class ContactsMain extends BaseActivity implements OnLoadMoreListener,
 				listView.setOnLoadMoreListener(this);
 			}
 		} else {
+			if (!refreshing) {
+				listView.onRefreshComplete();
+			}
 			showEmptyState();
 			Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
 		}
 
+		boolean noMoreData = refreshing && (list == null || list.isEmpty());
 		refreshing = false;
-		listView.setNoMoreData(false);
+		listView.setNoMoreData(noMoreData);
 	}
 
 	/**
@@ -307,6 +312,10 @@ public class ContactsMain extends BaseActivity implements OnLoadMoreListener,
 
 	public static boolean isRefreshing(ContactsMain instance) {
 		return instance.refreshing;
+	}
+
+	public static void setRefreshing(ContactsMain instance, boolean refreshing) {
+		instance.refreshing = refreshing;
 	}
 
 	public static void setFriends(ContactsMain instance, List list) {

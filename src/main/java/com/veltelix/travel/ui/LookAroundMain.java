@@ -161,9 +161,11 @@ public class LookAroundMain extends BaseActivity implements OnLoadMoreListener,O
 			locate();
 			Toast.makeText(this, "没有数据",Toast.LENGTH_SHORT).show();
 		}
-		// Reset on every result so the next scroll can request another page.
+		// Reset on every result so the next scroll can request another page, unless an empty
+		// later page marked the end of the list.
+		boolean noMoreData=loadingMore && (items==null || items.isEmpty());
 		loadingMore=false;
-		listView.setNoMoreData(false);//使加载更多有效
+		listView.setNoMoreData(noMoreData);
 	}
 	
 	private void loadPage(int p){

@@ -229,9 +229,10 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 		}
 
 		// The flag is cleared after every response so the next load replaces rather than appends
-		// unless load-more sets it again.
+		// unless load-more sets it again; an empty load-more page marks the end of the list.
+		boolean noMoreData = appending && (wantList == null || wantList.isEmpty());
 		appending = false;
-		resultList.setNoMoreData(false);
+		resultList.setNoMoreData(noMoreData);
 	}
 
 	public static boolean isAppending(SameWantPerson page) {

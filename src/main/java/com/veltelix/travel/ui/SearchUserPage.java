@@ -112,8 +112,9 @@ public class SearchUserPage extends Activity implements OnLoadMoreListener,
 			Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
 		}
 
+		boolean noMoreData = appending && (users == null || users.isEmpty());
 		appending = false;
-		resultList.setNoMoreData(false);
+		resultList.setNoMoreData(noMoreData);
 	}
 
 	public static boolean isAppending(SearchUserPage page) {

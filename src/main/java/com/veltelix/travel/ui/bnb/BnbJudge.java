@@ -128,6 +128,9 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
         if(beans==null || beans.isEmpty()) {
             // An empty page during load more keeps the existing items. Only a fresh load or a
             // refresh clears them and shows the retry prompt.
+            if (!appending) {
+                listView.onRefreshComplete();
+            }
             showEmptyState();
             Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
         }else{
@@ -148,16 +151,16 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
                 } else {//下拉刷新
 
                     adapter.setItems(beans);
-                    // The refresh indicator is closed only on this replace path. An empty refresh
-                    // result goes through showEmptyState instead and does not call this.
+                    // The refresh indicator is closed on this replace path; an empty refresh
+                    // result closes it in the empty branch above.
                     listView.onRefreshComplete();
                 }
             }
         }
+        //重置更多状态; an empty load-more page marks the end of the data
+        listView.setNoMoreData(appending && (beans == null || beans.isEmpty()));
         //初始化是否为加载第N页
         appending = false;
-        //重置更多状态to false
-        listView.setNoMoreData(false);
     }
 
     /**

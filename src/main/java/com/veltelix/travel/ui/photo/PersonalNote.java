@@ -146,12 +146,15 @@ public class PersonalNote extends BaseActivity implements OnLoadMoreListener, On
     public ResponseCallback loadCallback = new NoteLoadCallback(this);
     /**
      * Renders the current notes field, not the list argument, so the callback must set notes
-     * first. An empty result clears the list and shows a "no data" toast. The first result creates
-     * the adapter. A load-more result appends, and anything else replaces the list and ends the
-     * refresh. All paths reset loadingMore.
+     * first. An empty result ends the refresh, clears the list and shows a "no data" toast. The
+     * first result creates the adapter. A load-more result appends, and anything else replaces the
+     * list and ends the refresh. All paths reset loadingMore.
      */
     public void showNotes(List list) {
     	if ((this.notes == null) || (this.notes.isEmpty())) {
+    		if (!this.loadingMore) {
+    			this.noteList.onRefreshComplete();
+    		}
     		refreshList();
     		Toast.makeText(this, "没有数据", 0).show();
     	} else if ((this.adapter == null) || (this.noteList == null)){

@@ -227,8 +227,9 @@ public class PhotoNoteContent extends BaseActivity implements OnLoadMoreListener
 	        }
 		}
 
+        // A load-more page holding only the placeholder row marks the end of the comments.
+        this.commentList.setNoMoreData(this.loadingMore && ((this.comments == null) || (this.comments.size() <= 1)));
         this.loadingMore = false;
-        this.commentList.setNoMoreData(false);
     }
 
 	@Override

@@ -103,6 +103,9 @@ public class PhotoNoteList
      */
     private void showPhotoNotes(List photoNotes) {
         if (null == this.photoNotes || this.photoNotes.isEmpty()) {
+            if (!this.loading) {
+                this.listView.onRefreshComplete();
+            }
             showEmptyDialog();
             Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
         } else {
@@ -127,9 +130,9 @@ public class PhotoNoteList
             }
         }
         // Cleared on every path, empty result included, so a failed load-more does not leave the
-        // list stuck in loading.
+        // list stuck in loading; an empty load-more page marks the end of the data.
+        this.listView.setNoMoreData(this.loading && (null == this.photoNotes || this.photoNotes.isEmpty()));
         this.loading = false;
-        this.listView.setNoMoreData(false);
     }
 
     public static boolean isLoading(PhotoNoteList photoNoteList) {

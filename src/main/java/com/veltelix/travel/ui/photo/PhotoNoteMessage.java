@@ -136,9 +136,10 @@ public class PhotoNoteMessage
                 }
             }
         }
-        // Reset on every path so that a later refresh replaces the list.
+        // Reset on every path so that a later refresh replaces the list; an empty load-more page
+        // marks the end of the data.
+        this.listView.setNoMoreData(this.loading && (null == this.messages || this.messages.isEmpty()));
         this.loading = false;
-        this.listView.setNoMoreData(false);
     }
 
     @ItemClick

@@ -79,6 +79,9 @@ public class TempPhotoNote
      */
     private void showNotes(List notes) {
         if (notes == null || notes.isEmpty()) {
+            if (!loading) {
+                listView.onRefreshComplete();
+            }
             showEmptyDialog();
             Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
         } else {

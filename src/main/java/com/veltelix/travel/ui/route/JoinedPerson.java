@@ -154,9 +154,10 @@ public class JoinedPerson extends BaseActivity implements OnLoadMoreListener, On
             Toast.makeText(this, "没有数据", 0).show();
         }
         // Cleared in every branch, so a failed or empty load-more cannot leave the list stuck in
-        // append mode.
+        // append mode; an empty load-more page marks the end of the list.
+        boolean noMoreData = refreshing && ((providers == null) || providers.isEmpty());
         refreshing = false;
-        listView.setNoMoreData(false);
+        listView.setNoMoreData(noMoreData);
     }
 
     private void loadPersons(int pageIndex)

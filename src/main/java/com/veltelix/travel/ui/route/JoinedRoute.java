@@ -183,9 +183,10 @@ public class JoinedRoute extends BaseActivity implements OnLoadMoreListener, OnR
             Toast.makeText(this, "没有数据", 0).show();
         }
         // Always reset, so the next result replaces the list unless another load-more sets the
-        // flag again.
+        // flag again; an empty load-more page marks the end of the list.
+        boolean noMoreData = refreshing && ((routes == null) || routes.isEmpty());
         refreshing = false;
-        listView.setNoMoreData(false);
+        listView.setNoMoreData(noMoreData);
     }
 
     private void loadRoutes(int pageIndex)

@@ -64,8 +64,8 @@ public class RouteMain
      */
     private final int startPage = 1;
     /**
-     * nowPage counts the normal list and searchPage the search results, so switching modes keeps
-     * each position.
+     * nowPage counts the normal list and searchPage the search results; each mode pages on its own
+     * counter.
      */
     private int nowPage = 1;
     private int searchPage = 1;
@@ -133,9 +133,11 @@ public class RouteMain
                 routeList.onRefreshComplete();
             }
         }
-        // Reset after every result so the next refresh replaces the list.
+        // Reset after every result so the next refresh replaces the list; an empty next page marks
+        // the end of the list.
+        boolean noMoreData = isLoadingMore && (data == null || data.isEmpty());
         isLoadingMore = false;
-        routeList.setNoMoreData(false);
+        routeList.setNoMoreData(noMoreData);
     }
 
     public static boolean isSearching(RouteMain instance) {
@@ -243,13 +245,14 @@ public class RouteMain
     }
 
     /**
-     * Empty keyword text leaves the mode unchanged; search continues from searchPage.
+     * Empty keyword text leaves the mode unchanged; a search starts again from the first page.
      */
     @Click
     public void onSearchClick() {
         if (StringUtils.isNotEmpty(searchEdit.getText().toString())) {
             clearButton.setVisibility(View.VISIBLE);
             isSearching = true;
+            searchPage = startPage;
             loadPage(searchPage);
         }
     }

@@ -93,6 +93,16 @@ implements OnLoadMoreListener, OnRefreshListener
         more.showRoutes(list);
     }
 
+    public static boolean isLoadingMore(RouteMore more)
+    {
+        return more.loadingMore;
+    }
+
+    public static void setLoadingMore(RouteMore more, boolean loadingMore)
+    {
+        more.loadingMore = loadingMore;
+    }
+
     /**
      * The argument is ignored; the request uses the pageIndex field, which callers update before
      * calling.
@@ -103,13 +113,15 @@ implements OnLoadMoreListener, OnRefreshListener
     }
 
     /**
-     * An empty or null page only shows a toast, but the loading flag and the list's no-more-data
-     * state are still reset afterwards.
+     * An empty or null page shows a toast and ends a pull refresh; after a load-more it marks the
+     * list as having no more data. The loading flag is reset afterwards either way.
      */
     private void showRoutes(List list)
     {
         if(list == null || list.isEmpty())
         {
+            if(!loadingMore)
+                listView.onRefreshComplete();
             Toast.makeText(this, "\u6CA1\u6709\u6570\u636E", 0).show();
         } else
         {
@@ -133,9 +145,10 @@ implements OnLoadMoreListener, OnRefreshListener
                 listView.onRefreshComplete();
             }
         }
+        boolean noMoreData = loadingMore && (list == null || list.isEmpty());
         loadingMore = false;
         // Called even when listView may be null, the case the adapter check above allows for.
-        listView.setNoMoreData(false);
+        listView.setNoMoreData(noMoreData);
     }
 
     @Click

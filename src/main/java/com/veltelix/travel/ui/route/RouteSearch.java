@@ -69,7 +69,8 @@ implements OnLoadMoreListener, OnRefreshListener
     }
 
     /**
-     * Static accessors let the load callback read and replace the parser held here.
+     * Static accessors let the load callback read and replace the parser and the loading flag
+     * held here.
      */
     public static TravelJsonParser getSearchLoader(RouteSearch search)
     {
@@ -79,6 +80,16 @@ implements OnLoadMoreListener, OnRefreshListener
     public static void setSearchLoader(RouteSearch search, TravelJsonParser searchLoader)
     {
         search.searchLoader = searchLoader;
+    }
+
+    public static boolean isLoadingMore(RouteSearch search)
+    {
+        return search.loadingMore;
+    }
+
+    public static void setLoadingMore(RouteSearch search, boolean loadingMore)
+    {
+        search.loadingMore = loadingMore;
     }
 
     private DatePickerDialog.OnDateSetListener dateSetListener;
@@ -193,6 +204,8 @@ implements OnLoadMoreListener, OnRefreshListener
     {
         if(list == null || list.isEmpty())
         {
+            if(!loadingMore)
+                listView.onRefreshComplete();
             Toast.makeText(this, "\u6CA1\u6709\u6570\u636E", 0).show();
         } else
         {
@@ -214,9 +227,11 @@ implements OnLoadMoreListener, OnRefreshListener
                 listView.onRefreshComplete();
             }
         }
+        boolean noMoreData = loadingMore && (list == null || list.isEmpty());
         loadingMore = false;
-        // Loading state is reset even when the page came back empty.
-        listView.setNoMoreData(false);
+        // Loading state is reset even when the page came back empty; an empty load-more page marks
+        // the end of the list.
+        listView.setNoMoreData(noMoreData);
     }
 
     /**
@@ -261,7 +276,7 @@ implements OnLoadMoreListener, OnRefreshListener
     public TextView dateText;
 
     @ViewById
-    BaseListView listView;
+    public BaseListView listView;
 
     @ViewById
     EditText targetCityInput;

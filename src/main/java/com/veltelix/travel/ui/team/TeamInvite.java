@@ -109,10 +109,11 @@ public class TeamInvite extends Activity implements OnLoadMoreListener,OnRefresh
 		// loadingMore is cleared only here, so a load-more stays flagged until a result arrives.
 		if(loadingMore && listView!=null){
 			loadingMore = false;
-			listView.setNoMoreData(false);
+			// An empty page marks the end of the data; null (a failed request) does not.
+			listView.setNoMoreData(users != null && users.isEmpty());
 		}else{
 			if (listView != null)
-				listView.onRefreshComplete();	// 结束下拉刷新
+				listView.onRefreshComplete(false);	// 结束下拉刷新，并重置加载更多
 		}
 	}
 	/**

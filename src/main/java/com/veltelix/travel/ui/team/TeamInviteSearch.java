@@ -103,10 +103,11 @@ public class TeamInviteSearch extends Activity implements OnLoadMoreListener,OnR
 		
 		if(loadingMore && listView!=null){
 			loadingMore = false;
-			listView.setNoMoreData(false);
+			// An empty page marks the end of the data; null (a failed request) does not.
+			listView.setNoMoreData(users != null && users.isEmpty());
 		}else{
 			if (listView != null)
-				listView.onRefreshComplete();	// 结束下拉刷新
+				listView.onRefreshComplete(false);	// 结束下拉刷新，并重置加载更多
 		}
 	}
 	

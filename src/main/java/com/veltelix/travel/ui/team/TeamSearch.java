@@ -228,6 +228,14 @@ public class TeamSearch extends Activity implements OnLoadMoreListener,
         activity.groupId = groupId;
     }
 
+    public static void setLoadingMore(TeamSearch activity, boolean loadingMore) {
+        activity.loadingMore = loadingMore;
+    }
+
+    public static BaseListView getListView(TeamSearch activity) {
+        return activity.listView;
+    }
+
     public static void setResults(TeamSearch activity, List results) {
         activity.results = results;
     }
