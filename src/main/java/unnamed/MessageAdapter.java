@@ -98,9 +98,11 @@ public class MessageAdapter extends BaseAdapter {
 			BaseApplication.imageLoader.display(holder.avatarView, AppConfig.currentUser.iconURL);
 			holder.avatarView.setOnClickListener(new MessageAvatarClickListener(this));
 		} else {
-			// Without a sender icon the avatar keeps the image of the recycled row.
+			// Without a sender icon the avatar of the recycled row is cleared.
 			if (current.msgFromUser != null && StringUtils.isNotEmpty(current.msgFromUser.iconURL)) {
 				BaseApplication.imageLoader.display(holder.avatarView, current.msgFromUser.iconURL);
+			} else {
+				holder.avatarView.setImageDrawable(null);
 			}
 			if (current.msgFromUser != null && StringUtils.isNotEmpty(current.msgFromUser.account)) {
 				holder.subtitleView.setText(current.msgFromUser.account);

@@ -156,6 +156,10 @@ public class PhotoFeedAdapter extends BaseAdapter {
 		{
 			holder.genderIcon.setImageResource(R.drawable.female_logo);
 		}
+		else
+		{
+			holder.genderIcon.setImageDrawable(null);
+		}
 		
 		//user account
 		holder.accountText.setText(((PhotoNoteModel)photoNotes.get(position)).userInfo.account);

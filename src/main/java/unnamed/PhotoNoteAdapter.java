@@ -227,6 +227,8 @@ public class PhotoNoteAdapter extends BaseAdapter {
                 photonoteviewholder.genderIcon.setBackgroundResource(R.drawable.icon_male);
             } else if (((PhotoCommentModel) comments.get(i)).commentUserInfo.gender == 2) {
                 photonoteviewholder.genderIcon.setBackgroundResource(R.drawable.icon_female);
+            } else {
+                photonoteviewholder.genderIcon.setBackgroundResource(0);
             }
             // Same badge rules as the author, keyed on the commenter's auth_type.
             if (((PhotoCommentModel) comments.get(i)).commentUserInfo.auth_type > 0) {

@@ -148,9 +148,11 @@ public class RoomAdapter extends BaseAdapter {
 		
 		holder.mealView.setText(meal);
 		
-		// Zero or fewer rooms left leaves the field unset, keeping the recycled text.
+		// Zero or fewer rooms left clears the field.
 		if (((BnbRoomModel)rooms.get(position)).roomLessNum > 0) {
 			holder.remainingView.setText(new StringBuilder(String.valueOf(((BnbRoomModel)rooms.get(position)).floor)).append("/剩余").append(((BnbRoomModel)rooms.get(position)).roomLessNum).append("间").toString());
+		} else {
+			holder.remainingView.setText("");
 		}
 
 		if (StringUtils.isNotEmpty(((BnbRoomModel)rooms.get(position)).nearDescibe)) {
@@ -160,6 +162,8 @@ public class RoomAdapter extends BaseAdapter {
 			} else {
 				holder.descView.setText(((BnbRoomModel)rooms.get(position)).nearDescibe);
 			}
+		} else {
+			holder.descView.setText("");
 		}
 		
 		// Each bind starts collapsed, so expansion is not kept when rows scroll.

@@ -105,12 +105,13 @@ public class RouteListAdapter extends BaseAdapter {
 		} else {
 			holder.avatar.setImageDrawable(null);
 		}
-		// Gender values other than 1 or 2 leave the icon unchanged from whatever row last used
-		// this view.
+		// Gender values other than 1 or 2 clear the icon.
 		if (((CompanionTrip) this.items.get(position)).user.gender == 1) {
 			holder.genderIcon.setImageResource(R.drawable.male);
 		} else if (((CompanionTrip) this.items.get(position)).user.gender == 2) {
 			holder.genderIcon.setImageResource(R.drawable.female);
+		} else {
+			holder.genderIcon.setImageDrawable(null);
 		}
 
 		if (((CompanionTrip) this.items.get(position)).user.auth_type > 0) {
