@@ -312,13 +312,11 @@ public class AuthApply extends BaseActivity {
 					updateSelectedImage();
 				} else {
 					File photo = new File(currentImagePath);
-					// 等待相机写入照片文件
-					do {
-						if (photo.isFile()) {
-							ImageFileUtil.processImageFile(currentImagePath);
-							updateSelectedImage();
-						}
-					} while (!photo.isFile());
+					// 相机已写入照片文件时才处理
+					if (photo.isFile()) {
+						ImageFileUtil.processImageFile(currentImagePath);
+						updateSelectedImage();
+					}
 				}
 				break;
 			}
