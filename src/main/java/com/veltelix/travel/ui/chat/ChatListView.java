@@ -425,6 +425,7 @@ public class ChatListView extends ListView implements AbsListView.OnScrollListen
 					break;
 
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 
 					handleRelease(event);
 					break;
