@@ -190,6 +190,7 @@ public class TeamPosition extends MapActivity {
 	}
 
 	private void showUserInfo(UserModel userModel) {
+		mapView.removeView(infoWindow);
 		infoWindow = super.getLayoutInflater().inflate(
 				2130903111, null);
 		mapView.addView(infoWindow, new MapView.LayoutParams(
