@@ -17,6 +17,7 @@ import android.widget.TextView;
 class MessageDialog extends Dialog implements View.OnClickListener {
 
 	final MessageDialogRequest request;
+	private boolean resultSent = false;
 
 	public MessageDialog(MessageDialogRequest request, Context context) {
 		super(context, android.R.style.Theme_Translucent_NoTitleBar);
@@ -27,6 +28,10 @@ class MessageDialog extends Dialog implements View.OnClickListener {
 	 * Notifies the callback before dismissing, then releases the single-dialog flag.
 	 */
 	private void finishWithResult(int cancelFlag) {
+		if (resultSent) {
+			return;
+		}
+		resultSent = true;
 		request.callback.onResult(cancelFlag);
 		this.dismiss();
 
@@ -81,7 +86,7 @@ class MessageDialog extends Dialog implements View.OnClickListener {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		// Focus loss is treated like back and reports 0.
+		// Focus loss is treated like back and reports 0, unless a result was already sent.
 		if (!hasFocus) {
 			finishWithResult(0);
 		}
