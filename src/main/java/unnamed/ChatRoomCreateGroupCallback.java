@@ -36,9 +36,15 @@ public class ChatRoomCreateGroupCallback extends ResponseCallback {
 	@Override
 	public void onSuccess(final String response) {
 		if (StringUtils.isNotEmpty(response)) {
-			// The reply must be a plain number; a non-numeric body throws NumberFormatException
-			// here.
-			chatRoom.chatModel.groupID = Long.parseLong(response);
+			// The reply must be a plain number; any other text is reported as a failure.
+			long groupID;
+			try {
+				groupID = Long.parseLong(response);
+			} catch (NumberFormatException e) {
+				onFailure(e, response);
+				return;
+			}
+			chatRoom.chatModel.groupID = groupID;
 			// An id of 0 means the server gave no room, so nothing is created.
 			if (chatRoom.chatModel.groupID != 0) {
 				MultiUserChat xmppRoom = ChatRoom.getRoomManager(chatRoom).createRoom(chatRoom.chatModel.groupID, 1);
