@@ -23,32 +23,34 @@ public class StartAnimHandler extends Handler {
 
     @Override
     public void handleMessage(final Message msg) {
+        StartAnimMain main = (StartAnimMain) activityRef.get();
+        if (main == null) {
+            return;
+        }
         // Code 1 goes to the main screen; codes 2 to 5 go to login with a fixed error text.
         switch (msg.what) {
             case 1:
-                // The weak reference may already be cleared, so the activity passed on can be
-                // null.
-                StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "登陆成功", TravelMainActivity.class);
+                StartAnimMain.navigateFrom(main, "登陆成功", TravelMainActivity.class);
                 return;
             case 2:
-                StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "用户登陆信息为空", ChatHelper.findGeneratedClass(LoginAppMain.class));
+                StartAnimMain.navigateFrom(main, "用户登陆信息为空", ChatHelper.findGeneratedClass(LoginAppMain.class));
                 return;
             case 3:
-                StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "网络错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
+                StartAnimMain.navigateFrom(main, "网络错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
                 return;
             case 4:
-                StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "XMPP服务器错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
+                StartAnimMain.navigateFrom(main, "XMPP服务器错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
                 return;
             case 5:
-                StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "系统错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
+                StartAnimMain.navigateFrom(main, "系统错误", ChatHelper.findGeneratedClass(LoginAppMain.class));
                 return;
         }
         // Any other code uses the user's backInfo text when present, otherwise a generic relogin
         // message.
         if (AppConfig.currentUser != null && StringUtils.isNotEmpty(AppConfig.currentUser.backInfo)) {
-            StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), AppConfig.currentUser.backInfo, ChatHelper.findGeneratedClass(LoginAppMain.class));
+            StartAnimMain.navigateFrom(main, AppConfig.currentUser.backInfo, ChatHelper.findGeneratedClass(LoginAppMain.class));
             return;
         }
-        StartAnimMain.navigateFrom((StartAnimMain) activityRef.get(), "未知错误，请重新登录", ChatHelper.findGeneratedClass(LoginAppMain.class));
+        StartAnimMain.navigateFrom(main, "未知错误，请重新登录", ChatHelper.findGeneratedClass(LoginAppMain.class));
     }
 }
