@@ -331,11 +331,15 @@ public class PublishRoute extends BaseActivity{
 			aJieban.targetCity=ProvinceCityDao.findPcIdByName(aJieban.targetCityName);
 			aJieban.contact=fromProvinceSpinner.getSelectedItem().toString();
 			aJieban.id=ProvinceCityDao.findPcIdByName(aJieban.contact);
-			// Integer.parseInt throws on text that is not a whole number or is out of int range;
-			// only emptiness is checked above.
-			aJieban.days=Integer.parseInt(dayCountInput.getText().toString());
-			aJieban.remark=routeNameInput.getText().toString();
-			aJieban.countA=Integer.parseInt(peopleCountInput.getText().toString());
+			// Text that is not a whole number or is out of int range shows a toast and returns null.
+			try{
+				aJieban.days=Integer.parseInt(dayCountInput.getText().toString());
+				aJieban.remark=routeNameInput.getText().toString();
+				aJieban.countA=Integer.parseInt(peopleCountInput.getText().toString());
+			}catch(NumberFormatException e){
+				Toast.makeText(PublishRoute.this, "预计天数和同行人数请填数字哦 ^_^", Toast.LENGTH_SHORT).show();
+				return null;
+			}
 			aJieban.note=getCityTagsText();
 			// gender is 1 for soloRadio, 2 for groupRadio, and 0 otherwise, including anyRadio or
 			// no selection.
