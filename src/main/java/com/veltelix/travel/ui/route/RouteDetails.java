@@ -109,11 +109,14 @@ public class RouteDetails
     }
 
     /**
-     * Reads routeDetail.user, so this works only after the load callback has stored the route
+     * Reads routeDetail.user, so this does nothing until the load callback has stored the route
      * detail.
      */
     @Click
     public void openPersonCard() {
+        if (routeDetail == null) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(RouteDetails.this, ChatHelper.findGeneratedClass(PersonInfoCard.class));
         long uid = this.routeDetail.user.userID;
