@@ -111,6 +111,9 @@ public class UserStore2 {
 		} else {
 			db.insert("UserModel", null, toContentValues(user));
 		}
+		if (cur != null) {
+			cur.close();
+		}
 	}
 
 }
