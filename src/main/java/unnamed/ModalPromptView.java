@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
@@ -18,11 +19,15 @@ public class ModalPromptView {
 	public static void hide() {
 		if (promptView != null) {
 			promptView.setVisibility(View.GONE);
+			if (promptView.getParent() instanceof ViewGroup) {
+				((ViewGroup) promptView.getParent()).removeView(promptView);
+			}
+			promptView = null;
 		}
 	}
 	
 	public static void show(Context context, ActionCallback callback) {
-		// Hides the previous prompt; it is not removed from its parent.
+		// Hides the previous prompt and removes it from its parent.
 		hide();
 		promptView = LayoutInflater.from(context).inflate(R.layout.forbidden_prompt, null);
 		promptView.findViewById(R.id.confirmButton).setOnClickListener(new ModalPromptClickListener(callback));
