@@ -107,7 +107,6 @@ public class StartAnimMain extends Activity {
             GroupDao.createGroupTable(db);
             MessageDao.createMessageTable(db);
             ProvinceCityDao.createTable(db);
-            db.close();
             UserStore.markFirstRunDone(this);
             UserStore.clearSavedUser(this);
         }
