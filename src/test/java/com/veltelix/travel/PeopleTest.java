@@ -190,7 +190,7 @@ public class PeopleTest {
 
     @Test
     public void sameWantListsPeopleOfThatWantOnListAndMap() throws Exception {
-        userWithWant("同好甲", 11, "骑车去十三陵");
+        userWithWant("同好甲", 11, "骑车去十三陵再去长城看日出和日落");
         userWithWant("同好乙", 11, "环湖骑行");
         userWithWant("别的", 2, "看电影");
         HomePage home = logInNew("骑手");
@@ -200,6 +200,8 @@ public class PeopleTest {
         List<String> texts = AppDriver.texts(same);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("同好甲", "同好乙", "环湖骑行")));
         assertFalse(texts.contains("别的"));
+        // the row shortens a long text, the want keeps it whole
+        assertEquals("骑车去十三陵再去长城看日出和日落", ((WantModel) list.getItemAtPosition(rowOf(list, "同好甲"))).describe);
         // a user without a want takes this one
         assertEquals(11, stateOf(AppConfig.currentUser.userID).getJSONArray("wants").getJSONObject(0).getInt("want_id"));
 
@@ -213,6 +215,9 @@ public class PeopleTest {
         float x = map.getWidth() / 2f + (float) ((116400000 - map.getMapCenter().getLongitudeE6()) / perPixel);
         float y = map.getHeight() / 2f - (float) ((39910000 - map.getMapCenter().getLatitudeE6()) / perPixel);
         map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y - 2, 0));
+        int shown = map.getChildCount();
+        map.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y - 2, 0)); // a second tap replaces the popup
+        assertEquals(shown, map.getChildCount());
         View popup = map.getChildAt(map.getChildCount() - 1);
         assertEquals(View.VISIBLE, popup.getVisibility());
         popup.performClick();
@@ -342,6 +347,11 @@ public class PeopleTest {
         search.onLoadMore();
         list = waitForRows(search, R.id.listView, 11);
         assertEquals(11, rows(list));
+        type(search, R.id.nameEdit, tag + "10"); // a new search starts again at page 1
+        search.findViewById(R.id.searchButt).performClick();
+        ListView found = list;
+        AppDriver.idleUntil(() -> rows(found) == 1, WAIT);
+        assertEquals(1, rows(list));
         list.performItemClick(null, rowOf(list, tag + "10"), 0);
         assertEquals(2, shadowOf(search).getResultCode());
         assertEquals(tag + "10", ((UserModel) shadowOf(search).getResultIntent().getSerializableExtra("SearchUser")).account);

@@ -238,6 +238,11 @@ public class PhotoTest {
         editor.findViewById(R.id.add_photo_imageview).performClick();
         editor.findViewById(R.id.shoot_button).performClick();
         assertEquals("您手机没有内存卡无法上传照片。", ShadowToast.getTextOfLatestToast());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        editor.findViewById(R.id.add_photo_imageview).performClick();
+        editor.findViewById(R.id.cancel_button).performClick(); // the camera, then its shot is cancelled
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(0, editor.photoPaths.size());
         pickImage(editor, R.id.add_photo_imageview, R.id.cancel_button);
         pickImage(editor, R.id.add_photo_imageview, R.id.shoot_button);
         pickImage(editor, R.id.add_photo_imageview, R.id.cancel_button);

@@ -433,6 +433,8 @@ public class RoutesTest {
         AppDriver.settle();
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
         assertEquals(21, rows(list));
+        View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        assertEquals("数据已加载完", ((TextView) footer.findViewById(R.id.baselistview_footer_text)).getText().toString());
         cities.onRefresh();
         AppDriver.settle();
         assertEquals(20, rows(list));

@@ -283,6 +283,9 @@ public class ServicesTest {
         assertTrue(info.boatInput.isShown()); // a driver's own field only
         assertFalse(info.licenseInput.isShown() || info.positionInput.isShown() || info.extraInput.isShown());
         assertEquals(InputType.TYPE_CLASS_NUMBER, info.idInput.getInputType());
+        type(info, R.id.idInput, "12345678901234567890"); // digits only, but past a long
+        assertEquals("QQ号格式不正确", toastOf(info, R.id.saveButton));
+        assertFalse(info.isFinishing());
         type(info, R.id.idInput, "123456");
         type(info, R.id.boatInput, "驾龄十年");
         assertEquals("保存成功", toastOf(info, R.id.saveButton));

@@ -201,6 +201,11 @@ public class TeamsTest {
         Intent chat = AppDriver.nextStarted(WAIT);
         assertEquals(ChatRoom_.class.getName(), chat.getComponent().getClassName());
         assertEquals(first.groupName, ((ChatModel) chat.getSerializableExtra("parameterChatModel")).gm.groupName);
+
+        long other = StandIns.register(StandIns.newEmail(), "secret1");
+        StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + teamOf(other, "泰山游"), "uids", "" + AppConfig.currentUser.userID);
+        list.onRefresh(); // the pull fetches the teams again
+        await(() -> count(teams) == 3);
     }
 
     @Test
