@@ -22,13 +22,13 @@ public class AppConfig {
 	public static LoginModel currentUser;
 
 	/** Want categories (code, name). */
-	public static List<WantModel> contactList = new ArrayList<WantModel>();
+	public static List<WantModel> wantCategories = new ArrayList<WantModel>();
 
 	/** Want code to want name. */
-	public static SparseArray<String> sparseCache = new SparseArray<String>();
+	public static SparseArray<String> wantNamesByCode = new SparseArray<String>();
 
 	/** Joined group chats by group id. */
-	public static Map<Long, MultiUserChat> mapCache = new HashMap<Long, MultiUserChat>();
+	public static Map<Long, MultiUserChat> joinedGroupChats = new HashMap<Long, MultiUserChat>();
 
 	/** Folder for taken photos; ends with '/'. */
 	public static String photoDirPath;
@@ -36,16 +36,15 @@ public class AppConfig {
 	/** File the camera writes a new avatar to. */
 	public static String headImagePath;
 
-	/** Screen width in pixels; counterA is the same value, counterB the screen height. */
+	/** Screen width and height in pixels. */
 	public static int screenWidth;
-	public static int counterA;
-	public static int counterB;
+	public static int screenHeight;
 
 	/** Zoom level of the want map. */
-	public static int version = 14;
+	public static int wantMapZoom = 14;
 
-	/** Showing flags: flagA the network error dialog, flagB the message dialog, flagC the input dialog. */
-	public static boolean flagA;
-	public static boolean flagB;
-	public static boolean flagC;
+	/** Whether the network error dialog, the message dialog and the input dialog are showing. */
+	public static boolean networkErrorDialogShowing;
+	public static boolean messageDialogShowing;
+	public static boolean inputDialogShowing;
 }

@@ -37,19 +37,19 @@ public class ChatInfoQuitCallback extends ResponseCallback {
 						// it.
 						if (ChatInfo.getGroup(chatInfo).admin.userID == AppConfig.currentUser.userID) {
 							try {
-								((MultiUserChat)AppConfig.mapCache.get(ChatInfo.getGroup(chatInfo).groupID)).destroy(null, null);
+								((MultiUserChat)AppConfig.joinedGroupChats.get(ChatInfo.getGroup(chatInfo).groupID)).destroy(null, null);
 							}
 							catch (final XMPPException e) {
 								ErrorToast.logException(e);
 							}
 						}
 						else {
-							((MultiUserChat)AppConfig.mapCache.get(ChatInfo.getGroup(chatInfo).groupID)).leave();
+							((MultiUserChat)AppConfig.joinedGroupChats.get(ChatInfo.getGroup(chatInfo).groupID)).leave();
 						}
 
 						// Both caches drop the group only after the room call, so the cast above
 						// still finds it.
-						AppConfig.mapCache.remove(ChatInfo.getGroup(chatInfo).groupID);
+						AppConfig.joinedGroupChats.remove(ChatInfo.getGroup(chatInfo).groupID);
 						AppConfig.currentUser.joinedChatIDSMap.remove(ChatInfo.getGroup(chatInfo).groupID);
 
 						// Result code 4 with parameterIsDelete tells the caller the group is gone.

@@ -77,7 +77,7 @@ public class ChatRoomCreateGroupCallback extends ResponseCallback {
 					// matters.
 					AppConfig.currentUser.joinedChatIDSMap.put(chatRoom.chatModel.groupID, chatRoom.chatModel.groupID);
 					// Caching the room lets the quit path later find it by group id.
-					AppConfig.mapCache.put(chatRoom.chatModel.groupID, xmppRoom);
+					AppConfig.joinedGroupChats.put(chatRoom.chatModel.groupID, xmppRoom);
 					chatRoom.titleText.setText(roomName);
 					ChatRoom.getRoomManager(chatRoom).inviteUser(xmppRoom, chatRoom.chatModel.singleTargetUM.userID);
 

@@ -70,7 +70,7 @@ public class ImageDialog {
         try {
             LocationModel location = UserStore.getLocation(context);
             user.location = location != null ? location : new LocationModel();
-            AppConfig.contactList = user.allWantList;
+            AppConfig.wantCategories = user.allWantList;
             SparseArray<String> wantNames = new SparseArray<String>();
             if (user.allWantList != null) {
                 for (Object item : user.allWantList) {
@@ -78,7 +78,7 @@ public class ImageDialog {
                     wantNames.put(want.code, want.name);
                 }
             }
-            AppConfig.sparseCache = wantNames;
+            AppConfig.wantNamesByCode = wantNames;
             if (StringUtils.isNotEmpty(password)) {
                 user.passWord = password;
                 UserModel saved = new UserModel();

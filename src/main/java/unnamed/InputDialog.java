@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 /**
  * Full-screen translucent input dialog; each close path reports exactly one result and clears
- * flagC.
+ * inputDialogShowing.
  */
 class InputDialog extends Dialog implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ class InputDialog extends Dialog implements View.OnClickListener {
 	}
 
 	/**
-	 * The callback runs before dismiss, and flagC is cleared last so a new dialog can open
+	 * The callback runs before dismiss, and inputDialogShowing is cleared last so a new dialog can open
 	 * afterwards.
 	 */
 	private void finishWithResult(int confirmFlag, String text) {
@@ -40,7 +40,7 @@ class InputDialog extends Dialog implements View.OnClickListener {
 		request.callback.onResult(confirmFlag, text);
 		this.dismiss();
 
-		AppConfig.flagC = false;
+		AppConfig.inputDialogShowing = false;
 	}
 
 	@Override
@@ -67,14 +67,14 @@ class InputDialog extends Dialog implements View.OnClickListener {
 		setContentView(R.layout.input_dialog_layout);
 
 		// Marks an input dialog as open until finishWithResult clears the flag.
-		AppConfig.flagC = true;
+		AppConfig.inputDialogShowing = true;
 
 		// 设置窗口大小
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
-		// Sizes the dialog from the counterB and counterA fields, e.g. 1000 and 600 give a height
+		// Sizes the dialog from the screenHeight and screenWidth fields, e.g. 1000 and 600 give a height
 		// of 400 and a width of 480.
-		lp.height = (int) (AppConfig.counterB * 0.4);
-		lp.width = (int) (AppConfig.counterA * 0.8);
+		lp.height = (int) (AppConfig.screenHeight * 0.4);
+		lp.width = (int) (AppConfig.screenWidth * 0.8);
 		lp.alpha = 1f;
 		lp.dimAmount = 0f;
 		getWindow().setAttributes(lp);

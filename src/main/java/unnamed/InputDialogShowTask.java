@@ -9,8 +9,8 @@ class InputDialogShowTask implements Runnable {
 
 	@Override
 	public void run() {
-		// flagC is set while an input dialog is open, so a second request is dropped.
-		if (!AppConfig.flagC) {
+		// inputDialogShowing is set while an input dialog is open, so a second request is dropped.
+		if (!AppConfig.inputDialogShowing) {
 			new InputDialog(request, request.context).show();
 		}
 	}

@@ -22,12 +22,12 @@ class InvitationHandler implements InvitationListener {
     public void invitationReceived(Connection conn, String room, String inviter, String reason,
                                    String password, Message message) {
 
-        if (AppConfig.mapCache == null || AppConfig.mapCache.isEmpty() || AppConfig.mapCache.get(MessageUtils.toRoomId(room)) == null) {
+        if (AppConfig.joinedGroupChats == null || AppConfig.joinedGroupChats.isEmpty() || AppConfig.joinedGroupChats.get(MessageUtils.toRoomId(room)) == null) {
             final MultiUserChat muc2 = new MultiUserChat(conn, room);
             try {
                 muc2.join(AppConfig.currentUser.account);
 
-                AppConfig.mapCache.put(MessageUtils.toRoomId(room), muc2);
+                AppConfig.joinedGroupChats.put(MessageUtils.toRoomId(room), muc2);
 
                 if (AppConfig.currentUser.joinedChatIDSMap == null) {
                     AppConfig.currentUser.joinedChatIDSMap = new HashMap<Long, Long>();

@@ -33,7 +33,7 @@ public class InviteMemberLoadCallback extends ResponseCallback {
 			try {
 				List<UserModel> users = new ArrayList<UserModel>();
 				// The tag decides which response format is parsed
-				if (InviteMember.getChatTag(member) == (AppConfig.contactList.size() + 1)) {
+				if (InviteMember.getChatTag(member) == (AppConfig.wantCategories.size() + 1)) {
 					TravelJsonParser parser = new TravelJsonParser();
 					List<CompanionTrip> trips = parser.parseJiebanList(response);
 					for (int i = 0; i < trips.size(); ++i) {
@@ -41,11 +41,11 @@ public class InviteMemberLoadCallback extends ResponseCallback {
 					}
 					InviteMember.showUsersFrom(member, users);
 				}
-				else if (InviteMember.getChatTag(member) == (AppConfig.contactList.size() + 2)) {
+				else if (InviteMember.getChatTag(member) == (AppConfig.wantCategories.size() + 2)) {
 					UserParser parser = new UserParser();
 					InviteMember.showUsersFrom(member, parser.parseUserList(response));
 				}
-				else if (InviteMember.getChatTag(member) > 0 && InviteMember.getChatTag(member) < (AppConfig.contactList.size() + 1)) {
+				else if (InviteMember.getChatTag(member) > 0 && InviteMember.getChatTag(member) < (AppConfig.wantCategories.size() + 1)) {
 					WantJsonParser parser = new WantJsonParser();
 					List<WantModel> wants = parser.parseWantList(response);
 					for (int i = 0; i < wants.size(); ++i) {

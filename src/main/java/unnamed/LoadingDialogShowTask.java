@@ -9,8 +9,8 @@ class LoadingDialogShowTask implements Runnable {
 
 	@Override
 	public void run() {
-		// flagA guards against stacking more than one error dialog.
-		if (!AppConfig.flagA) {
+		// networkErrorDialogShowing guards against stacking more than one error dialog.
+		if (!AppConfig.networkErrorDialogShowing) {
 			new NetworkErrorDialog(request, request.context).show();
 		}
 	}

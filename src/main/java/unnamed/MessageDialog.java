@@ -35,7 +35,7 @@ class MessageDialog extends Dialog implements View.OnClickListener {
 		request.callback.onResult(cancelFlag);
 		this.dismiss();
 
-		AppConfig.flagB = false;
+		AppConfig.messageDialogShowing = false;
 	}
 
 	@Override
@@ -56,7 +56,7 @@ class MessageDialog extends Dialog implements View.OnClickListener {
 		setContentView(R.layout.message_dialog);
 
 		// Set here so MessageDialogShowTask refuses to open another dialog.
-		AppConfig.flagB = true;
+		AppConfig.messageDialogShowing = true;
 
 		Button b = (Button) findViewById(R.id.buttonConfirm);
 		b.setOnClickListener(this);

@@ -9,8 +9,8 @@ class MessageDialogShowTask implements Runnable {
 
 	@Override
 	public void run() {
-		// flagB blocks a second message dialog while one is open.
-		if (!AppConfig.flagB) {
+		// messageDialogShowing blocks a second message dialog while one is open.
+		if (!AppConfig.messageDialogShowing) {
 			new MessageDialog(request, request.context).show();
 		}
 	}

@@ -55,7 +55,7 @@ public class MessageUtils {
      * else the room nickname, the sender's account (or its id), looked up among the known users.
      */
     public static long toSenderId(String mucFrom) {
-        MultiUserChat room = AppConfig.mapCache.get(toRoomId(mucFrom));
+        MultiUserChat room = AppConfig.joinedGroupChats.get(toRoomId(mucFrom));
         Occupant occupant = room != null ? room.getOccupant(mucFrom) : null;
         if (occupant != null && occupant.getJid() != null) {
             return toUserId(occupant.getJid());

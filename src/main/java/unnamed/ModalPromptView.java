@@ -32,10 +32,10 @@ public class ModalPromptView {
 		promptView = LayoutInflater.from(context).inflate(R.layout.forbidden_prompt, null);
 		promptView.findViewById(R.id.confirmButton).setOnClickListener(new ModalPromptClickListener(callback));
 		
-		// Size is three quarters of counterA by one sixth of counterB, e.g. 800 and 1200 give 600
+		// Size is three quarters of screenWidth by one sixth of screenHeight, e.g. 800 and 1200 give 600
 		// by 200.
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-				AppConfig.counterA/4*3, AppConfig.counterB/6);
+				AppConfig.screenWidth/4*3, AppConfig.screenHeight/6);
 		layoutParams.gravity = Gravity.CENTER;
 		
 		((Activity)context).addContentView(promptView, layoutParams);

@@ -12,7 +12,7 @@ import android.view.View;
 import com.veltelix.travel.app.BaseApplication;
 
 /**
- * Error dialog with retry, close and cancel; every path clears flagA.
+ * Error dialog with retry, close and cancel; every path clears networkErrorDialogShowing.
  */
 class NetworkErrorDialog extends Dialog implements View.OnClickListener {
 
@@ -29,16 +29,16 @@ class NetworkErrorDialog extends Dialog implements View.OnClickListener {
 		case R.id.buttonConfirm:
 			// Retry clears the flag but does not dismiss, so the dialog stays visible while the
 			// request is retried.
-			AppConfig.flagA = false;
+			AppConfig.networkErrorDialogShowing = false;
 			((BaseApplication) ((Activity)request.context).getApplication()).retryRequest(0);
 			break;
 		case R.id.buttonWrong:
 			dismiss();
-			AppConfig.flagA = false;
+			AppConfig.networkErrorDialogShowing = false;
 			break;
 		case R.id.buttonCancel:
 			dismiss();
-			AppConfig.flagA = false;
+			AppConfig.networkErrorDialogShowing = false;
 			break;
 		}
 	}
@@ -49,7 +49,7 @@ class NetworkErrorDialog extends Dialog implements View.OnClickListener {
 		setContentView(R.layout.loading_dialog);
 
 		// Stays set until a button, back or focus loss clears it.
-		AppConfig.flagA = true;
+		AppConfig.networkErrorDialogShowing = true;
 
 		findViewById(R.id.buttonConfirm).setOnClickListener(this);
 		findViewById(R.id.buttonWrong).setOnClickListener(this);
@@ -61,7 +61,7 @@ class NetworkErrorDialog extends Dialog implements View.OnClickListener {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			dismiss();
-			AppConfig.flagA = false;
+			AppConfig.networkErrorDialogShowing = false;
 		}
 		// All keys are consumed; only back closes the dialog.
 		return true;
@@ -72,7 +72,7 @@ class NetworkErrorDialog extends Dialog implements View.OnClickListener {
 		super.onWindowFocusChanged(hasFocus);
 		if (!hasFocus) {
 			dismiss();
-			AppConfig.flagA = false;
+			AppConfig.networkErrorDialogShowing = false;
 		}
 	}
 

@@ -67,7 +67,7 @@ class TeamCreateCallback extends ResponseCallback {
                     AppConfig.currentUser.joinedChatIDSMap.put(conversationId, conversationId);
                     // Caches the chat under the same conversation id used as the key in
                     // joinedChatIDSMap.
-                    AppConfig.mapCache.put(conversationId, muc);
+                    AppConfig.joinedGroupChats.put(conversationId, muc);
                     GroupDao.saveGroup(group);
                     owner.list.reloadTeams();
                 }

@@ -34,7 +34,7 @@ public class TeamMessageListener implements MessageActionCallback {
 					AppConfig.currentUser.joinedChatIDSMap = new HashMap<Long, Long>();
 				}
 				AppConfig.currentUser.joinedChatIDSMap.put(groupId, groupId);
-				AppConfig.mapCache.put(groupId, muc);
+				AppConfig.joinedGroupChats.put(groupId, muc);
 				new ChatRoomApi().addMembers(AppConfig.currentUser.userID, groupId, new SilentCallback());
 				TeamMessageList.getMessageModel(owner).updateTeamMessageStatus(msgId, type);
 			} catch (XMPPException e) {

@@ -454,7 +454,7 @@ public class MessagesTest {
         ChatModel group = row(messageList(home).listView, 0);
         assertTrue(group.isGroup);
         assertEquals("周末爬山", group.gm.groupName);
-        assertTrue(AppConfig.mapCache.get(group.groupID).isJoined());
+        assertTrue(AppConfig.joinedGroupChats.get(group.groupID).isJoined());
         assertEquals(2, room.getOccupantsCount());
         room.sendMessage(MessageUtils.buildChatMessage("欢迎", System.currentTimeMillis()));
         assertTrue(AppDriver.idleUntil(() -> ChatDao.getChatPage(1, 10).get(0).newMesageNum == 1, WAIT));

@@ -195,7 +195,7 @@ public class TeamsTest {
         assertEquals(2, count(teams));
         assertTrue(AppDriver.texts(list).contains("西湖一日游"));
         GroupModel first = (GroupModel) teams.getItemAtPosition(teams.getHeaderViewsCount());
-        assertTrue(AppConfig.mapCache.get(first.groupID).isJoined());
+        assertTrue(AppConfig.joinedGroupChats.get(first.groupID).isJoined());
         assertEquals(first.groupName, unnamed.GroupDao.getGroup(first.groupID).groupName);
         teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
         Intent chat = AppDriver.nextStarted(WAIT);
@@ -232,7 +232,7 @@ public class TeamsTest {
         row.findViewById(R.id.controlBtn).performClick();
         awaitToast("加入成功");
         assertTrue(isMember(joined, AppConfig.currentUser.userID));
-        assertTrue(AppConfig.mapCache.get(joined).isJoined());
+        assertTrue(AppConfig.joinedGroupChats.get(joined).isJoined());
         await(() -> count(found) > 0 && row(found, 0).findViewById(R.id.controlBtn).getVisibility() == View.GONE);
     }
 
@@ -321,7 +321,7 @@ public class TeamsTest {
         assertEquals(1, count(list));
         row(list, 0).findViewById(R.id.acceptBtn).performClick();
         assertEquals("暂无信息", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppConfig.mapCache.get(joined).isJoined());
+        assertTrue(AppConfig.joinedGroupChats.get(joined).isJoined());
         await(() -> {
             try {
                 return isMember(joined, me);

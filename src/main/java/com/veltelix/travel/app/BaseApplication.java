@@ -56,8 +56,7 @@ public class BaseApplication extends Application {
 
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		AppConfig.screenWidth = metrics.widthPixels;
-		AppConfig.counterA = metrics.widthPixels;
-		AppConfig.counterB = metrics.heightPixels;
+		AppConfig.screenHeight = metrics.heightPixels;
 
 		AppConfig.photoDirPath = getFilesDir().getAbsolutePath() + "/photo/";
 		new File(AppConfig.photoDirPath).mkdirs();

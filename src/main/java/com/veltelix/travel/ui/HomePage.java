@@ -63,7 +63,7 @@ public class HomePage extends Activity implements View.OnClickListener {
 		((ImageButton) findViewById(R.id.settingButt)).setOnClickListener(this);
 		((ImageButton) findViewById(R.id.publishBtn)).setOnClickListener(this);
 		((ImageButton) findViewById(R.id.randLookBtn)).setOnClickListener(this);
-		List<WantModel> wants = AppConfig.contactList;
+		List<WantModel> wants = AppConfig.wantCategories;
 		for (int i = 0; i < showWantIds.length; i++) {
 			Button showWant = (Button) findViewById(showWantIds[i]);
 			showWant.setOnClickListener(this);
@@ -140,7 +140,7 @@ public class HomePage extends Activity implements View.OnClickListener {
 			for (int i = 0; i < showWantIds.length; i++) {
 				if (id == showWantIds[i]) {
 					Intent intent = new Intent(this, ChatHelper.findGeneratedClass(SameWantPerson.class));
-					intent.putExtra("PARAM_USER_WANT", AppConfig.contactList.get(i).code);
+					intent.putExtra("PARAM_USER_WANT", AppConfig.wantCategories.get(i).code);
 					startActivity(intent);
 				}
 			}

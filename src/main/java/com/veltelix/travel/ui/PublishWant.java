@@ -256,7 +256,7 @@ public class PublishWant extends Activity {
             if (want.code == 0) {
                 want.code = selectedType;
                 // The name is the selected type's name from the want categories.
-                want.name = AppConfig.sparseCache.get(selectedType);
+                want.name = AppConfig.wantNamesByCode.get(selectedType);
             }
             // Coordinates are stored as integer micro-degrees, for example 39.9 becomes 39900000.
             // The cast truncates toward zero.

@@ -359,7 +359,7 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 			nearbySearcher.publishWant(want, new SameWantResponseBase(this));
 		}
 		titleText.setText("   "
-				+ (String) AppConfig.sparseCache.get(wantCode) + "   ");
+				+ (String) AppConfig.wantNamesByCode.get(wantCode) + "   ");
 		actionButton.setVisibility(View.VISIBLE);
 
 		BMapManager mapManager = ((BaseApplication) this.getApplication()).mapManager;
@@ -378,7 +378,7 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 		mapController = mapView.getController();
 		mapController.setCenter(new GeoPoint((int) (AppConfig.currentUser.location.locLatitude * 1E6),
 				(int) (AppConfig.currentUser.location.locLongitude * 1E6)));
-		mapController.setZoom(AppConfig.version);
+		mapController.setZoom(AppConfig.wantMapZoom);
 		mapController.animateTo(new GeoPoint((int) (AppConfig.currentUser.location.locLatitude * 1E6),
 				(int) (AppConfig.currentUser.location.locLongitude * 1E6)));
 		mapView.setDrawOverlayWhenZooming(true);

@@ -133,21 +133,21 @@ public class ChatInfo extends Activity {
 
 		List memberLable = new ArrayList();
 		
-		for (int i = 0; i < AppConfig.contactList.size(); i++) {
+		for (int i = 0; i < AppConfig.wantCategories.size(); i++) {
 
 			MemberEntry wantItem = new MemberEntry(this);
-			wantItem.tag = ((WantModel) AppConfig.contactList.get(i)).code;
-			wantItem.label = ((WantModel) AppConfig.contactList.get(i)).name;
+			wantItem.tag = ((WantModel) AppConfig.wantCategories.get(i)).code;
+			wantItem.label = ((WantModel) AppConfig.wantCategories.get(i)).name;
 
 			memberLable.add(wantItem);
 		}
 
 		MemberEntry selfEntry = new MemberEntry(this);
-		selfEntry.tag = AppConfig.contactList.size() + 1;
+		selfEntry.tag = AppConfig.wantCategories.size() + 1;
 		selfEntry.label = "同行";
 		
 		MemberEntry relativeEntry = new MemberEntry(this);
-		relativeEntry.tag = AppConfig.contactList.size() + 2;
+		relativeEntry.tag = AppConfig.wantCategories.size() + 2;
 		relativeEntry.label = "联系人";
 		
 		memberLable.add(selfEntry);

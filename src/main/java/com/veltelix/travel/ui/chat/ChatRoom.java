@@ -130,8 +130,8 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 	private boolean joinGroup() {
 		MultiUserChat muc = new MultiUserChat(XmppConnection.getConnection(),
 				MessageUtils.toRoomJid(chatModel.groupID + ""));
-		if (AppConfig.mapCache.get(chatModel.groupID) == null) {
-			AppConfig.mapCache.put(chatModel.groupID, muc);
+		if (AppConfig.joinedGroupChats.get(chatModel.groupID) == null) {
+			AppConfig.joinedGroupChats.put(chatModel.groupID, muc);
 		}
 		try {
 			muc.join(AppConfig.currentUser.account);
@@ -309,14 +309,14 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 			message.groupID = chatModel.groupID;
 
 			try {
-				MultiUserChat muc = (MultiUserChat) AppConfig.mapCache
+				MultiUserChat muc = (MultiUserChat) AppConfig.joinedGroupChats
 						.get(this.chatModel.groupID);
 				// On a cache miss or an unjoined cached room, the room is joined here and cached.
 				if (muc == null || !muc.isJoined()) {
 					muc = new MultiUserChat(XmppConnection.getConnection(),
 							MessageUtils.toRoomJid(chatModel.groupID + ""));
 					muc.join(AppConfig.currentUser.account);
-					AppConfig.mapCache.put(chatModel.groupID, muc);
+					AppConfig.joinedGroupChats.put(chatModel.groupID, muc);
 				}
 				// On a send failure the user is told and the message is not added locally.
 				muc.sendMessage(MessageUtils.buildChatMessage(message.msgBody,

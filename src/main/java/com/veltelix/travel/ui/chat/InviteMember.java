@@ -139,19 +139,19 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 		searchInput.addTextChangedListener(searchWatcher);
 		titleView.setText("邀请成员");
 		this.chatTag = getIntent().getExtras().getInt("InviteMemberTag");
-		// Defaults to 0. The value is used as the key into mapCache when inviting.
+		// Defaults to 0. The value is used as the key into joinedGroupChats when inviting.
 		this.roomId = getIntent().getExtras().getLong("InviteMemberRoomName",0);
 		// Any other tag value leaves both bars in their layout state and only shows a toast.
-		if (this.chatTag == (1 + AppConfig.contactList.size())) {
+		if (this.chatTag == (1 + AppConfig.wantCategories.size())) {
 			destinationLabel.setText("目的地");
 			destinationBar.setVisibility(View.VISIBLE);
 			cityBar.setVisibility(View.VISIBLE);
 			initSpinners();
-		} else if (this.chatTag == (2 + AppConfig.contactList.size())) {
+		} else if (this.chatTag == (2 + AppConfig.wantCategories.size())) {
 			destinationBar.setVisibility(View.GONE);
 			cityBar.setVisibility(View.GONE);
 		} else if (this.chatTag > 0
-				&& this.chatTag < (1 + AppConfig.contactList.size())) {
+				&& this.chatTag < (1 + AppConfig.wantCategories.size())) {
 			destinationBar.setVisibility(View.GONE);
 			cityBar.setVisibility(View.GONE);
 		} else {
@@ -207,7 +207,7 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 								districtSpinner.getSelectedItem().toString())
 								.intValue(), pageNumber, 10, cityCallback);
 			}
-		} else if (chatTag == (AppConfig.contactList.size() + 1)) {
+		} else if (chatTag == (AppConfig.wantCategories.size() + 1)) {
 			new JiebanApi().getUsersByCityId(
 					ProvinceCityDao
 							.findPcIdByName(AppConfig.currentUser.location.locCity)
@@ -216,11 +216,11 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 							.findPcIdByName(
 									AppConfig.currentUser.location.locCity)
 							.intValue(), page, 10, cityCallback);
-		} else if (chatTag == (AppConfig.contactList.size() + 2)) {
+		} else if (chatTag == (AppConfig.wantCategories.size() + 2)) {
 			// Friends and nearby queries use pages of 15. The other queries use 10.
 			new UserApi().getFriends(page, 15, cityCallback);
 		} else if (chatTag > 0
-				&& chatTag < (1 + AppConfig.contactList.size())) {
+				&& chatTag < (1 + AppConfig.wantCategories.size())) {
 			// GeoPoint takes microdegrees. For example, latitude 39.9 becomes 39900000.
 			new PositionApi().fetchNearbyAtPoint(new GeoPoint(
 					(int) (AppConfig.currentUser.location.locLatitude * 1E6),
@@ -266,7 +266,7 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 		ChatRoomApi chatRoomApi = new ChatRoomApi();
 		// The toast and result follow the invite call directly, whatever it does.
 		if (selectedUsers != null && !selectedUsers.isEmpty()) {
-			chatRoomApi.inviteUsers((MultiUserChat) AppConfig.mapCache.get(roomId),
+			chatRoomApi.inviteUsers((MultiUserChat) AppConfig.joinedGroupChats.get(roomId),
 					this.selectedUsers);
 			Toast.makeText(this, "邀请成功", Toast.LENGTH_SHORT).show();
 			// Result code 2 is used for confirm, cancel and back. Only the boolean extra differs.

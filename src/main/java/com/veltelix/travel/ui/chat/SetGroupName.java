@@ -30,10 +30,10 @@ public class SetGroupName extends Activity {
 	void adjustWindowSize() {
 		WindowManager.LayoutParams params;
 		params = getWindow().getAttributes();
-		// The window takes 40% of AppConfig.counterB for height and 80% of counterA for width;
+		// The window takes 40% of AppConfig.screenHeight for height and 80% of screenWidth for width;
 		// with 1280 and 720 that gives 512 by 576.
-		params.height = (int) (AppConfig.counterB * 0.4);
-		params.width = (int) (AppConfig.counterA * 0.8);
+		params.height = (int) (AppConfig.screenHeight * 0.4);
+		params.width = (int) (AppConfig.screenWidth * 0.8);
 		params.alpha = 1.0f;
 		// A dim amount of zero leaves the activity underneath undimmed behind this small window.
 		params.dimAmount = 0.0f;

@@ -129,7 +129,7 @@ public class TeamInvite extends Activity implements OnLoadMoreListener,OnRefresh
 	 * 初始化分类数据
 	 */
 	private void initCategories(){
-		categoryAdapter = new WantNameAdapter(this, AppConfig.contactList);
+		categoryAdapter = new WantNameAdapter(this, AppConfig.wantCategories);
 		gridView.setAdapter(categoryAdapter);
 	}
 	@AfterViews
@@ -144,9 +144,9 @@ public class TeamInvite extends Activity implements OnLoadMoreListener,OnRefresh
 		if(chat.groupID == 0){
 			finish();
 		}
-		// Assumes AppConfig.contactList has at least one entry; the title starts at the first
+		// Assumes AppConfig.wantCategories has at least one entry; the title starts at the first
 		// category.
-		titleText.setText(((WantModel)AppConfig.contactList.get(0)).name);
+		titleText.setText(((WantModel)AppConfig.wantCategories.get(0)).name);
 		//显示邀请按钮
 		inviteButton.setVisibility(View.VISIBLE);
 		inviteButton.setBackgroundResource(R.drawable.btn4);
@@ -193,9 +193,9 @@ public class TeamInvite extends Activity implements OnLoadMoreListener,OnRefresh
 	
 	@ItemClick
 	public void onWantClick(int position){
-		titleText.setText(((WantModel)AppConfig.contactList.get(position)).name);
+		titleText.setText(((WantModel)AppConfig.wantCategories.get(position)).name);
 		// Switching category resets to the first page before reloading.
-		categoryCode = ((WantModel)AppConfig.contactList.get(position)).code;
+		categoryCode = ((WantModel)AppConfig.wantCategories.get(position)).code;
 		pageIndex = 1;
 		loadNearbyUsers();
 	}

@@ -177,7 +177,7 @@ public class TeamSearch extends Activity implements OnLoadMoreListener,
             AppConfig.currentUser.joinedChatIDSMap.put(groupId,
                     groupId);
 
-            AppConfig.mapCache.put(groupId, muc);
+            AppConfig.joinedGroupChats.put(groupId, muc);
         } catch (XMPPException e) {
             e.printStackTrace();
         }
