@@ -96,7 +96,7 @@ public class ChatListAdapter extends BaseAdapter {
 			}
 		}else{
 			if(item.singleTargetUM != null){
-				BaseApplication.a.a(holder.avatar, item.singleTargetUM.iconURL);
+				BaseApplication.imageLoader.display(holder.avatar, item.singleTargetUM.iconURL);
 				// The listener stores the position, not the item, so a click reads whatever item
 				// is at that index in items at click time.
 				holder.avatar.setOnClickListener(new ChatAvatarClickListener(this, position));

@@ -82,7 +82,7 @@ public class CheckableUserAdapter extends BaseAdapter {
 		} else {
 			holder = (CheckableViewHolder) view.getTag();
 		}
-		BaseApplication.a.a(holder.avatarView, ((UserModel) users.get(position)).iconURL);
+		BaseApplication.imageLoader.display(holder.avatarView, ((UserModel) users.get(position)).iconURL);
 		holder.accountView.setText(((UserModel) users.get(position)).account);
 		if (((UserModel) users.get(position)).gender == 1) {
 			holder.genderView.setImageResource(R.drawable.ic_male);

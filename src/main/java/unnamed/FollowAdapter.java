@@ -115,7 +115,7 @@ public class FollowAdapter extends BaseAdapter {
 		} else {
 			holder.genderView.setImageResource(R.drawable.ic_sex);
 		}
-		BaseApplication.a.a(holder.avatarView, ((CompanionTrip) items.get(position)).user.iconURL);
+		BaseApplication.imageLoader.display(holder.avatarView, ((CompanionTrip) items.get(position)).user.iconURL);
 		return view;
 	}
 }

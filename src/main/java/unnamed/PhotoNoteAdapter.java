@@ -114,9 +114,9 @@ public class PhotoNoteAdapter extends BaseAdapter {
                 // treated as a path and the host is prepended. A match at index 0 counts as a
                 // path.
                 if (note.userInfo.iconURL.indexOf("travelapp.example") > 0) {
-                    BaseApplication.a.a(photonoteviewholder.authorAvatar, note.userInfo.iconURL);
+                    BaseApplication.imageLoader.display(photonoteviewholder.authorAvatar, note.userInfo.iconURL);
                 } else {
-                    BaseApplication.a.a(photonoteviewholder.authorAvatar, (new StringBuilder("http://image.travelapp.example")).append(note.userInfo.iconURL).toString());
+                    BaseApplication.imageLoader.display(photonoteviewholder.authorAvatar, (new StringBuilder("http://image.travelapp.example")).append(note.userInfo.iconURL).toString());
                 }
                 // auth_type 1 to 4 pick a badge color. Other nonzero values show the badge with
                 // whatever image it last had.
@@ -150,32 +150,32 @@ public class PhotoNoteAdapter extends BaseAdapter {
                         switch (j) {
                             case 0:
                                 photonoteviewholder.photo1.setVisibility(0);
-                                BaseApplication.a.a(photonoteviewholder.photo1, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
+                                BaseApplication.imageLoader.display(photonoteviewholder.photo1, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
 
                             case 1:
                                 photonoteviewholder.photo2.setVisibility(0);
-                                BaseApplication.a.a(photonoteviewholder.photo2, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
+                                BaseApplication.imageLoader.display(photonoteviewholder.photo2, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
 
                             case 2:
                                 photonoteviewholder.photo3.setVisibility(0);
-                                BaseApplication.a.a(photonoteviewholder.photo3, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
+                                BaseApplication.imageLoader.display(photonoteviewholder.photo3, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
 
                             case 3:
                                 photonoteviewholder.photo4.setVisibility(0);
-                                BaseApplication.a.a(photonoteviewholder.photo4, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
+                                BaseApplication.imageLoader.display(photonoteviewholder.photo4, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
 
                             case 4:
                                 photonoteviewholder.photo5.setVisibility(0);
-                                BaseApplication.a.a(photonoteviewholder.photo5, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
+                                BaseApplication.imageLoader.display(photonoteviewholder.photo5, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
 
                             case 5:
                                 photonoteviewholder.photo6.setVisibility(0);
-                                BaseApplication.a.a(photonoteviewholder.photo6, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
+                                BaseApplication.imageLoader.display(photonoteviewholder.photo6, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
                         }
                     }
@@ -217,7 +217,7 @@ public class PhotoNoteAdapter extends BaseAdapter {
             photonoteviewholder.commentName.setText(((PhotoCommentModel) comments.get(i)).commentUserInfo.account);
             // The avatar loads only for a non-empty icon path. Otherwise the recycled image is cleared.
             if (StringUtils.isNotEmpty(((PhotoCommentModel) comments.get(i)).commentUserInfo.iconURL)) {
-                BaseApplication.a.a(photonoteviewholder.commentAvatar, (new StringBuilder("http://image.travelapp.example")).append(((PhotoCommentModel) comments.get(i)).commentUserInfo.iconURL).toString());
+                BaseApplication.imageLoader.display(photonoteviewholder.commentAvatar, (new StringBuilder("http://image.travelapp.example")).append(((PhotoCommentModel) comments.get(i)).commentUserInfo.iconURL).toString());
             } else {
                 photonoteviewholder.commentAvatar.setImageDrawable(null);
             }

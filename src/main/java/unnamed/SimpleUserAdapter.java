@@ -77,7 +77,7 @@ public class SimpleUserAdapter extends BaseAdapter {
 		} else {
 			holder = (SimpleUserViewHolder) view.getTag();
 		}
-		BaseApplication.a.a(holder.avatarView,
+		BaseApplication.imageLoader.display(holder.avatarView,
 				((UserModel) users.get(position)).iconURL);
 		// String.valueOf writes "null" for a null account instead of throwing.
 		holder.accountView.setText(new StringBuilder(String.valueOf(((UserModel) users.get(position)).account)).toString());

@@ -86,7 +86,7 @@ public class UserListAdapter2 extends BaseAdapter {
 		} else {
 			holder = (UserViewHolder2) view.getTag();
 		}
-		BaseApplication.a.a(holder.avatarView,
+		BaseApplication.imageLoader.display(holder.avatarView,
 				((UserModel) users.get(position)).iconURL);
 		// New listeners are bound on every call, because a recycled holder must report its current
 		// position, not the old one.

@@ -82,7 +82,7 @@ public class WantListAdapter extends BaseAdapter {
 			holder = (WantViewHolder) view.getTag();
 		}
 
-		BaseApplication.a.a(holder.avatarView,
+		BaseApplication.imageLoader.display(holder.avatarView,
 				((WantModel) users.get(position)).um.iconURL);
 		holder.accountView.setText(new StringBuilder(String.valueOf(((WantModel) users.get(position)).um.account)).toString());
 		holder.titleView.setText(((WantModel) users.get(position)).name);

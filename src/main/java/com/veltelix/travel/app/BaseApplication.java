@@ -35,7 +35,6 @@ public class BaseApplication extends Application {
 
 	/** Loads an image URL into a view; the screens call it under several names. */
 	public static final ImageDisplayer imageLoader = new ImageDisplayer();
-	public static final ImageDisplayer a = imageLoader;
 
 	/** The Baidu map manager, created by the first map screen. */
 	public BMapManager mapManager;
@@ -165,10 +164,6 @@ public class BaseApplication extends Application {
 		}
 
 		public void loadImage(ImageView view, String url) {
-			displayImage(view, url);
-		}
-
-		public void a(ImageView view, String url) {
 			displayImage(view, url);
 		}
 	}
