@@ -50,7 +50,7 @@ public class ChatDao {
                 chat.chatID = cur.getLong(8);
                 chat.lastTimeAgo = DateUtil.formatRelativeTime(chat.lastTalkTime);
                 if (chat.isGroup) {
-                    chat.gm = GroupDao.getGroup(chat.groupID);
+                    chat.group = GroupDao.getGroup(chat.groupID);
                 } else {
                     chat.singleTargetUM = UserStore2.findUserById(chat.singleTargetID);
                     if (chat.singleTargetUM == null) {
@@ -84,8 +84,8 @@ public class ChatDao {
             values.put("newMesageNum", chat.newMesageNum);
             db.insert("ChatModel", null, values);
         }
-        if (chat.isGroup && chat.gm != null) {
-            GroupDao.saveGroup(chat.gm);
+        if (chat.isGroup && chat.group != null) {
+            GroupDao.saveGroup(chat.group);
         } else if (!chat.isGroup && chat.singleTargetUM != null) {
             UserStore2.saveUser(chat.singleTargetUM);
         }

@@ -91,8 +91,8 @@ public class ChatListAdapter extends BaseAdapter {
 		if(item.isGroup){
 			holder.avatar.setImageResource(R.drawable.groupchat_icon);
 			holder.genderIcon.setVisibility(View.GONE);
-			if(item.gm != null  &&StringUtils.isNotEmpty(item.gm.groupName)){
-				holder.nameText.setText(item.gm.groupName);
+			if(item.group != null  &&StringUtils.isNotEmpty(item.group.groupName)){
+				holder.nameText.setText(item.group.groupName);
 			}
 		}else{
 			if(item.singleTargetUM != null){

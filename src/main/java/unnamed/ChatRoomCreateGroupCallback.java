@@ -65,7 +65,7 @@ public class ChatRoomCreateGroupCallback extends ResponseCallback {
 					// Group and chat share one timestamp so their creation times match.
 					group.createTime = now.getTime();
 					chatRoom.chatModel.isGroup = true;
-					chatRoom.chatModel.gm = group;
+					chatRoom.chatModel.group = group;
 					chatRoom.chatModel.createTime = now.getTime();
 					chatRoom.chatModel.isValid = true;
 

@@ -81,7 +81,7 @@ public class CityRouteAdapter2 extends BaseExpandableListAdapter{
 		holder.nameText.setText(((CompanionTrip) this.activity.childRoutes.get(childPosition)).user.account);
 		// count is turned into text through String.valueOf, because setText with an int would be
 		// taken as a resource id.
-		holder.countText.setText(new StringBuilder(String.valueOf(((CompanionTrip) this.activity.childRoutes.get(childPosition)).countB)).toString());
+		holder.countText.setText(new StringBuilder(String.valueOf(((CompanionTrip) this.activity.childRoutes.get(childPosition)).joinedCount)).toString());
 		if (StringUtils.isNotEmpty(((CompanionTrip) this.activity.childRoutes.get(childPosition)).note)) {
 			holder.descText.setText(((CompanionTrip) this.activity.childRoutes.get(childPosition)).note);
 		} else {
@@ -90,16 +90,16 @@ public class CityRouteAdapter2 extends BaseExpandableListAdapter{
 			this.listener.onDescriptionRequested(holder.descText);
 		}
 
-		holder.dateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip) this.activity.childRoutes.get(childPosition)).departureCity) * 1000, "yyyy-MM-dd"));
+		holder.dateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip) this.activity.childRoutes.get(childPosition)).startTime) * 1000, "yyyy-MM-dd"));
 		// The end date is shown only if it is non-empty, not "1970-01", and not equal to
-		// departureCity.
-		if ((StringUtils.isNotEmpty(((CompanionTrip) this.activity.childRoutes.get(childPosition)).textA))
-				&& (!"1970-01".equals(((CompanionTrip) this.activity.childRoutes.get(childPosition)).textA))
-				&& (!((CompanionTrip) this.activity.childRoutes.get(childPosition)).textA.equals(((CompanionTrip) this.activity.childRoutes.get(childPosition)).departureCity))) {
+		// startTime.
+		if ((StringUtils.isNotEmpty(((CompanionTrip) this.activity.childRoutes.get(childPosition)).endTime))
+				&& (!"1970-01".equals(((CompanionTrip) this.activity.childRoutes.get(childPosition)).endTime))
+				&& (!((CompanionTrip) this.activity.childRoutes.get(childPosition)).endTime.equals(((CompanionTrip) this.activity.childRoutes.get(childPosition)).startTime))) {
 
 			// The end date uses the short "MM-dd" pattern because it follows the full departure
 			// date.
-			holder.endDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip) this.activity.childRoutes.get(childPosition)).textA) * 1000, "MM-dd"));
+			holder.endDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip) this.activity.childRoutes.get(childPosition)).endTime) * 1000, "MM-dd"));
 			convertView.findViewById(R.id.arrow_right).setVisibility(View.VISIBLE);
 			holder.endDateText.setVisibility(View.VISIBLE);
 		} else {

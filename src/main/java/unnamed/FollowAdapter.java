@@ -85,19 +85,19 @@ public class FollowAdapter extends BaseAdapter {
 		holder.actionButton.setText(" 取消关注 ");
 		holder.actionButton.setOnClickListener(new UnfollowClickListener(this, position));
 		holder.accountView.setText(((CompanionTrip) items.get(position)).user.account);
-		holder.countView.setText(new StringBuilder(String.valueOf(((CompanionTrip) items.get(position)).countB))
+		holder.countView.setText(new StringBuilder(String.valueOf(((CompanionTrip) items.get(position)).joinedCount))
 				.toString());
-		// departureCity holds epoch seconds as text; it is multiplied by 1000 for milliseconds, so
+		// startTime holds epoch seconds as text; it is multiplied by 1000 for milliseconds, so
 		// "1400000000" becomes 1400000000000. Text that is not a number throws.
 		holder.dateView.setText(DateUtil.formatDate(
-				Long.parseLong(((CompanionTrip) items.get(position)).departureCity) * 1000L, "yyyy-MM-dd"));
+				Long.parseLong(((CompanionTrip) items.get(position)).startTime) * 1000L, "yyyy-MM-dd"));
 		// End date is shown only if present, not "1970-01", and different from the start;
 		// otherwise the end pieces are hidden.
-		if ((StringUtils.isNotEmpty(((CompanionTrip) items.get(position)).textA))
-				&& (!"1970-01".equals(((CompanionTrip) items.get(position)).textA))
-				&& (!((CompanionTrip) items.get(position)).textA.equals(((CompanionTrip) items.get(position)).departureCity))) {
+		if ((StringUtils.isNotEmpty(((CompanionTrip) items.get(position)).endTime))
+				&& (!"1970-01".equals(((CompanionTrip) items.get(position)).endTime))
+				&& (!((CompanionTrip) items.get(position)).endTime.equals(((CompanionTrip) items.get(position)).startTime))) {
 			holder.lastDateView.setText(DateUtil.formatDate(
-					Long.parseLong(((CompanionTrip) items.get(position)).textA) * 1000L, "MM-dd"));
+					Long.parseLong(((CompanionTrip) items.get(position)).endTime) * 1000L, "MM-dd"));
 			// Both branches set all three views, because recycled rows may carry the visibility of
 			// another trip.
 			view.findViewById(R.id.end_date_tv).setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ public class InviteMemberLoadCallback extends ResponseCallback {
 					WantJsonParser parser = new WantJsonParser();
 					List<WantModel> wants = parser.parseWantList(response);
 					for (int i = 0; i < wants.size(); ++i) {
-						users.add(wants.get(i).um);
+						users.add(wants.get(i).user);
 					}
 					InviteMember.showUsersFrom(member, users);
 				}

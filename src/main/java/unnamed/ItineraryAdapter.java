@@ -96,23 +96,23 @@ public class ItineraryAdapter extends BaseAdapter {
 		holder.deleteButton.setOnClickListener(new ItineraryDeleteListener(this,position));
 		
 		//start and end are timestamps in seconds, kept as strings
-		holder.startDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip)routes.get(position)).departureCity)*1000, "yyyy-MM-dd"));
+		holder.startDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip)routes.get(position)).startTime)*1000, "yyyy-MM-dd"));
 		// The end date is shown only when it is non-empty, not "1970-01", and differs from the
 		// start. Otherwise it is hidden. It is made visible again when shown, so a reused row
 		// does not stay hidden.
-		if(StringUtils.isNotEmpty(((CompanionTrip)routes.get(position)).textA) && 
-				!"1970-01".equals(((CompanionTrip)routes.get(position)).textA) && 
-				!((CompanionTrip)routes.get(position)).textA.equals(((CompanionTrip)routes.get(position)).departureCity))
+		if(StringUtils.isNotEmpty(((CompanionTrip)routes.get(position)).endTime) && 
+				!"1970-01".equals(((CompanionTrip)routes.get(position)).endTime) && 
+				!((CompanionTrip)routes.get(position)).endTime.equals(((CompanionTrip)routes.get(position)).startTime))
 		{
 			holder.endDateText.setVisibility(View.VISIBLE);
-			holder.endDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip)routes.get(position)).textA)*1000, "MM-dd"));
+			holder.endDateText.setText(DateUtil.formatDate(Long.parseLong(((CompanionTrip)routes.get(position)).endTime)*1000, "MM-dd"));
 		}
 		else
 		{
 			view.findViewById(R.id.text_end_date).setVisibility(View.GONE);
 		}
 		
-		holder.countText.setText(""+((CompanionTrip)routes.get(position)).countB);
+		holder.countText.setText(""+((CompanionTrip)routes.get(position)).joinedCount);
 		
 		return view;
 	}

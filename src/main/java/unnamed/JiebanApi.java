@@ -107,14 +107,14 @@ public class JiebanApi {
         rp.put("uid", AppConfig.currentUser.userID+"");
         rp.put("target_id", bean.targetCity+"");
         rp.put("now_id", bean.id+"");
-        rp.put("target_time", bean.departureCity+"");
+        rp.put("target_time", bean.startTime+"");
         rp.put("desc", bean.remark);
         rp.put("days", bean.days+"");
         rp.put("sex", bean.gender +"");
-        rp.put("people_num", bean.countA+"");
+        rp.put("people_num", bean.peopleCount+"");
         rp.put("title", bean.note);
         rp.put("target_full", bean.note);
-        rp.put("end_time",bean.textA);
+        rp.put("end_time",bean.endTime);
         rp.put("target_txt", bean.targetCityName);
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", rp, callback);
     }

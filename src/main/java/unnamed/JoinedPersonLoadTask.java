@@ -19,9 +19,9 @@ public class JoinedPersonLoadTask extends ResponseCallback {
     }
 
     private void bindStats(){
-        person.titleView.setText(JoinedPerson.getPersonData(person).countB + "");
-        person.dateView.setText(JoinedPerson.getPersonData(person).countC + "");
-        person.countView.setText(JoinedPerson.getPersonData(person).countD + "");
+        person.titleView.setText(JoinedPerson.getPersonData(person).joinedCount + "");
+        person.dateView.setText(JoinedPerson.getPersonData(person).maleCount + "");
+        person.countView.setText(JoinedPerson.getPersonData(person).femaleCount + "");
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 /**
  * Message dialog whose results are 1 for confirm, 2 for cancel and 0 for back or focus loss; every
- * close clears flagB.
+ * close clears messageDialogShowing.
  */
 class MessageDialog extends Dialog implements View.OnClickListener {
 

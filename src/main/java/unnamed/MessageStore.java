@@ -189,7 +189,7 @@ public class MessageStore {
 				companion.partnerId = cursor.getInt(4);
 				companion.targetCity = cursor.getInt(5);
 				companion.user = user;
-				companion.countB = 1;
+				companion.joinedCount = 1;
 				groupids.add(companion);
 			}
 			cursor.moveToNext();
@@ -208,7 +208,7 @@ public class MessageStore {
 					}
 				}
 				if(ableToCombine){
-					list.get(combineIndex).countB += 1;
+					list.get(combineIndex).joinedCount += 1;
 					if(list.get(combineIndex).travelTime < groupids.get(a).travelTime){
 						list.get(combineIndex).travelTime = groupids.get(a).travelTime;
 					}

@@ -37,10 +37,10 @@ public class RouteDetailsFavoriteCallback extends ResponseCallback {
                 // The joined flag follows the server's success flag; on failure it is set to
                 // false.
                 if (apiResult.success) {
-                    RouteDetails.getRouteDetail(details).flagB = true;
+                    RouteDetails.getRouteDetail(details).hasJoined = true;
                     details.secondaryButton.setText("聊 一 聊");
                 } else {
-                	RouteDetails.getRouteDetail(details).flagB = false;
+                	RouteDetails.getRouteDetail(details).hasJoined = false;
                 }
             } catch (JSONException e) {
                 ErrorToast.showJsonError(details, e);

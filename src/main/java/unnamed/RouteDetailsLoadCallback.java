@@ -45,7 +45,7 @@ public class RouteDetailsLoadCallback extends ResponseCallback {
                     details.secondaryButton.setVisibility(View.INVISIBLE);
                 }
                 // An already joined route turns the button into chat.
-                if (RouteDetails.getRouteDetail(details).flagB) {
+                if (RouteDetails.getRouteDetail(details).hasJoined) {
                 	details.secondaryButton.setText("聊 一 聊");
                 }
                 details.nicknameText.setText(RouteDetails.getRouteDetail(details).user.account);
@@ -89,23 +89,23 @@ public class RouteDetailsLoadCallback extends ResponseCallback {
 
                // departureTime is in epoch seconds, so it is scaled to milliseconds; a non-numeric
                // value throws NumberFormatException, which is not caught here.
-               details.seatsText.setText(DateUtil.formatDate(Long.parseLong(RouteDetails.getRouteDetail(details).departureCity) * 1000L, "yyyy-MM-dd"));
+               details.seatsText.setText(DateUtil.formatDate(Long.parseLong(RouteDetails.getRouteDetail(details).startTime) * 1000L, "yyyy-MM-dd"));
                 // The arrival row is hidden when the end time is empty, "1970-01", or ends with
                 // the departure time.
-                if(!StringUtils.isNotEmpty(RouteDetails.getRouteDetail(details).textA) 
-                		|| "1970-01".equals(RouteDetails.getRouteDetail(details).textA) 
-                		|| RouteDetails.getRouteDetail(details).textA.endsWith(RouteDetails.getRouteDetail(details).departureCity)){
+                if(!StringUtils.isNotEmpty(RouteDetails.getRouteDetail(details).endTime) 
+                		|| "1970-01".equals(RouteDetails.getRouteDetail(details).endTime) 
+                		|| RouteDetails.getRouteDetail(details).endTime.endsWith(RouteDetails.getRouteDetail(details).startTime)){
                 	details.findViewById(R.id.arrivedLayout).setVisibility(View.GONE);
                 	details.endCityText.setVisibility(View.GONE);
                 }else{
                 	// Shown as month and day only, again converted from seconds.
-                	details.endCityText.setText(DateUtil.formatDate(Long.parseLong(RouteDetails.getRouteDetail(details).textA) * 1000L, "MM-dd"));
+                	details.endCityText.setText(DateUtil.formatDate(Long.parseLong(RouteDetails.getRouteDetail(details).endTime) * 1000L, "MM-dd"));
                 }
 
                // Both views show gender text, one for the owner and one for the route.
                details.priceText.setText(UserModel.getgenderString(RouteDetails.getRouteDetail(details).user.gender));
                details.dateText.setText(UserModel.getgenderString(RouteDetails.getRouteDetail(details).gender));
-              details.actionButton.setText("意向用户" + "(" + RouteDetails.getRouteDetail(details).countB + ")");
+              details.actionButton.setText("意向用户" + "(" + RouteDetails.getRouteDetail(details).joinedCount + ")");
               BaseApplication.imageLoader.display(details.avatarImage, RouteDetails.getRouteDetail(details).user.iconURL);
               // A value of 0 is shown as unknown (不详).
               if(RouteDetails.getRouteDetail(details).days == 0){
@@ -115,10 +115,10 @@ public class RouteDetailsLoadCallback extends ResponseCallback {
               }
               
               // As with duration, a status of 0 is shown as unknown.
-              if(RouteDetails.getRouteDetail(details).countA == 0){
+              if(RouteDetails.getRouteDetail(details).peopleCount == 0){
             	  details.statusText.setText("不详");
               }else{
-            	  details.statusText.setText(RouteDetails.getRouteDetail(details).countA+"");
+            	  details.statusText.setText(RouteDetails.getRouteDetail(details).peopleCount+"");
               }
               
               details.remarkText.setText(RouteDetails.getRouteDetail(details).remark);

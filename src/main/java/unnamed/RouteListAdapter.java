@@ -149,7 +149,7 @@ public class RouteListAdapter extends BaseAdapter {
 			holder.authIcon.setVisibility(View.GONE);
 		}
 
-		holder.contentText.setText(((CompanionTrip) this.items.get(position)).contact);
+		holder.contentText.setText(((CompanionTrip) this.items.get(position)).departureCityName);
 		// Falls back to the target city name when the note is empty.
 		if (StringUtils.isNotEmpty(((CompanionTrip) this.items.get(position)).note)) {
 			holder.descText.setText(((CompanionTrip) this.items.get(position)).note);
@@ -157,15 +157,15 @@ public class RouteListAdapter extends BaseAdapter {
 			holder.descText.setText(((CompanionTrip) this.items.get(position)).targetCityName);
 		}
 
-		// departureCity is parsed as seconds and multiplied by 1000 into milliseconds. For
+		// startTime is parsed as seconds and multiplied by 1000 into milliseconds. For
 		// example, 1400000000 becomes 1400000000000. A non-numeric value throws
 		// NumberFormatException.
 		holder.dateText.setText(DateUtil.formatDate(
-				Long.parseLong(((CompanionTrip) this.items.get(position)).departureCity) * 1000, "yyyy-MM-dd"));
+				Long.parseLong(((CompanionTrip) this.items.get(position)).startTime) * 1000, "yyyy-MM-dd"));
 		// endDateText is cleared for rows with no end time.
-		if(StringUtils.isNotEmpty(((CompanionTrip) this.items.get(position)).textA))
+		if(StringUtils.isNotEmpty(((CompanionTrip) this.items.get(position)).endTime))
 			holder.endDateText.setText("到 "+DateUtil.formatDate(
-					Long.parseLong(((CompanionTrip) this.items.get(position)).textA) * 1000, "yyyy-MM-dd"));
+					Long.parseLong(((CompanionTrip) this.items.get(position)).endTime) * 1000, "yyyy-MM-dd"));
 		else
 			holder.endDateText.setText("");
 		

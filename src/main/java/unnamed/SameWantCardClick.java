@@ -24,7 +24,7 @@ class SameWantCardClick implements View.OnClickListener {
     public void onClick(View view) {
         // Value 8 is View.GONE, so the popup is removed from layout before the next screen opens.
         SameWantPerson.getPopupView(this.sameWantModelCallback.sameWantPerson).setVisibility(8);
-        long uid = this.want.um.userID;
+        long uid = this.want.user.userID;
         Intent intent = new Intent();
         intent.setClass(this.sameWantModelCallback.sameWantPerson, ChatHelper.findGeneratedClass(PersonInfoCard.class));
         Bundle bundle = new Bundle();

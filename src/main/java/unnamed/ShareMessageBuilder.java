@@ -27,7 +27,7 @@ public class ShareMessageBuilder
 	public static String buildCompanionShareText(CompanionTrip trip)
 	{
 		String str = "";
-		str += "#结伴出游#我打算在" + trip.departureCity + "出发去";
+		str += "#结伴出游#我打算在" + trip.startTime + "出发去";
 		// Needs a city row for targetCity; a missing row throws NullPointerException.
 		str += ProvinceCityDao.findByPcId(trip.targetCity).cityName + "，";
 		str += "大概会去" + trip.days + "天左右，想找几个";

@@ -23,8 +23,8 @@ public class TeamLocationLocationListener implements LocationListener {
         if (locData != null) {
             Date now = new Date();
             // pass the position on at most once per minute
-            if ((now.getTime() - TeamLocation.getSelectedUserId(this.location)) > 60 * 1000) {
-                TeamLocation.setSelectedUserId(this.location, now.getTime());
+            if ((now.getTime() - TeamLocation.getLastLocationUploadMillis(this.location)) > 60 * 1000) {
+                TeamLocation.setLastLocationUploadMillis(this.location, now.getTime());
                 ImageDialog.updateLocation(this.location, locData.getLatitude(), locData.getLongitude());
             }
         }

@@ -31,8 +31,8 @@ public class TeamPositionCallback extends ResponseCallback {
             try {
                 GroupModel group = TeamPosition.getMapHelper(position).parseGroupDetail(response);
                 position.groupModel = group;
-                // showMembers draws chatModel.gm.umList, so the members go there.
-                position.chatModel.gm.umList = group.umList;
+                // showMembers draws chatModel.group.umList, so the members go there.
+                position.chatModel.group.umList = group.umList;
                 TeamPosition.refreshMembers(position);
             } catch (JSONException e) {
                 ErrorToast.showJsonError(position, e);

@@ -9,7 +9,7 @@ import java.util.Date;
 
 /**
  * Re-enables my-location on every fix and sends the position on at most once a minute; the time
- * of the last upload is kept in the selectedUserId slot, as TeamLocation does.
+ * of the last upload is kept in lastLocationUploadMillis, as TeamLocation does.
  */
 public class TeamPositionLocationListener implements LocationListener {
     final TeamPosition position;
@@ -24,8 +24,8 @@ public class TeamPositionLocationListener implements LocationListener {
         if (locData != null) {
             Date now = new Date();
             // pass the position on at most once per minute
-            if ((now.getTime() - TeamPosition.getSelectedUserId(this.position)) > 60 * 1000) {
-                TeamPosition.setSelectedUserId(this.position, now.getTime());
+            if ((now.getTime() - TeamPosition.getLastLocationUploadMillis(this.position)) > 60 * 1000) {
+                TeamPosition.setLastLocationUploadMillis(this.position, now.getTime());
                 ImageDialog.updateLocation(this.position, locData.getLatitude(), locData.getLongitude());
             }
         }

@@ -30,10 +30,9 @@ public class TravelJsonParser {
 		}else{
 			trip.note = jsonObj.optString("title");
 		}
-		trip.countB = jsonObj.optInt("reply_num");
-		// These fields hold start and end time strings despite their names.
-		trip.departureCity = jsonObj.optString("pre_time");//获得出发时间
-		trip.textA = jsonObj.optString("end_time");//获得结束时间
+		trip.joinedCount = jsonObj.optInt("reply_num");
+		trip.startTime = jsonObj.optString("pre_time");//获得出发时间
+		trip.endTime = jsonObj.optString("end_time");//获得结束时间
 		userInfo.userID = jsonObj.optLong("uid");
 		userInfo.account = jsonObj.optString("nickname");
 		// The icon value is appended to the image host prefix. A missing icon leaves only the
@@ -105,9 +104,9 @@ public class TravelJsonParser {
 		
 		JSONObject obj1 = new JSONObject(jiebanDetailJson);
 		//获取搭班总人数
-		detail.countB = obj1.optInt("total");
-		detail.countC = obj1.optInt("man");
-		detail.countD = obj1.optInt("woman");
+		detail.joinedCount = obj1.optInt("total");
+		detail.maleCount = obj1.optInt("man");
+		detail.femaleCount = obj1.optInt("woman");
 		//获取搭班人
 		String peopleList = obj1.optString("people");
 		
@@ -192,10 +191,10 @@ public class TravelJsonParser {
 		jieban.nowCity=jsonObj2.optInt("now_city");
 		jieban.days = jsonObj2.optInt("days");
 		jieban.gender=jsonObj2.optInt("sex");
-		jieban.countA=jsonObj2.optInt("people_num");
-		jieban.departureCity = jsonObj2.optString("pre_time");//获得出发时间
-		jieban.textA = jsonObj2.optString("end_time");//获得结束时间
-		jieban.countB = jsonObj2.optInt("reply_num");
+		jieban.peopleCount=jsonObj2.optInt("people_num");
+		jieban.startTime = jsonObj2.optString("pre_time");//获得出发时间
+		jieban.endTime = jsonObj2.optString("end_time");//获得结束时间
+		jieban.joinedCount = jsonObj2.optInt("reply_num");
 		if(StringUtils.isNotEmpty(jsonObj2.optString("place"))){
 			jieban.note = jsonObj2.optString("place");
 		}else{
@@ -213,19 +212,19 @@ public class TravelJsonParser {
 		// A flag is true only when its value is exactly 1, and any other value or a missing key
 		// gives false.
 		if (1==jsonObj1.optInt("is_friend")) {
-			jieban.flagA=true;
+			jieban.isFriend=true;
 		}else{
-			jieban.flagA=false;
+			jieban.isFriend=false;
 		}
 		if (1==jsonObj1.optInt("is_reply")) {
-			jieban.flagB=true;
+			jieban.hasJoined=true;
 		}else{
-			jieban.flagB=false;
+			jieban.hasJoined=false;
 		}
 		if(1==jsonObj1.optInt("is_host")){
-			jieban.flagC=true;
+			jieban.isHost=true;
 		}else{
-			jieban.flagC=false;
+			jieban.isHost=false;
 		}
 		return jieban;
 	}
@@ -252,9 +251,9 @@ public class TravelJsonParser {
 				jieban.note=cityNameOf(jieban.targetCity);
 			}
 			
-			jieban.departureCity = jsonObject.optString("pre_time");//获得出发时间
-			jieban.textA = jsonObject.optString("end_time");//获得结束时间
-			jieban.countB = jsonObject.optInt("reply_num");
+			jieban.startTime = jsonObject.optString("pre_time");//获得出发时间
+			jieban.endTime = jsonObject.optString("end_time");//获得结束时间
+			jieban.joinedCount = jsonObject.optInt("reply_num");
 			jieban.remark = jsonObject.optString("desc");
 			jieban.partnerId = jsonObject.optLong("jid");
 			
@@ -282,10 +281,10 @@ public class TravelJsonParser {
 			trip.nowCity = jsonObj.optInt("now_city");
 			trip.days = jsonObj.optInt("days");
 			trip.gender = jsonObj.optInt("sex");
-			trip.countA = jsonObj.optInt("people_num");
-			trip.departureCity = jsonObj.optString("pre_time");//获得出发时间
-			trip.textA = jsonObj.optString("end_time");//获得结束时间
-			trip.countB = jsonObj.optInt("reply_num");		
+			trip.peopleCount = jsonObj.optInt("people_num");
+			trip.startTime = jsonObj.optString("pre_time");//获得出发时间
+			trip.endTime = jsonObj.optString("end_time");//获得结束时间
+			trip.joinedCount = jsonObj.optInt("reply_num");		
 			
 			if(StringUtils.isNotEmpty(jsonObj.optString("place"))){
 				trip.note = jsonObj.optString("place");
@@ -372,10 +371,10 @@ public class TravelJsonParser {
 				trip.targetCity = jsonObj.optInt("target_city");
 				trip.nowCity = jsonObj.optInt("now_city");
 				trip.days = jsonObj.optInt("days");
-				trip.countA = jsonObj.optInt("people_num");
-				trip.departureCity = jsonObj.optString("pre_time");//获得出发时间
-				trip.textA = jsonObj.optString("end_time");//获得结束时间
-				trip.countB = jsonObj.optInt("reply_num");		
+				trip.peopleCount = jsonObj.optInt("people_num");
+				trip.startTime = jsonObj.optString("pre_time");//获得出发时间
+				trip.endTime = jsonObj.optString("end_time");//获得结束时间
+				trip.joinedCount = jsonObj.optInt("reply_num");		
 				// The city names come straight from the response here, not from ProvinceCityDao.
 				if(StringUtils.isNotEmpty(jsonObj.optString("place"))){
 					trip.note = jsonObj.optString("place");
@@ -383,7 +382,7 @@ public class TravelJsonParser {
 					trip.note = jsonObj.optString("title");
 				}		
 				trip.remark = jsonObj.optString("desc");
-				trip.contact = jsonObj.optString("now_city_name");
+				trip.departureCityName = jsonObj.optString("now_city_name");
 				trip.targetCityName = jsonObj.optString("target_city_name");
 				
 				UserModel partnerObj=new UserModel();
@@ -431,10 +430,10 @@ public class TravelJsonParser {
 		trip.targetCity = jsonObj.optInt("target_city");
 		trip.nowCity = jsonObj.optInt("now_city");
 		trip.days = jsonObj.optInt("days");
-		trip.countA = jsonObj.optInt("people_num");
-		trip.departureCity = jsonObj.optString("pre_time");//获得出发时间
-		trip.textA = jsonObj.optString("end_time");//获得结束时间
-		trip.countB = jsonObj.optInt("reply_num");		
+		trip.peopleCount = jsonObj.optInt("people_num");
+		trip.startTime = jsonObj.optString("pre_time");//获得出发时间
+		trip.endTime = jsonObj.optString("end_time");//获得结束时间
+		trip.joinedCount = jsonObj.optInt("reply_num");		
 		if(StringUtils.isNotEmpty(jsonObj.optString("place"))){
 			trip.note = jsonObj.optString("place");
 		}else{
@@ -455,10 +454,10 @@ public class TravelJsonParser {
 		if (trip.nowCity!=0) {
 			CityInfo nowCityInfo = ProvinceCityDao.findByPcId(trip.nowCity);
 			if(nowCityInfo!=null && StringUtils.isNotEmpty(nowCityInfo.cityName)){
-				trip.contact = ProvinceCityDao.findByPcId(trip.nowCity).cityName;
+				trip.departureCityName = ProvinceCityDao.findByPcId(trip.nowCity).cityName;
 			}
 		} else {
-			trip.contact = "未知";
+			trip.departureCityName = "未知";
 		}
 		UserModel userInfo = new UserModel();
 		//得到搭班发起人的uid

@@ -54,7 +54,7 @@ public class TravelRecordAdapter extends BaseAdapter{
 			holder = (TravelRecordViewHolder)convertView.getTag();
 		}
 		
-		holder.countText.setText(((CompanionTrip)items.get(position)).countB + "");
+		holder.countText.setText(((CompanionTrip)items.get(position)).joinedCount + "");
 		// Only a positive targetCity is looked up. Otherwise, or if the lookup fails, the city
 		// text keeps its previous value.
 		if(((CompanionTrip)items.get(position)).targetCity > 0){

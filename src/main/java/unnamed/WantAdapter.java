@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Backs a list of WantModel rows, shown through each want's user (um) in the same layout as
+ * Backs a list of WantModel rows, shown through each want's user in the same layout as
  * UserAdapter.
  */
 public class WantAdapter extends BaseAdapter {
@@ -84,13 +84,13 @@ public class WantAdapter extends BaseAdapter {
 			holder = (WantViewHolder3)convertView.getTag();
 		}
 		
-		// Avatar, account and gender come from the want's user, so um must not be null.
-		BaseApplication.imageLoader.display(holder.avatar, ((WantModel)wants.get(position)).um.iconURL);		
-		holder.accountText.setText(((WantModel)wants.get(position)).um.account + "");
+		// Avatar, account and gender come from the want's user, so user must not be null.
+		BaseApplication.imageLoader.display(holder.avatar, ((WantModel)wants.get(position)).user.iconURL);		
+		holder.accountText.setText(((WantModel)wants.get(position)).user.account + "");
 		// Gender 1 and 2 have their own icons; any other value falls to a third.
-		if (((WantModel)wants.get(position)).um.gender == 1){
+		if (((WantModel)wants.get(position)).user.gender == 1){
 			holder.genderIcon.setImageResource(2130837615);
-		} else if (((WantModel)wants.get(position)).um.gender == 2){
+		} else if (((WantModel)wants.get(position)).user.gender == 2){
 			holder.genderIcon.setImageResource(2130837617);
 		} else {
 			holder.genderIcon.setImageResource(2130837616);

@@ -21,7 +21,7 @@ class WantCheckListener implements CompoundButton.OnCheckedChangeListener{
 
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Looks up the want when clicked, so it follows the adapter's current list.
-		UserModel user = ((WantModel) owner.wants.get(position)).um;
+		UserModel user = ((WantModel) owner.wants.get(position)).user;
 		owner.listener.onUserChecked(user, isChecked);
 	}
 }

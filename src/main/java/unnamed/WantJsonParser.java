@@ -42,13 +42,13 @@ public class WantJsonParser
 		loc.locLongitude = jsonPost.optInt("lng") / (double) 1e6;
 		user.location = loc;
 
-		model.um = user;
+		model.user = user;
 		if (loc.locCityCode != 0)
 		{
-			CityInfo city = ProvinceCityDao.findByPcId(model.um.location.locCityCode);
+			CityInfo city = ProvinceCityDao.findByPcId(model.user.location.locCityCode);
 			if (city != null && StringUtils.isNotEmpty(city.cityName))
 			{
-				model.wantCity = ProvinceCityDao.findByPcId(model.um.location.locCityCode).cityName;
+				model.wantCity = ProvinceCityDao.findByPcId(model.user.location.locCityCode).cityName;
 			}
 		} else
 		{
@@ -118,7 +118,7 @@ public class WantJsonParser
 				wantUser.iconURL = "http://image.travelapp.example" + juser.optString("icon");
 				wantUser.auth_type = juser.optInt("auth_type");
 			}
-			want.um = wantUser;
+			want.user = wantUser;
 			result.add(want);
 		}
 		return result;
@@ -217,7 +217,7 @@ public class WantJsonParser
 				wantUser.iconURL = "http://image.travelapp.example" + juser.optString("icon");
 				wantUser.auth_type = juser.optInt("auth_type");
 			}
-			want.um = wantUser;
+			want.user = wantUser;
 			result.add(want);
 		}
 		return result;
@@ -252,7 +252,7 @@ public class WantJsonParser
 				wantUser.iconURL = "http://image.travelapp.example" + juser.optString("icon");
 			}
 			
-			want.um = wantUser;
+			want.user = wantUser;
 			result.add(want);
 		}
 		return result;

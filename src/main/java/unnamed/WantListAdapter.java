@@ -83,13 +83,13 @@ public class WantListAdapter extends BaseAdapter {
 		}
 
 		BaseApplication.imageLoader.display(holder.avatarView,
-				((WantModel) users.get(position)).um.iconURL);
-		holder.accountView.setText(new StringBuilder(String.valueOf(((WantModel) users.get(position)).um.account)).toString());
+				((WantModel) users.get(position)).user.iconURL);
+		holder.accountView.setText(new StringBuilder(String.valueOf(((WantModel) users.get(position)).user.account)).toString());
 		holder.titleView.setText(((WantModel) users.get(position)).name);
 		holder.distanceView.setText(StringUtils.formatDistance(((WantModel) users.get(position)).distance));
-		if (((WantModel) users.get(position)).um.gender == 1) {
+		if (((WantModel) users.get(position)).user.gender == 1) {
 			holder.genderView.setImageResource(R.drawable.ic_male);
-		} else if (((WantModel) users.get(position)).um.gender == 2) {
+		} else if (((WantModel) users.get(position)).user.gender == 2) {
 			holder.genderView.setImageResource(R.drawable.ic_female);
 		} else {
 			holder.genderView.setImageResource(R.drawable.ic_sex);
@@ -112,10 +112,10 @@ public class WantListAdapter extends BaseAdapter {
 		}
 		// Auth types 1 to 4 choose a badge; a positive value outside that range shows the view but
 		// leaves its old background.
-		if (((WantModel) users.get(position)).um.auth_type > 0) {
+		if (((WantModel) users.get(position)).user.auth_type > 0) {
 			holder.authIconView.setVisibility(View.VISIBLE);
 			// There is no default case, so the last drawable set on a recycled view can remain.
-			switch (((WantModel) users.get(position)).um.auth_type) {
+			switch (((WantModel) users.get(position)).user.auth_type) {
 			case 1:
 				holder.authIconView.setBackgroundResource(R.drawable.ic_auth1);
 				break;

@@ -17,7 +17,7 @@ import com.veltelix.travel.widget.RoundImageView;
 import java.util.List;
 
 /**
- * Binds WantModel rows. Each item's um field supplies the user's details.
+ * Binds WantModel rows. Each item's user field supplies the user's details.
  */
 public class WantListAdapter2 extends BaseAdapter {
 
@@ -89,14 +89,14 @@ public class WantListAdapter2 extends BaseAdapter {
 		}
 
 		BaseApplication.imageLoader.displayImage(holder.avatar,
-				((WantModel) this.items.get(position)).um.iconURL);
+				((WantModel) this.items.get(position)).user.iconURL);
 		holder.nameText.setText(new StringBuilder(String.valueOf(
-				((WantModel) this.items.get(position)).um.account)).toString());
+				((WantModel) this.items.get(position)).user.account)).toString());
 
-		if (((WantModel) this.items.get(position)).um.auth_type > 0) {
+		if (((WantModel) this.items.get(position)).user.auth_type > 0) {
 			holder.authIcon.setVisibility(View.VISIBLE);
 			// auth_type above 4 leaves the previous background in place.
-			switch (((WantModel) this.items.get(position)).um.auth_type) {
+			switch (((WantModel) this.items.get(position)).user.auth_type) {
 
 			case 1:
 
@@ -127,9 +127,9 @@ public class WantListAdapter2 extends BaseAdapter {
 		holder.distanceText.setText(StringUtils
 				.formatDistance(((WantModel) this.items.get(position)).distance));
 
-		if (((WantModel) this.items.get(position)).um.gender == 1) {
+		if (((WantModel) this.items.get(position)).user.gender == 1) {
 			holder.genderIcon.setImageResource(R.drawable.male);
-		} else if (((WantModel) this.items.get(position)).um.gender == 2) {
+		} else if (((WantModel) this.items.get(position)).user.gender == 2) {
 			holder.genderIcon.setImageResource(R.drawable.female);
 		} else {
 			holder.genderIcon.setImageResource(R.drawable.gender_unknown);

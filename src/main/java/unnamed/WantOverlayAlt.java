@@ -40,12 +40,12 @@ public class WantOverlayAlt extends ItemizedOverlay
 				continue;
 			}
 			// Coordinates are micro-degree ints passed straight to GeoPoint.
-			OverlayItem item = new OverlayItem(new GeoPoint(((WantModel)wants.get(i)).latitude, ((WantModel)wants.get(i)).longitude), ((WantModel)wants.get(i)).code + "", ((WantModel)wants.get(i)).um.userID + "");
+			OverlayItem item = new OverlayItem(new GeoPoint(((WantModel)wants.get(i)).latitude, ((WantModel)wants.get(i)).longitude), ((WantModel)wants.get(i)).code + "", ((WantModel)wants.get(i)).user.userID + "");
 			Drawable marker;
-			if (1 == ((WantModel)wants.get(i)).um.gender)
+			if (1 == ((WantModel)wants.get(i)).user.gender)
 		    {
 				marker = context.getResources().getDrawable(R.drawable.bd_map_marker_male);
-		    } else if (2 == ((WantModel)wants.get(i)).um.gender)
+		    } else if (2 == ((WantModel)wants.get(i)).user.gender)
 		    {
 		    	marker = context.getResources().getDrawable(R.drawable.bd_map_marker_female);
 		    } else

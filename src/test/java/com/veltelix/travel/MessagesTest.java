@@ -453,7 +453,7 @@ public class MessagesTest {
         MultiUserChat room = groupOf(li, "小李", "周末爬山");
         ChatModel group = row(messageList(home).listView, 0);
         assertTrue(group.isGroup);
-        assertEquals("周末爬山", group.gm.groupName);
+        assertEquals("周末爬山", group.group.groupName);
         assertTrue(AppConfig.joinedGroupChats.get(group.groupID).isJoined());
         assertEquals(2, room.getOccupantsCount());
         room.sendMessage(MessageUtils.buildChatMessage("欢迎", System.currentTimeMillis()));

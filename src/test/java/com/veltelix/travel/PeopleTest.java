@@ -142,7 +142,7 @@ public class PeopleTest {
     private static int rowOf(ListView list, String nickname) {
         for (int i = 0; i < list.getCount(); i++) {
             Object row = list.getItemAtPosition(i);
-            UserModel user = row instanceof WantModel ? ((WantModel) row).um : (UserModel) row;
+            UserModel user = row instanceof WantModel ? ((WantModel) row).user : (UserModel) row;
             if (user != null && nickname.equals(user.account)) {
                 return i;
             }

@@ -200,7 +200,7 @@ public class TeamsTest {
         teams.performItemClick(null, teams.getHeaderViewsCount(), 0);
         Intent chat = AppDriver.nextStarted(WAIT);
         assertEquals(ChatRoom_.class.getName(), chat.getComponent().getClassName());
-        assertEquals(first.groupName, ((ChatModel) chat.getSerializableExtra("parameterChatModel")).gm.groupName);
+        assertEquals(first.groupName, ((ChatModel) chat.getSerializableExtra("parameterChatModel")).group.groupName);
 
         long other = StandIns.register(StandIns.newEmail(), "secret1");
         StandIns.call(CHATROOM, "action", "add_chatroom_member", "roomid", "" + teamOf(other, "泰山游"), "uids", "" + AppConfig.currentUser.userID);

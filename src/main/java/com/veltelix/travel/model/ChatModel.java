@@ -23,7 +23,7 @@ public class ChatModel implements Serializable {
 	public int newMesageNum; // 新消息数目
 	public boolean isValid; // 是否有效
 	public long groupID; // 群聊UserID(群聊时被赋值）
-	public GroupModel gm; // 代表的群组信息（群聊时被赋值）
+	public GroupModel group; // 代表的群组信息（群聊时被赋值）
 	public long singleTargetID; // 单聊对象UserID(单聊时被赋值)
 	public UserModel singleTargetUM; // 单聊用户信息(单聊时被赋值)
 	public long chatID; // 会话ID

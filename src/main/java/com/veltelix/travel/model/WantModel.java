@@ -10,7 +10,7 @@ public class WantModel implements Serializable {
 
 	public String name;
 	public String wantCity;
-	public UserModel um;
+	public UserModel user;
 	public boolean isShow;
 	public String describe;
 	public String publishTime;

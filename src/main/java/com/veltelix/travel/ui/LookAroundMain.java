@@ -193,7 +193,7 @@ public class LookAroundMain extends BaseActivity implements OnLoadMoreListener,O
 		WantModel clickedItem=(WantModel)clickedObj;
 		Intent intent=new Intent();
 		intent.setClass(this, ChatHelper.findGeneratedClass(PersonInfoCard.class));
-		long uid=clickedItem.um.userID;
+		long uid=clickedItem.user.userID;
     	Bundle bundle=new Bundle();
     	bundle.putLong("DBW_USERCARD_UID", uid);
         intent.putExtras(bundle);

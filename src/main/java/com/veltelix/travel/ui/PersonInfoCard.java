@@ -147,7 +147,7 @@ public class PersonInfoCard extends BaseActivity {
     @Click
     public void openWantDetails() {
         WantModel want = new WantModel();
-        want.um = user;
+        want.user = user;
         openActivity(new Intent(this, ChatHelper.findGeneratedClass(WantDetails.class)).putExtra("parameterChatModel", want));
     }
 

@@ -136,14 +136,14 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 		TextView nameView = (TextView) popupView
 				.findViewById(R.id.position_user_name);
 		// 初始化组件的实际数值
-		BaseApplication.imageLoader.loadImage(headView, model.um.iconURL);
-		accountView.setText(model.um.account);
+		BaseApplication.imageLoader.loadImage(headView, model.user.iconURL);
+		accountView.setText(model.user.account);
 		nameView.setText(model.name);
 		// Gender 1 and 2 match the codes set at registration; any other value shows the mixed
 		// icon.
-		if (1 == model.um.gender) {
+		if (1 == model.user.gender) {
 			genderView.setImageResource(R.drawable.male);
-		} else if (2 == model.um.gender) {
+		} else if (2 == model.user.gender) {
 			genderView.setImageResource(R.drawable.female);
 		} else {
 			genderView.setImageResource(R.drawable.male_v_female);
@@ -327,7 +327,7 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 	public void onItemClick(int index) {
 		selectedIndex = index;
 		WantModel want = (WantModel) resultList.getItemAtPosition(index);
-		long wantID = want.um.userID;
+		long wantID = want.user.userID;
 		Intent intent = new Intent();
 		intent.setClass(SameWantPerson.this,
 				ChatHelper.resolve(PersonInfoCard.class));

@@ -101,8 +101,8 @@ public class WantDetails extends BaseActivity {
 		// Shows the default avatar first; it is replaced below only when an icon URL exists.
 		avatarImage.setBackgroundResource(R.drawable.nav_avatar);
 		// Nickname and username both show the account.
-		nicknameText.setText(model.um.account);
-		usernameText.setText(model.um.account);
+		nicknameText.setText(model.user.account);
+		usernameText.setText(model.user.account);
 		distanceText.setText(StringUtils.formatDistance(model.distance));
 		
 		// An empty city is shown as "未知".
@@ -118,10 +118,10 @@ public class WantDetails extends BaseActivity {
 		}
 		
 		describeText.setText(model.describe);
-		genderText.setText(UserModel.getgenderString(model.um.gender));
+		genderText.setText(UserModel.getgenderString(model.user.gender));
 		
-		if (StringUtils.isNotEmpty(model.um.iconURL)) {		
-			BaseApplication.imageLoader.displayImage(avatarImage, model.um.iconURL);
+		if (StringUtils.isNotEmpty(model.user.iconURL)) {		
+			BaseApplication.imageLoader.displayImage(avatarImage, model.user.iconURL);
 		}
 	}
 
@@ -140,11 +140,11 @@ public class WantDetails extends BaseActivity {
 	public void onChatClick() {
 
 		// userID 0 counts as missing, so chat needs a real user id.
-		if (want != null && want.um != null && want.um.userID != 0) {
+		if (want != null && want.user != null && want.user.userID != 0) {
 			
-			(new UserApi()).addFriend(want.um.userID, new WantDetailsBaseCallback(this));
+			(new UserApi()).addFriend(want.user.userID, new WantDetailsBaseCallback(this));
 			// Chat opens right away without waiting for the add-friend response.
-			ChatHelper.startChat(this, want.um);
+			ChatHelper.startChat(this, want.user);
 						
 		} else {
 			Toast.makeText(this, "用户信息获取失败", Toast.LENGTH_SHORT).show();
@@ -161,12 +161,12 @@ public class WantDetails extends BaseActivity {
 		// started with the "parameterChatModel" extra.
 		want = (WantModel)getIntent().getExtras().getSerializable("parameterChatModel");
 		
-		if (want != null && want.um != null) {
+		if (want != null && want.user != null) {
 			if (wantService == null) {
 				wantService = new PositionApi();			 
 			}
 			// The request needs want.um, but want.code may be anything the caller set.
-			wantService.fetchSingleWant(want.um.userID, want.code, serviceCallback);
+			wantService.fetchSingleWant(want.user.userID, want.code, serviceCallback);
 		}				
 	}
 

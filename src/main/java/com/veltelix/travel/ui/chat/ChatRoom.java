@@ -249,12 +249,12 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 		if (chatModel.isGroup) {
 			// When the group name is missing, the title is fetched asynchronously. The exit-button
 			// styling is applied only when the name is already known.
-			if (chatModel.gm == null
-					|| !StringUtils.hasText(chatModel.gm.groupName)) {
+			if (chatModel.group == null
+					|| !StringUtils.hasText(chatModel.group.groupName)) {
 				ChatRoomApi.getRoomName(chatModel.groupID,
 						new ChatRoomTitleCallback(this));
 			} else {
-				titleText.setText(chatModel.gm.groupName);
+				titleText.setText(chatModel.group.groupName);
 				actionButton.setBackgroundDrawable(new ColorDrawable(0));
 				actionButton.setTextColor(Color.WHITE);
 				actionButton.setTextSize(14);

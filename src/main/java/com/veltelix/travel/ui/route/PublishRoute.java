@@ -304,11 +304,11 @@ public class PublishRoute extends BaseActivity{
 	
 	/**
 	 * 根据输入构建行程数据，验证不通过时返回null
-	 * @return aJieban 行程数据
+	 * @return trip 行程数据
 	 */
 	private CompanionTrip buildRoute() {
 		// Stays null unless every check below passes; the first failing check picks the toast.
-		CompanionTrip aJieban=null;
+		CompanionTrip trip=null;
 		//出发日期
 		long startDate=DateUtil.parseDateToMillis(startDateText.getText().toString(), "yyyy-MM-dd");
 		//结束日期
@@ -324,35 +324,35 @@ public class PublishRoute extends BaseActivity{
 		}else if(StringUtils.isEmpty(peopleCountInput.getText().toString())){
 			Toast.makeText(PublishRoute.this, "您还没填同行人数哦 ^_^", Toast.LENGTH_SHORT).show();
 		}else{
-			aJieban= new CompanionTrip();
-			aJieban.departureCity=startDateText.getText().toString();
-			aJieban.textA=endDateText.getText().toString();
-			aJieban.targetCityName=toProvinceSpinner.getSelectedItem().toString();
-			aJieban.targetCity=ProvinceCityDao.findPcIdByName(aJieban.targetCityName);
-			aJieban.contact=fromProvinceSpinner.getSelectedItem().toString();
-			aJieban.id=ProvinceCityDao.findPcIdByName(aJieban.contact);
+			trip= new CompanionTrip();
+			trip.startTime=startDateText.getText().toString();
+			trip.endTime=endDateText.getText().toString();
+			trip.targetCityName=toProvinceSpinner.getSelectedItem().toString();
+			trip.targetCity=ProvinceCityDao.findPcIdByName(trip.targetCityName);
+			trip.departureCityName=fromProvinceSpinner.getSelectedItem().toString();
+			trip.id=ProvinceCityDao.findPcIdByName(trip.departureCityName);
 			// Text that is not a whole number or is out of int range shows a toast and returns null.
 			try{
-				aJieban.days=Integer.parseInt(dayCountInput.getText().toString());
-				aJieban.remark=routeNameInput.getText().toString();
-				aJieban.countA=Integer.parseInt(peopleCountInput.getText().toString());
+				trip.days=Integer.parseInt(dayCountInput.getText().toString());
+				trip.remark=routeNameInput.getText().toString();
+				trip.peopleCount=Integer.parseInt(peopleCountInput.getText().toString());
 			}catch(NumberFormatException e){
 				Toast.makeText(PublishRoute.this, "预计天数和同行人数请填数字哦 ^_^", Toast.LENGTH_SHORT).show();
 				return null;
 			}
-			aJieban.note=getCityTagsText();
+			trip.note=getCityTagsText();
 			// gender is 1 for soloRadio, 2 for groupRadio, and 0 otherwise, including anyRadio or
 			// no selection.
 			if(soloRadio.isChecked()){
-				aJieban.gender=1;
+				trip.gender=1;
 			}else if(groupRadio.isChecked()){
-				aJieban.gender=2;
+				trip.gender=2;
 			}else{
-				aJieban.gender=0;
+				trip.gender=0;
 			}
 			
 		}
-		return aJieban;
+		return trip;
 	}
 	
 	@Override

@@ -135,7 +135,7 @@ public class RouteDetails
         if (routeDetail == null) {
             return;
         }
-        if (routeDetail.flagB) {
+        if (routeDetail.hasJoined) {
             new UserApi().addFriend(routeDetail.user.userID, new RouteDetailsBaseCallback(RouteDetails.this));
             ChatHelper.openChatRoom(this, routeDetail.user);
         } else {

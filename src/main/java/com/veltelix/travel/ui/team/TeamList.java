@@ -161,7 +161,7 @@ public class TeamList extends Activity implements OnRefreshListener {
 		cm.groupID = gm.groupID;
 		cm.isGroup = true;
 		cm.isValid = true;
-		cm.gm = gm;
+		cm.group = gm;
 		mBundle.putSerializable("parameterChatModel", cm);
 		// CLEAR_TOP reuses a ChatRoom that is already on the back stack instead of stacking a
 		// second copy.

@@ -65,7 +65,7 @@ public class TeamLocation extends MapActivity {
 	private TeamJsonParser memberService;
 	private UserOverlay routeOverlay;
 	private View overlayView;
-	private long selectedUserId = 0;
+	private long lastLocationUploadMillis = 0;
 	private SparseArray markerTeamMap;
 	private RadioGroup teamRadioGroup;
 	private TeamModel currentTeam;
@@ -74,8 +74,8 @@ public class TeamLocation extends MapActivity {
 	private ResponseCallback memberCallback = new TeamLocationJoinCallback(this);
 	private View.OnClickListener toolbarClickListener = new TeamLocationClickListener(this);
 
-	public static long getSelectedUserId(TeamLocation activity) {
-		return activity.selectedUserId;
+	public static long getLastLocationUploadMillis(TeamLocation activity) {
+		return activity.lastLocationUploadMillis;
 	}
 	
 	public static SparseArray getMarkerTeamMap(TeamLocation activity) {
@@ -196,8 +196,8 @@ public class TeamLocation extends MapActivity {
 		activity.quitTeam();
 	}
 
-	public static void setSelectedUserId(TeamLocation activity, long id) {
-		activity.selectedUserId = id;
+	public static void setLastLocationUploadMillis(TeamLocation activity, long lastLocationUploadMillis) {
+		activity.lastLocationUploadMillis = lastLocationUploadMillis;
 	}
 
 	public static void setCurrentTeam(TeamLocation activity, TeamModel team) {

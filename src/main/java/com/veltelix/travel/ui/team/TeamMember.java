@@ -79,7 +79,7 @@ public class TeamMember extends Activity {
 		contentLayout.setVisibility(0);
 		// 调用其他地方传来的名单数据
 		chatModel = (ChatModel) this.getIntent().getExtras().getSerializable("parameterTeamModel");
-		titleView.setText(chatModel.gm.groupName);
+		titleView.setText(chatModel.group.groupName);
 		// Reused instances of this screen keep their services from initViews.
 		positionButton.setBackgroundResource(R.drawable.btn_gray_selector);
 		groupService = new ChatRoomApi();

@@ -61,7 +61,7 @@ public class TeamPosition extends MapActivity {
 	private LocationListener locationListener; // 位置监听器
 	private MyLocationOverlay myLocationOverlay; // 位置
 	private UserOverlay memberOverlay; // overlay
-	private long selectedUserId = 0L;
+	private long lastLocationUploadMillis = 0L;
 	private View infoWindow; // 显示用户信息的捕获位置
 	public ChatModel chatModel; // 聊天室
 	public GroupModel groupModel;
@@ -85,7 +85,7 @@ public class TeamPosition extends MapActivity {
 		headerButton.setBackgroundResource(2130837888); // 设置消息状态
 		mapHelper = new GroupParser();
 		initMap(); // 初始化地图
-		if (chatModel.gm.umList == null) {
+		if (chatModel.group.umList == null) {
 			ChatRoomApi memberService = new ChatRoomApi();
 			memberService.getMembersByRoom(chatModel.groupID, memberCallback);
 		} else {
@@ -153,8 +153,8 @@ public class TeamPosition extends MapActivity {
 	 * 展示成员
 	 */
 	private void showMembers(){
-		if(chatModel.gm.umList!= null)
-			drawOverlays(chatModel.gm.umList, false);
+		if(chatModel.group.umList!= null)
+			drawOverlays(chatModel.group.umList, false);
 	}
 	// 地图模型
 	@Override
@@ -169,12 +169,12 @@ public class TeamPosition extends MapActivity {
 	}
 
 
-	public static long getSelectedUserId(TeamPosition activity) {
-		return activity.selectedUserId;
+	public static long getLastLocationUploadMillis(TeamPosition activity) {
+		return activity.lastLocationUploadMillis;
 	}
 
-	public static void setSelectedUserId(TeamPosition activity, long selectedUserId) {
-		activity.selectedUserId = selectedUserId;
+	public static void setLastLocationUploadMillis(TeamPosition activity, long lastLocationUploadMillis) {
+		activity.lastLocationUploadMillis = lastLocationUploadMillis;
 	}
 
 	public static View getInfoWindow(TeamPosition activity) {
