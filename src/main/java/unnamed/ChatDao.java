@@ -52,7 +52,7 @@ public class ChatDao {
                 if (chat.isGroup) {
                     chat.group = GroupDao.getGroup(chat.groupID);
                 } else {
-                    chat.singleTargetUM = UserStore2.findUserById(chat.singleTargetID);
+                    chat.singleTargetUM = UserDao.findUserById(chat.singleTargetID);
                     if (chat.singleTargetUM == null) {
                         chat.singleTargetUM = new UserModel();
                         chat.singleTargetUM.userID = chat.singleTargetID;
@@ -87,7 +87,7 @@ public class ChatDao {
         if (chat.isGroup && chat.group != null) {
             GroupDao.saveGroup(chat.group);
         } else if (!chat.isGroup && chat.singleTargetUM != null) {
-            UserStore2.saveUser(chat.singleTargetUM);
+            UserDao.saveUser(chat.singleTargetUM);
         }
     }
 

@@ -27,7 +27,7 @@ class ChatMessageCallback extends ResponseCallback  {
                     msg.msgFromUser = bd;
                     msg.msgFromID = bd.userID;
                     chatService.handleGroupMessage(msg);
-                    UserStore2.saveUser(bd);
+                    UserDao.saveUser(bd);
                 } catch (JSONException e){
                     ErrorToast.logException(e);
                 }

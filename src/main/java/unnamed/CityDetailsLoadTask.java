@@ -32,7 +32,7 @@ public class CityDetailsLoadTask extends ResponseCallback {
                 CityDetails.setGroups(details, CityDetails.getRouteRequester(details).parseCityList(response));
                 // A new adapter is built for each response, so it has to be attached to the list
                 // again.
-                CityDetails.setRouteListener(details, new CityRouteAdapter2(details, CityDetails.getGroups(details), CityDetails.getChildListener(details)));
+                CityDetails.setRouteListener(details, new CityDetailsRouteAdapter(details, CityDetails.getGroups(details), CityDetails.getChildListener(details)));
                 details.groupList.setAdapter(CityDetails.getRouteListener(details));
                 details.groupList.setOnGroupClickListener(CityDetails.getGroupClickListener(details));
             } catch (JSONException e) {

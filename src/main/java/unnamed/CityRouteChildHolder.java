@@ -10,11 +10,11 @@ import com.veltelix.travel.widget.RoundImageView;
  * Holds the child row's views, including the container that takes the details click.
  */
 class CityRouteChildHolder {
-	CityRouteChildHolder(CityRouteAdapter2 adapter) {
+	CityRouteChildHolder(CityDetailsRouteAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	final CityRouteAdapter2 adapter;
+	final CityDetailsRouteAdapter adapter;
 
 	RoundImageView avatar;
 

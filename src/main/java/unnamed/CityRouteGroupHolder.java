@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Holds the group row's title, count and expand arrow.
  */
 class CityRouteGroupHolder {
-	CityRouteGroupHolder(CityRouteAdapter2 adapter) {
+	CityRouteGroupHolder(CityDetailsRouteAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	final CityRouteAdapter2 adapter;
+	final CityDetailsRouteAdapter adapter;
 
 	TextView titleText, countText;
 

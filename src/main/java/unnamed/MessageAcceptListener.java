@@ -7,11 +7,11 @@ import android.view.View;
  */
 class MessageAcceptListener implements View.OnClickListener{
 	
-	final MessageAdapter2 owner;
+	final TeamInvitationAdapter owner;
 	
 	private final int position;
 
-	MessageAcceptListener(MessageAdapter2 owner, int position){
+	MessageAcceptListener(TeamInvitationAdapter owner, int position){
 		this.owner = owner;
 		this.position = position;
 	}

@@ -79,7 +79,7 @@ public class MessageDao {
                 message.msgToID = cur.getLong(9);
                 message.msgType = cur.getInt(10);
                 if (message.isReceive) {
-                    message.msgFromUser = UserStore2.findUserById(message.msgFromID);
+                    message.msgFromUser = UserDao.findUserById(message.msgFromID);
                 }
                 list.add(message);
             }

@@ -49,15 +49,15 @@ public class MessageListAdapter extends BaseAdapter{
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
-		MessageViewHolder2 holder = null;
+		SystemMessageViewHolder holder = null;
 		
 		// No tag is ever set on inflated rows, so this branch never matches and each call inflates
 		// a new row.
 		if(convertView != null && convertView.getTag() != null)
-			holder = (MessageViewHolder2) convertView.getTag();
+			holder = (SystemMessageViewHolder) convertView.getTag();
 		else {
 			convertView = LayoutInflater.from(this.context).inflate(R.layout.my_message_item, null);
-			holder = new MessageViewHolder2(this);
+			holder = new SystemMessageViewHolder(this);
 			holder.timeText = ((TextView) convertView.findViewById(R.id.msg_time_text));
 			holder.contentText = ((TextView)convertView.findViewById(R.id.msg_content_text));
 			holder.urlContainer = ((LinearLayout) convertView.findViewById(R.id.url_info));

@@ -90,7 +90,7 @@ public class MessageNotifier {
     final void onMessageReceived(final Message message) {
         if (StringUtils.isNotEmpty(message.getBody()) && Message.Type.chat == message.getType()) {  //单聊天室
             long senderId = MessageUtils.toUserId(message.getFrom());
-            UserModel msgFromUser = UserStore2.findUserById(senderId);
+            UserModel msgFromUser = UserDao.findUserById(senderId);
             if (msgFromUser != null) {
                 MessageModel messageModel = parseMessage(message);
                 messageModel.msgType = 2;
@@ -101,7 +101,7 @@ public class MessageNotifier {
                 UserApi.searchByUid(senderId, new UserLookupCallback(this, message));
             }
         } else if (StringUtils.isNotEmpty(message.getBody()) && Message.Type.groupchat == message.getType()) { //群聊天室
-            final UserModel msgFromUser = UserStore2.findUserById(MessageUtils.toSenderId(message.getFrom()));
+            final UserModel msgFromUser = UserDao.findUserById(MessageUtils.toSenderId(message.getFrom()));
             if (msgFromUser != null) {
                 MessageModel messageModel = parseMessage(message);
                 messageModel.msgType = 3;
@@ -163,7 +163,7 @@ public class MessageNotifier {
             return false;
         }
         //缓存mesagefromuser
-        UserStore2.saveUser(messageModel.msgFromUser);
+        UserDao.saveUser(messageModel.msgFromUser);
         if (MessageDao.messageExists(messageModel)) {
             if (!MessageDao.isReceivedMessage(messageModel)) {
                 shouldNotify = true;

@@ -7,11 +7,11 @@ import android.view.View;
  */
 class MessageRejectListener implements View.OnClickListener{
 	
-	final MessageAdapter2 owner;
+	final TeamInvitationAdapter owner;
 	
 	private final int position;
 
-	MessageRejectListener(MessageAdapter2 owner, int position){
+	MessageRejectListener(TeamInvitationAdapter owner, int position){
 		this.owner = owner;
 		this.position = position;
 	}

@@ -65,7 +65,7 @@ public class MessageUtils {
         if (id > 0) {
             return id;
         }
-        UserModel user = UserStore2.findUserByAccount(nick);
+        UserModel user = UserDao.findUserByAccount(nick);
         return user != null ? user.userID : 0;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Clicking the first thumbnail opens the viewer on the group's first section at index 0.
  */
 class PhotoFirstClickListener implements View.OnClickListener {
-	final PhotoGroupAdapter2 adapter;	
+	final EnvironmentPhotoAdapter adapter;	
 	private final int position;
 
-	PhotoFirstClickListener(PhotoGroupAdapter2 adapter, int position) {
+	PhotoFirstClickListener(EnvironmentPhotoAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

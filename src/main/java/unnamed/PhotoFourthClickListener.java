@@ -6,10 +6,10 @@ import android.view.View;
  * Clicking the fourth thumbnail opens the group's first section, still starting at index 0.
  */
 class PhotoFourthClickListener implements View.OnClickListener {
-	final PhotoGroupAdapter2 adapter;	
+	final EnvironmentPhotoAdapter adapter;	
 	private final int position;
 
-	PhotoFourthClickListener(PhotoGroupAdapter2 adapter, int position) {
+	PhotoFourthClickListener(EnvironmentPhotoAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

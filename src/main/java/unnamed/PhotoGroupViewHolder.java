@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Caches the title, date and four thumbnail views of one group row.
  */
 class PhotoGroupViewHolder {
-	final PhotoGroupAdapter2 adapter;	
+	final EnvironmentPhotoAdapter adapter;	
 	
     TextView titleView;
     TextView countView;
@@ -17,7 +17,7 @@ class PhotoGroupViewHolder {
     ImageView photoThree;
     ImageView photoFour;
     
-	PhotoGroupViewHolder (final PhotoGroupAdapter2 adapter) {
+	PhotoGroupViewHolder (final EnvironmentPhotoAdapter adapter) {
 		this.adapter = adapter;
 	}    
 }

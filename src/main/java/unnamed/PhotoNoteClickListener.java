@@ -11,9 +11,9 @@ import com.veltelix.travel.model.PhotoNoteModel;
 class PhotoNoteClickListener implements View.OnClickListener
 {
 	private final int position;
-	final PhotoNoteAdapter2 adapter;
+	final PersonalNoteAdapter adapter;
 	
-	PhotoNoteClickListener(PhotoNoteAdapter2 photoNoteAdapter, int position)
+	PhotoNoteClickListener(PersonalNoteAdapter photoNoteAdapter, int position)
 	{
 		adapter = photoNoteAdapter;
 		this.position = position;

@@ -6,10 +6,10 @@ import android.view.View;
  * Clicking the second thumbnail opens the same list as the first, also at index 0.
  */
 class PhotoSecondClickListener implements View.OnClickListener {
-	final PhotoGroupAdapter2 adapter;	
+	final EnvironmentPhotoAdapter adapter;	
 	private final int position;
 
-	PhotoSecondClickListener(PhotoGroupAdapter2 adapter, int position) {
+	PhotoSecondClickListener(EnvironmentPhotoAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

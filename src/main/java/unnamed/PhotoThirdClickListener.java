@@ -6,10 +6,10 @@ import android.view.View;
  * Clicking the third thumbnail opens the group's first section, still starting at index 0.
  */
 class PhotoThirdClickListener implements View.OnClickListener {
-	final PhotoGroupAdapter2 adapter;	
+	final EnvironmentPhotoAdapter adapter;	
 	private final int position;
 
-	PhotoThirdClickListener(PhotoGroupAdapter2 adapter, int position) {
+	PhotoThirdClickListener(EnvironmentPhotoAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 /**
- * Callbacks from CityRouteAdapter2 for filling an empty description and for clicks on a user.
+ * Callbacks from CityDetailsRouteAdapter for filling an empty description and for clicks on a user.
  */
 public abstract interface RouteActionListener {
 

@@ -12,7 +12,7 @@ class RouteDetailsClickListener implements View.OnClickListener {
 
 	private final int position;
 
-	RouteDetailsClickListener(CityRouteAdapter2 owner, int position) {
+	RouteDetailsClickListener(CityDetailsRouteAdapter owner, int position) {
 		this.owner = owner;
 		this.position = position;
 	}
@@ -24,6 +24,6 @@ class RouteDetailsClickListener implements View.OnClickListener {
 				.putExtra("ROUTE_ID", ((CompanionTrip) this.owner.activity.childRoutes.get(this.position)).partnerId));
 	}
 
-	final CityRouteAdapter2 owner;
+	final CityDetailsRouteAdapter owner;
 
 }

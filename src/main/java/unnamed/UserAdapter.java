@@ -68,10 +68,10 @@ public class UserAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		UserViewHolder4 holder;
+		InviteUserViewHolder holder;
 		// A recycled view with no holder tag is inflated again rather than reused.
 		if (convertView == null || convertView.getTag() == null) {
-			holder = new UserViewHolder4(this);
+			holder = new InviteUserViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(2130903147,
 					null);
 			holder.avatar = (ImageView) convertView.findViewById(2131100153);
@@ -81,7 +81,7 @@ public class UserAdapter extends BaseAdapter {
 			holder.checkBox = (CheckBox) convertView.findViewById(2131100255);
 			convertView.setTag(holder);
 		} else{
-			holder = (UserViewHolder4) convertView.getTag();
+			holder = (InviteUserViewHolder) convertView.getTag();
 		}
 		
 		// Every bind sets the image, text and icon again, because a recycled row still shows the

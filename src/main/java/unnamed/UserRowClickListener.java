@@ -10,9 +10,9 @@ import com.veltelix.travel.model.UserModel;
 class UserRowClickListener implements View.OnClickListener {
 	private final int position;
 
-	final UserListAdapter2 owner;
+	final FriendListAdapter owner;
 
-	UserRowClickListener(UserListAdapter2 owner, int position) {
+	UserRowClickListener(FriendListAdapter owner, int position) {
 		this.owner = owner;
 		this.position = position;
 	}

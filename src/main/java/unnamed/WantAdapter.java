@@ -68,10 +68,10 @@ public class WantAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		WantViewHolder3 holder;
+		InviteWantViewHolder holder;
 		// A reused view without a holder tag is inflated again.
 		if (convertView == null || convertView.getTag() == null) {
-			holder = new WantViewHolder3(this);
+			holder = new InviteWantViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(2130903147,
 					null);
 			holder.avatar = (ImageView) convertView.findViewById(2131100153);
@@ -81,7 +81,7 @@ public class WantAdapter extends BaseAdapter {
 			holder.checkBox = (CheckBox) convertView.findViewById(2131100255);
 			convertView.setTag(holder);
 		} else{
-			holder = (WantViewHolder3)convertView.getTag();
+			holder = (InviteWantViewHolder)convertView.getTag();
 		}
 		
 		// Avatar, account and gender come from the want's user, so user must not be null.

@@ -23,7 +23,7 @@ import unnamed.AppDatabaseHelper;
 import unnamed.ChatHelper;
 import unnamed.DisplayOptions;
 import unnamed.UserStore;
-import unnamed.UserStore2;
+import unnamed.UserDao;
 
 /**
  * The application: sets up the database helper, the image loader, the screen size and the photo
@@ -109,7 +109,7 @@ public class BaseApplication extends Application {
 	 * Writes the current user into the local user table that chats read.
 	 */
 	public void refreshUser() {
-		UserStore2.saveUser(AppConfig.currentUser);
+		UserDao.saveUser(AppConfig.currentUser);
 	}
 
 	public void cacheIconUrl(String url) {

@@ -33,7 +33,7 @@ import unnamed.SearchCallback;
 import unnamed.StringUtils;
 import unnamed.UserActionListener;
 import unnamed.UserApi;
-import unnamed.UserListAdapter2;
+import unnamed.FriendListAdapter;
 import unnamed.UserParser;
 import unnamed.ResponseCallback;
 
@@ -54,7 +54,7 @@ public class ContactsMain extends BaseActivity implements OnLoadMoreListener,
 	@ViewById
 	EditText searchInput;
 
-	private UserListAdapter2 friendListAdapter;
+	private FriendListAdapter friendListAdapter;
 
 	private UserApi friendService;
 
@@ -154,7 +154,7 @@ public class ContactsMain extends BaseActivity implements OnLoadMoreListener,
 					listView.onRefreshComplete();
 				}
 			} else {
-				friendListAdapter = new UserListAdapter2(this, list,
+				friendListAdapter = new FriendListAdapter(this, list,
 						adapterListener);
 				listView.setAdapter(friendListAdapter);
 				listView.setOnRefreshListener(this);

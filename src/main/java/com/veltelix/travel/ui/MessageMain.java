@@ -35,7 +35,7 @@ import unnamed.MessageApi;
 import unnamed.MessageChatConfirmListener;
 import unnamed.MessageCountCallback;
 import unnamed.MessageDialogRequest;
-import unnamed.MessageHandler2;
+import unnamed.MessageMainHandler;
 import unnamed.MessageLoadTask;
 import unnamed.MessageMoreLoadTask;
 import unnamed.MessageNoticeCallback;
@@ -70,7 +70,7 @@ public class MessageMain extends BaseActivity implements
 	/**
 	 * Static, so the last MessageMain created replaces the handler other code sends messages to.
 	 */
-	public static MessageHandler2 messageReceiver;
+	public static MessageMainHandler messageReceiver;
 	private MessageDialogRequest deleteDialog;
 	private ChatListAdapter adapter;
 	private MessageLoadTask loadTask;
@@ -88,7 +88,7 @@ public class MessageMain extends BaseActivity implements
 		showTitle();
 		
 		//接收消息的 Handler
-		messageReceiver=new MessageHandler2(this);
+		messageReceiver=new MessageMainHandler(this);
 		
 		// Clears every notification from this app each time the screen is created.
 		NotificationManager nm=(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);  

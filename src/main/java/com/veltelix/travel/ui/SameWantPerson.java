@@ -45,7 +45,7 @@ import unnamed.SameWantPersonCallback;
 import unnamed.SameWantRefresh;
 import unnamed.SameWantResponseBase;
 import unnamed.SameWantTouchHider;
-import unnamed.WantListAdapter2;
+import unnamed.SameWantAdapter;
 import unnamed.WantOverlayAlt;
 import unnamed.WantTapListener;
 
@@ -66,7 +66,7 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 	@ViewById
 	public BaseListView resultList;
 	private PositionApi nearbySearcher;
-	private WantListAdapter2 resultAdapter;
+	private SameWantAdapter resultAdapter;
 	@ViewById
 	LinearLayout zoomControls, mapToolbar;
 	@ViewById
@@ -216,7 +216,7 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 			} else {
 				// First non-empty result creates the adapter and attaches the refresh and
 				// load-more listeners, once only.
-				resultAdapter = new WantListAdapter2(this, wantList);
+				resultAdapter = new SameWantAdapter(this, wantList);
 				resultList.setAdapter(resultAdapter);
 				resultList.setOnRefreshListener(this);
 				resultList.setOnLoadMoreListener(this);

@@ -30,7 +30,7 @@ import unnamed.SearchUserCallback;
 import unnamed.SearchUserRefresh;
 import unnamed.StringUtils;
 import unnamed.UserApi;
-import unnamed.UserListAdapter3;
+import unnamed.UserSearchAdapter;
 import unnamed.UserParser;
 
 @EActivity(R.layout.user_list)
@@ -48,7 +48,7 @@ public class SearchUserPage extends Activity implements OnLoadMoreListener,
 	public BaseListView resultList;
 
 	private List users;
-	private UserListAdapter3 userAdapter;
+	private UserSearchAdapter userAdapter;
 	private UserApi userLoader;
 	private UserParser userCallback;
 	private ResponseCallback loadCallback = new SearchUserCallback(this);
@@ -100,7 +100,7 @@ public class SearchUserPage extends Activity implements OnLoadMoreListener,
 					resultList.onRefreshComplete();
 				}
 			} else {
-				userAdapter = new UserListAdapter3(this, users);
+				userAdapter = new UserSearchAdapter(this, users);
 				resultList.setAdapter(userAdapter);
 				resultList.setOnRefreshListener(this);
 				resultList.setOnLoadMoreListener(this);

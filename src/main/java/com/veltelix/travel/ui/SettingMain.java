@@ -37,8 +37,8 @@ import unnamed.HotelApi;
 import unnamed.ImageDialog;
 import unnamed.ResponseCallback;
 import unnamed.SettingMainHotelCallback;
-import unnamed.SettingMainSaveCallback;
-import unnamed.SettingMainSaveCallback2;
+import unnamed.SettingMainWantShowCallback;
+import unnamed.SettingMainAvatarUploadCallback;
 import unnamed.SettingMainWantCallback;
 import unnamed.StringUtils;
 
@@ -153,7 +153,7 @@ public class SettingMain extends BaseActivity
         {
             this.avatarUploader = new ImageDialog(this);
         }
-        this.avatarUploader.uploadAvatar(paramDrawable, new SettingMainSaveCallback2(this));
+        this.avatarUploader.uploadAvatar(paramDrawable, new SettingMainAvatarUploadCallback(this));
     }
 
     public void cropImage(Uri uri)
@@ -171,7 +171,7 @@ public class SettingMain extends BaseActivity
         startActivityForResult(intent, cropImageRequest);
     }
 
-    private ResponseCallback demandListener = new SettingMainSaveCallback(
+    private ResponseCallback demandListener = new SettingMainWantShowCallback(
             this);
 
     private ResponseCallback avatarListener = new SettingMainWantCallback(

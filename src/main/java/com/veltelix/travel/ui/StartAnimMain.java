@@ -32,7 +32,7 @@ import unnamed.StartAnimHandler;
 import unnamed.StartAnimPreDrawListener;
 import unnamed.StringUtils;
 import unnamed.UserStore;
-import unnamed.UserStore2;
+import unnamed.UserDao;
 import unnamed.WeiboBinder;
 
 /**
@@ -102,7 +102,7 @@ public class StartAnimMain extends Activity {
             // Tables are created only on first run; clearing the saved user afterwards means the
             // fallback login below finds no stale account.
             SQLiteDatabase db = AppDatabaseHelper.getInstance().getWritableDatabase();
-            UserStore2.createUserTable(db);
+            UserDao.createUserTable(db);
             ChatDao.createChatTable(db);
             GroupDao.createGroupTable(db);
             MessageDao.createMessageTable(db);

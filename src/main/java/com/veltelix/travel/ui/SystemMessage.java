@@ -31,7 +31,7 @@ import unnamed.MessageJsonParser;
 import unnamed.MessageStore;
 import unnamed.PhotoNoteApi;
 import unnamed.ResponseCallback;
-import unnamed.SystemMessageCallback2;
+import unnamed.SystemMessageSummaryCallback;
 import unnamed.SystemMessageUnreadCallback;
 
 /**
@@ -127,7 +127,7 @@ public class SystemMessage extends BaseActivity {
     /**
      * Shared callback for the new-message request made in setupViews.
      */
-    private ResponseCallback messageCallback = new SystemMessageCallback2(this);
+    private ResponseCallback messageCallback = new SystemMessageSummaryCallback(this);
 
     @AfterViews
     void setupViews() {

@@ -20,7 +20,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 
 import unnamed.ChatHelper;
 import unnamed.BnbEnvironmentLoadCallback;
-import unnamed.PhotoGroupAdapter2;
+import unnamed.EnvironmentPhotoAdapter;
 import unnamed.HotelApi;
 import unnamed.PlaceParser;
 import unnamed.ResponseCallback;
@@ -46,7 +46,7 @@ public class BnbEnvironment extends BaseActivity   {
 
     private HotelApi dataLoader;
     public  BnbCommonModel commonModel;
-    private PhotoGroupAdapter2 adapter;
+    private EnvironmentPhotoAdapter adapter;
     private PlaceParser helper;
 
     /**
@@ -76,7 +76,7 @@ public class BnbEnvironment extends BaseActivity   {
             if(adapter==null || listView==null) {
                 // The adapter is created only once. Later calls keep the first adapter and its
                 // list, so new data needs the adapter itself to be updated.
-                adapter = new PhotoGroupAdapter2(this,commonModel.environmentList);
+                adapter = new EnvironmentPhotoAdapter(this,commonModel.environmentList);
                 listView.setAdapter(adapter);
             }
         }

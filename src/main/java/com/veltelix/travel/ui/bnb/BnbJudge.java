@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ChatHelper;
 import unnamed.ModalPromptView;
 import unnamed.StringUtils;
-import unnamed.UserListAdapter;
+import unnamed.HotelCommentAdapter;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.HotelApi;
@@ -81,7 +81,7 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
     private final int pageSize = 20; //每页记录数
     private HotelApi dataLoader;
     public  BnbCommonModel commonModel;
-    private UserListAdapter adapter;
+    private HotelCommentAdapter adapter;
     private PlaceParser helper;
     /**
      * This is the list position restored in onResume. It is public so outside code can set it
@@ -135,7 +135,7 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
             Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
         }else{
             if(adapter==null || listView==null) {
-                this.adapter = new UserListAdapter(this, beans);
+                this.adapter = new HotelCommentAdapter(this, beans);
                 listView.setAdapter(adapter);
                 listView.setOnRefreshListener(this);
                 listView.setOnLoadMoreListener(this);

@@ -30,7 +30,7 @@ import unnamed.NoteLoadCallback;
 import unnamed.NoteItemClickListener;
 import unnamed.RefreshCallback;
 import unnamed.StringUtils;
-import unnamed.PhotoNoteAdapter2;
+import unnamed.PersonalNoteAdapter;
 import unnamed.OnPhotoNoteClickListener;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -59,7 +59,7 @@ public class PersonalNote extends BaseActivity implements OnLoadMoreListener, On
     TextView nameView;
 	@ViewById
     public BaseListView noteList;
-	private PhotoNoteAdapter2 adapter;
+	private PersonalNoteAdapter adapter;
     private List notes;
     private PhotoNoteApi loader;
     /**
@@ -158,7 +158,7 @@ public class PersonalNote extends BaseActivity implements OnLoadMoreListener, On
     		refreshList();
     		Toast.makeText(this, "没有数据", 0).show();
     	} else if ((this.adapter == null) || (this.noteList == null)){
-    		this.adapter = new PhotoNoteAdapter2(this, this.notes, this.itemListener);
+    		this.adapter = new PersonalNoteAdapter(this, this.notes, this.itemListener);
             this.noteList.setAdapter(this.adapter);
             this.noteList.setOnRefreshListener(this);
             this.noteList.setOnLoadMoreListener(this);

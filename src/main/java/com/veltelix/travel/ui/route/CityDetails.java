@@ -27,7 +27,7 @@ import unnamed.CityDetailsActions;
 import unnamed.CityDetailsExpandTask;
 import unnamed.CityDetailsGroupClickListener;
 import unnamed.CityDetailsLoadTask;
-import unnamed.CityRouteAdapter2;
+import unnamed.CityDetailsRouteAdapter;
 import unnamed.JiebanApi;
 import unnamed.ResponseCallback;
 import unnamed.RouteActionListener;
@@ -59,7 +59,7 @@ public class CityDetails extends BaseActivity
 
     private SparseArray groupCache;
 
-    private CityRouteAdapter2 routeListener;
+    private CityDetailsRouteAdapter routeListener;
 
     public List childRoutes;
 
@@ -87,7 +87,7 @@ public class CityDetails extends BaseActivity
         return details.cityRoute;
     }
 
-    public static CityRouteAdapter2 getRouteListener(CityDetails details)
+    public static CityDetailsRouteAdapter getRouteListener(CityDetails details)
     {
         return details.routeListener;
     }
@@ -112,7 +112,7 @@ public class CityDetails extends BaseActivity
         details.loadChildren(position);
     }
 
-    public static void setRouteListener(CityDetails details, CityRouteAdapter2 routeListener)
+    public static void setRouteListener(CityDetails details, CityDetailsRouteAdapter routeListener)
     {
         details.routeListener = routeListener;
     }

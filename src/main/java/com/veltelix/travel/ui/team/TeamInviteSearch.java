@@ -31,7 +31,7 @@ import unnamed.SearchTextWatcher;
 import unnamed.StringUtils;
 import unnamed.TeamInviteSearchCallback;
 import unnamed.TeamInviteSearchInviteCallback;
-import unnamed.TeamInviteSelectionListener2;
+import unnamed.TeamInviteSearchSelectionListener;
 import unnamed.UserAdapter;
 import unnamed.UserApi;
 import unnamed.UserCheckedListener;
@@ -71,7 +71,7 @@ public class TeamInviteSearch extends Activity implements OnLoadMoreListener,OnR
 	private ResponseCallback searchCallback = new TeamInviteSearchCallback(this);
 	private UserAdapter adapter;
 	//列表项选中事件
-	private UserCheckedListener itemListener = new TeamInviteSelectionListener2(this);
+	private UserCheckedListener itemListener = new TeamInviteSearchSelectionListener(this);
 	//搜索框输入监听
 	private TextWatcher textWatcher = new SearchTextWatcher(this);
 	//邀请处理器

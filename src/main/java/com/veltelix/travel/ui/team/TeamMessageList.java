@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ChatHelper;
 import unnamed.MessageActionCallback;
-import unnamed.MessageAdapter2;
+import unnamed.TeamInvitationAdapter;
 import unnamed.MessageStore;
 import unnamed.TeamMessageListener;
 
@@ -35,7 +35,7 @@ public class TeamMessageList extends BaseActivity {
 	 * Message
 	 */
 	private List messages;
-	private MessageAdapter2 adapter;
+	private TeamInvitationAdapter adapter;
 	private MessageActionCallback adapterListener = new TeamMessageListener(this);
 	private MessageStore messageModel;
 	
@@ -78,7 +78,7 @@ public class TeamMessageList extends BaseActivity {
 			Toast.makeText(this, "暂无信息", Toast.LENGTH_SHORT).show();
 		} else {
 			// Every load reads a new list, so the adapter is rebuilt on it.
-			adapter = new MessageAdapter2(this, messages, adapterListener);
+			adapter = new TeamInvitationAdapter(this, messages, adapterListener);
 			listView.setAdapter(adapter);
 		}
 	}
@@ -107,7 +107,7 @@ public class TeamMessageList extends BaseActivity {
 		return result;
 	}
 
-	public static MessageAdapter2 getAdapter(TeamMessageList activity) {
+	public static TeamInvitationAdapter getAdapter(TeamMessageList activity) {
 		return activity.adapter;
 	}
 

@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Adapter over a caller-owned list of FeedItem rows; the list is held by reference, not copied.
  */
-public class UserListAdapter extends BaseAdapter {
+public class HotelCommentAdapter extends BaseAdapter {
 	
 	private List items;
 	private Context context;
 	
-	public UserListAdapter(final Context context, final List items) {
+	public HotelCommentAdapter(final Context context, final List items) {
 		this.items = items;
 		this.context = context;
 	}
@@ -66,10 +66,10 @@ public class UserListAdapter extends BaseAdapter {
 	@SuppressWarnings("unused")
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		UserViewHolder holder = null;
+		HotelCommentViewHolder holder = null;
 		// Views without a holder tag are treated as unusable and a fresh row is inflated.
 		if (convertView == null || convertView.getTag() == null) {
-			holder = new UserViewHolder(this);
+			holder = new HotelCommentViewHolder(this);
 			convertView = LayoutInflater.from(this.context).inflate(R.layout.nearby_people_list_item, null);
 			holder.nameView = (TextView)convertView.findViewById(R.id.user_name);
 			holder.badgeView = (ImageView)convertView.findViewById(R.id.user_badge);
@@ -77,7 +77,7 @@ public class UserListAdapter extends BaseAdapter {
 			holder.detailView = (TextView)convertView.findViewById(R.id.user_desc);
 			convertView.setTag(holder);
 		} else { 
-			holder = (UserViewHolder)convertView.getTag();
+			holder = (HotelCommentViewHolder)convertView.getTag();
 		} 
 
 		final FeedItem current = (FeedItem)this.items.get(position);

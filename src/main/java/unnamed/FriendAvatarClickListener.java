@@ -7,12 +7,12 @@ import com.veltelix.travel.model.UserModel;
 /**
  * Reports the user ID of the row at the stored position when the avatar is tapped.
  */
-class AvatarClickListener implements View.OnClickListener {
+class FriendAvatarClickListener implements View.OnClickListener {
 	private final int position;
 
-	final UserListAdapter2 owner;
+	final FriendListAdapter owner;
 
-	AvatarClickListener(UserListAdapter2 owner, int position) {
+	FriendAvatarClickListener(FriendListAdapter owner, int position) {
 		this.owner = owner;
 		this.position = position;
 	}

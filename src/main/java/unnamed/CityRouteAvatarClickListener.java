@@ -6,9 +6,9 @@ import android.view.View;
  * Passes the clicked child's user ID to the listener, read from childRoutes when the click
  * happens.
  */
-class AvatarClickListener2 implements View.OnClickListener {
+class CityRouteAvatarClickListener implements View.OnClickListener {
 	private final int position;
-	AvatarClickListener2(CityRouteAdapter2 adapter, int position) {
+	CityRouteAvatarClickListener(CityDetailsRouteAdapter adapter, int position) {
 		this.owner = adapter;
 		this.position = position;
 	}
@@ -19,5 +19,5 @@ class AvatarClickListener2 implements View.OnClickListener {
 		this.owner.listener.onUserClicked(((CompanionTrip)this.owner.activity.childRoutes.get(this.position)).user.userID);
 	}
 
-	final CityRouteAdapter2 owner;
+	final CityDetailsRouteAdapter owner;
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 /**
  * Holds the message row's text, link and image views.
  */
-class MessageViewHolder2 {
+class SystemMessageViewHolder {
 
-	MessageViewHolder2(MessageListAdapter adapter) {
+	SystemMessageViewHolder(MessageListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

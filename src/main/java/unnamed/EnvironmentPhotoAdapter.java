@@ -24,13 +24,13 @@ import java.util.List;
  * Adapter over PhotoGroup rows, showing up to four thumbnails from the first section of each
  * group.
  */
-public class PhotoGroupAdapter2 extends BaseAdapter {
+public class EnvironmentPhotoAdapter extends BaseAdapter {
 	
 	List photoGroups;
 	private Context context;
 	public DisplayOptions imageOptions;	
 	
-	public PhotoGroupAdapter2(Context context, List photoGroups) {
+	public EnvironmentPhotoAdapter(Context context, List photoGroups) {
 		this.context = context;
 		this.photoGroups = photoGroups;
 		this.imageOptions = new DisplayOptions();

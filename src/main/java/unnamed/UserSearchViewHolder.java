@@ -8,12 +8,12 @@ import com.veltelix.travel.widget.RoundImageView;
 /**
  * Holds the avatar, name and gender icon of a user row.
  */
-class UserViewHolder3 {
-	UserViewHolder3(UserListAdapter3 adapter) {
+class UserSearchViewHolder {
+	UserSearchViewHolder(UserSearchAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	final UserListAdapter3 adapter;
+	final UserSearchAdapter adapter;
 
 	RoundImageView avatar;
 

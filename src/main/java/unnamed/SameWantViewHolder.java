@@ -8,12 +8,12 @@ import com.veltelix.travel.widget.RoundImageView;
 /**
  * Holds the views of a want row.
  */
-class WantViewHolder2 {
-	WantViewHolder2(WantListAdapter2 adapter) {
+class SameWantViewHolder {
+	SameWantViewHolder(SameWantAdapter adapter) {
 		this.adapter = adapter;
 	}
 
-	final WantListAdapter2 adapter;
+	final SameWantAdapter adapter;
 
 	RoundImageView avatar;
 

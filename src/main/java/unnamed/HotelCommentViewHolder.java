@@ -6,15 +6,15 @@ import android.widget.TextView;
 /**
  * Caches the row's child views so findViewById runs once per inflated row.
  */
-class UserViewHolder {
-	final UserListAdapter adapter;	
+class HotelCommentViewHolder {
+	final HotelCommentAdapter adapter;	
 	
 	ImageView avatarView;
 	TextView nameView;
 	ImageView badgeView;
 	TextView detailView;
 	
-	UserViewHolder (final UserListAdapter adapter) {
+	HotelCommentViewHolder (final HotelCommentAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Expandable list of ApiStatus groups. Every group shows the same children, activity.childRoutes,
  * whatever the group position.
  */
-public class CityRouteAdapter2 extends BaseExpandableListAdapter{
+public class CityDetailsRouteAdapter extends BaseExpandableListAdapter{
 
 	private List groups;
 	
@@ -28,7 +28,7 @@ public class CityRouteAdapter2 extends BaseExpandableListAdapter{
 
 	RouteActionListener listener;
 
-	public CityRouteAdapter2(CityDetails activity, List groups,RouteActionListener listener) {
+	public CityDetailsRouteAdapter(CityDetails activity, List groups,RouteActionListener listener) {
 		this.groups = groups;
 		this.activity = activity;
 		this.listener = listener;
@@ -70,7 +70,7 @@ public class CityRouteAdapter2 extends BaseExpandableListAdapter{
 			convertView.setTag(holder);
 		}
 		BaseApplication.imageLoader.displayImage(holder.avatar, ((CompanionTrip) this.activity.childRoutes.get(childPosition)).user.iconURL);
-		holder.avatar.setOnClickListener(new AvatarClickListener2(this, childPosition));
+		holder.avatar.setOnClickListener(new CityRouteAvatarClickListener(this, childPosition));
 		if (((CompanionTrip) this.activity.childRoutes.get(childPosition)).user.gender == 1) {
 			holder.genderIcon.setImageResource(R.drawable.male);
 		}else if (((CompanionTrip) this.activity.childRoutes.get(childPosition)).user.gender == 2){

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Lists AlertItem messages with accept and reject actions reported through the callback.
  */
-public class MessageAdapter2 extends BaseAdapter {
+public class TeamInvitationAdapter extends BaseAdapter {
 	
 	List messages;
 	
@@ -20,7 +20,7 @@ public class MessageAdapter2 extends BaseAdapter {
 	
 	MessageActionCallback listener;
 
-	public MessageAdapter2(Context context, List messages, MessageActionCallback listener) {
+	public TeamInvitationAdapter(Context context, List messages, MessageActionCallback listener) {
 		this.messages = messages;
 		this.context = context;
 		this.listener = listener;
@@ -52,9 +52,9 @@ public class MessageAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		MessageViewHolder3 holder;
+		TeamInvitationViewHolder holder;
 		if (convertView == null || convertView.getTag() == null) {
-			holder = new MessageViewHolder3(this);
+			holder = new TeamInvitationViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(2130903088,
 					null);
 			holder.contentText = (TextView) convertView.findViewById(2131099793);
@@ -64,7 +64,7 @@ public class MessageAdapter2 extends BaseAdapter {
 			holder.rejectText = (TextView) convertView.findViewById(2131099960);
 			convertView.setTag(holder);
 		} else{
-			holder = (MessageViewHolder3) convertView.getTag();
+			holder = (TeamInvitationViewHolder) convertView.getTag();
 		}
 		// An empty message falls back to a fixed default text.
 		if (StringUtils.isEmpty(((AlertItem)messages.get(position)).content)){

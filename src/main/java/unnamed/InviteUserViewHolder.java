@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Caches one user row's child views in the row's tag so recycled rows skip the findViewById
  * lookups.
  */
-class UserViewHolder4 {
+class InviteUserViewHolder {
 	
 	final UserAdapter owner;
 	
@@ -22,7 +22,7 @@ class UserViewHolder4 {
 	
 	CheckBox checkBox;
 
-	UserViewHolder4(UserAdapter owner){
+	InviteUserViewHolder(UserAdapter owner){
 		this.owner = owner;
 	}
 }

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches a want row's child views; the layout matches UserViewHolder4's.
+ * Caches a want row's child views; the layout matches InviteUserViewHolder's.
  */
-class WantViewHolder3 {
+class InviteWantViewHolder {
 	
 	final WantAdapter owner;
 	
@@ -21,7 +21,7 @@ class WantViewHolder3 {
 	
 	CheckBox checkBox;
 
-	WantViewHolder3(WantAdapter owner){
+	InviteWantViewHolder(WantAdapter owner){
 		this.owner = owner;
 	}
 }

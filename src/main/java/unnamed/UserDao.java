@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.veltelix.travel.model.UserModel;
 
-public class UserStore2 {
+public class UserDao {
 	private static ContentValues toContentValues(UserModel user) {
 		ContentValues values = new ContentValues();
 		values.put("userID", user.userID);

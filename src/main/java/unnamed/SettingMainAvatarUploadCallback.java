@@ -11,12 +11,12 @@ import org.json.JSONException;
  * Saves the settings profile, showing a loading overlay keyed by a request id for the duration of
  * the call.
  */
-public class SettingMainSaveCallback2 extends ResponseCallback {
+public class SettingMainAvatarUploadCallback extends ResponseCallback {
 
     final SettingMain owner;
     final long requestId;
 
-    public SettingMainSaveCallback2(SettingMain owner) {
+    public SettingMainAvatarUploadCallback(SettingMain owner) {
         this.owner = owner;
         // The id is taken once here so onStart and onFinish show and hide the same overlay.
         this.requestId = ChatHelper.currentTimeMillisSuffix(owner);

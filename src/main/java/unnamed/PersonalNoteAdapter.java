@@ -20,12 +20,12 @@ import java.util.List;
  * Adapter for a user's photo notes. The list is shared by reference, so clearPhotoNotes empties
  * the caller's list as well.
  */
-public class PhotoNoteAdapter2 extends BaseAdapter 
+public class PersonalNoteAdapter extends BaseAdapter 
 {
 	private Context context;
 	List photoNotes;
 	OnPhotoNoteClickListener listener;
-	public PhotoNoteAdapter2(Context context, List photoNotes, OnPhotoNoteClickListener listener)
+	public PersonalNoteAdapter(Context context, List photoNotes, OnPhotoNoteClickListener listener)
 	{
 		this.context = context;
 		this.photoNotes = photoNotes;
@@ -87,11 +87,11 @@ public class PhotoNoteAdapter2 extends BaseAdapter
 		// A recycled row is reused only if it carries a holder tag. Otherwise a new row is
 		// inflated and tagged.
 		View view = convertView;
-		PhotoNoteViewHolder2 holder;
+		PersonalNoteViewHolder holder;
 		if(convertView == null || convertView.getTag() == null)
 		{
 			view = LayoutInflater.from(context).inflate(R.layout.item_photo_note2, null);
-			holder = new PhotoNoteViewHolder2(this);
+			holder = new PersonalNoteViewHolder(this);
 			holder.cityText = (TextView)view.findViewById(R.id.text_city);
 			holder.deleteButton = (TextView)view.findViewById(R.id.button_delete);
 			holder.dateText = (TextView)view.findViewById(R.id.text_date);
@@ -109,7 +109,7 @@ public class PhotoNoteAdapter2 extends BaseAdapter
 		}
 		else
 		{
-			holder = (PhotoNoteViewHolder2)view.getTag();
+			holder = (PersonalNoteViewHolder)view.getTag();
 		}
 		
 		// time is in seconds. Multiplying by 1000L makes it milliseconds in long arithmetic, so

@@ -20,12 +20,12 @@ import java.util.List;
 /**
  * Lists users with an avatar tap and a row tap, each reported by user ID.
  */
-public class UserListAdapter2 extends BaseAdapter {
+public class FriendListAdapter extends BaseAdapter {
 	private Context context;
 	List users;
 	UserActionListener listener;
 
-	public UserListAdapter2(Context context, List users, UserActionListener listener) {
+	public FriendListAdapter(Context context, List users, UserActionListener listener) {
 		this.context = context;
 		this.users = users;
 		this.listener = listener;
@@ -67,10 +67,10 @@ public class UserListAdapter2 extends BaseAdapter {
 	}
 
 	public View getView(final int position, View view, ViewGroup parent) {
-		UserViewHolder2 holder;
+		FriendViewHolder holder;
 		// A recycled view without a tag holder is inflated again rather than cast.
 		if ((view == null) || (view.getTag() == null)) {
-			holder = new UserViewHolder2(this);
+			holder = new FriendViewHolder(this);
 			view = LayoutInflater.from(context).inflate(R.layout.user_list_item, parent, false);
 			holder.avatarView = ((RoundImageView) view.findViewById(R.id.avatar_iv));
 			holder.accountView = ((TextView) view.findViewById(R.id.account_tv));
@@ -84,13 +84,13 @@ public class UserListAdapter2 extends BaseAdapter {
 			view.findViewById(R.id.distance_tv).setVisibility(View.GONE);
 			view.setTag(holder);
 		} else {
-			holder = (UserViewHolder2) view.getTag();
+			holder = (FriendViewHolder) view.getTag();
 		}
 		BaseApplication.imageLoader.display(holder.avatarView,
 				((UserModel) users.get(position)).iconURL);
 		// New listeners are bound on every call, because a recycled holder must report its current
 		// position, not the old one.
-		holder.avatarView.setOnClickListener(new AvatarClickListener(this, position));
+		holder.avatarView.setOnClickListener(new FriendAvatarClickListener(this, position));
 		holder.accountView.setText(new StringBuilder(String.valueOf(((UserModel) users.get(position)).account)).toString());
 		if (((UserModel) users.get(position)).gender == 1) {
 			holder.genderView.setImageResource(R.drawable.ic_male);

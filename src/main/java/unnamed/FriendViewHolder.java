@@ -9,14 +9,14 @@ import com.veltelix.travel.widget.RoundImageView;
 /**
  * Holds one user row's views, looked up once when the row is inflated.
  */
-class UserViewHolder2 {
+class FriendViewHolder {
 	ImageView genderView;
 	RelativeLayout rowView;
 	RoundImageView avatarView;
 	TextView accountView;
-	final UserListAdapter2 owner;
+	final FriendListAdapter owner;
 
-	UserViewHolder2(UserListAdapter2 owner) {
+	FriendViewHolder(FriendListAdapter owner) {
 		this.owner = owner;
 	}
 }

@@ -12,14 +12,14 @@ import java.lang.ref.WeakReference;
  * Handler that maps message codes to screen actions: 1 reloads, 2 and 4 show and hide the avatar
  * badge, 3 and 5 show and hide the banner.
  */
-public class MessageHandler2 extends Handler {
+public class MessageMainHandler extends Handler {
     /**
      * Holding the screen through a weak reference lets it be collected while messages are still
      * queued.
      */
     WeakReference activityRef;
 
-    public MessageHandler2(MessageMain main) {
+    public MessageMainHandler(MessageMain main) {
         activityRef = new WeakReference(main);
     }
 

@@ -9,11 +9,11 @@ import org.json.JSONException;
 /**
  * Handles the response of a settings save and, on success, reloads the user's wants.
  */
-public class SettingMainSaveCallback extends ResponseCallback {
+public class SettingMainWantShowCallback extends ResponseCallback {
     final SettingMain settingMain;
     final long requestId;
 
-    public SettingMainSaveCallback(SettingMain _settingMain) {
+    public SettingMainWantShowCallback(SettingMain _settingMain) {
         this.settingMain = _settingMain;
         // The overlay id ties the show and hide calls to this one request.
         this.requestId = ChatHelper.currentTimeMillisSuffix(_settingMain);

@@ -5,12 +5,12 @@ import com.veltelix.travel.ui.SystemMessage;
 /**
  * Loads the four system message summaries and shows each one's time and content preview.
  */
-public class SystemMessageCallback2 extends ResponseCallback {
+public class SystemMessageSummaryCallback extends ResponseCallback {
 
     final SystemMessage owner;
     final long requestId;
 
-    public SystemMessageCallback2(SystemMessage owner) {
+    public SystemMessageSummaryCallback(SystemMessage owner) {
         this.owner = owner;
         this.requestId = ChatHelper.currentTimeMillisSuffix(owner);
     }

@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Caches a row's child views so findViewById runs once per inflated row. Six thumbnail slots match
  * the six handled photo indexes.
  */
-class PhotoNoteViewHolder2
+class PersonalNoteViewHolder
 {
-	final PhotoNoteAdapter2 adapter;
+	final PersonalNoteAdapter adapter;
 	
-	PhotoNoteViewHolder2(PhotoNoteAdapter2 photoNoteAdapter)
+	PersonalNoteViewHolder(PersonalNoteAdapter photoNoteAdapter)
 	{
 		adapter = photoNoteAdapter;
 	}

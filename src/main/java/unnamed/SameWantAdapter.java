@@ -19,13 +19,13 @@ import java.util.List;
 /**
  * Binds WantModel rows. Each item's user field supplies the user's details.
  */
-public class WantListAdapter2 extends BaseAdapter {
+public class SameWantAdapter extends BaseAdapter {
 
 	private Context context;
 
 	private List items;
 
-	public WantListAdapter2(Context context, List items) {
+	public SameWantAdapter(Context context, List items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -58,12 +58,12 @@ public class WantListAdapter2 extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		WantViewHolder2 holder = null;
+		SameWantViewHolder holder = null;
 
 		if ((convertView != null) && (convertView.getTag() != null))
-			holder = (WantViewHolder2) convertView.getTag();
+			holder = (SameWantViewHolder) convertView.getTag();
 		else {
-			holder = new WantViewHolder2(this);
+			holder = new SameWantViewHolder(this);
 
 			// Inflates against the parent without attaching it, so the layout's root parameters
 			// are kept.

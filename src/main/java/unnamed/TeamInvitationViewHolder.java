@@ -5,9 +5,9 @@ import android.widget.TextView;
 /**
  * Holds a message row's text views and its accept and reject controls.
  */
-class MessageViewHolder3 {
+class TeamInvitationViewHolder {
 	
-	final MessageAdapter2 owner;
+	final TeamInvitationAdapter owner;
 	
 	TextView nameText;
 	
@@ -19,7 +19,7 @@ class MessageViewHolder3 {
 	
 	TextView rejectText;
 
-	MessageViewHolder3(MessageAdapter2 owner){
+	TeamInvitationViewHolder(TeamInvitationAdapter owner){
 		this.owner = owner;
 	}
 }

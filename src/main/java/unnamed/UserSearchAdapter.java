@@ -19,13 +19,13 @@ import java.util.List;
 /**
  * Binds UserModel rows, showing avatar, name and gender only.
  */
-public class UserListAdapter3 extends BaseAdapter {
+public class UserSearchAdapter extends BaseAdapter {
 
 	private Context context;
 
 	private List items;
 
-	public UserListAdapter3(Context context, List items) {
+	public UserSearchAdapter(Context context, List items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -58,12 +58,12 @@ public class UserListAdapter3 extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		UserViewHolder3 holder = null;
+		UserSearchViewHolder holder = null;
 
 		if ((convertView != null) && (convertView.getTag() != null))
-			holder = (UserViewHolder3) convertView.getTag();
+			holder = (UserSearchViewHolder) convertView.getTag();
 		else {
-			holder = new UserViewHolder3(this);
+			holder = new UserSearchViewHolder(this);
 
 			convertView = LayoutInflater.from(this.context).inflate(
 					R.layout.city_user_item, parent, false);

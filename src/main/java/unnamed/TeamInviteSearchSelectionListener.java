@@ -9,10 +9,10 @@ import com.veltelix.travel.ui.team.TeamInviteSearch;
  * Keeps the selected-user list of TeamInviteSearch in step with check changes, matching users by
  * userID.
  */
-public class TeamInviteSelectionListener2 implements UserCheckedListener {
+public class TeamInviteSearchSelectionListener implements UserCheckedListener {
     final TeamInviteSearch search;
 
-    public TeamInviteSelectionListener2(TeamInviteSearch user) {
+    public TeamInviteSearchSelectionListener(TeamInviteSearch user) {
         this.search = user;
     }
 
