@@ -17,7 +17,7 @@ public class AuthApplyResultCallback extends ResponseCallback {
     public AuthApplyResultCallback(AuthApply activity) {
         super();
         this.activity = activity;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(activity);
+        this.requestId = ChatHelper.nextRequestId(activity);
     }
 
     @Override

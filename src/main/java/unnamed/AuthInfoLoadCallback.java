@@ -16,7 +16,7 @@ public class AuthInfoLoadCallback extends ResponseCallback {
     public AuthInfoLoadCallback(AuthInfo authInfo) {
         super();
         this.activity = authInfo;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(authInfo);
+        this.requestId = ChatHelper.nextRequestId(authInfo);
     }
 
     @Override

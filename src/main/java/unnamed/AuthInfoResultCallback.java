@@ -17,7 +17,7 @@ public class AuthInfoResultCallback extends ResponseCallback {
     public AuthInfoResultCallback(AuthInfo authInfo) {
         super();
         this.activity = authInfo;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(authInfo);
+        this.requestId = ChatHelper.nextRequestId(authInfo);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class AuthListLoadCallback extends ResponseCallback {
 	public AuthListLoadCallback(AuthList authList) {
 		super();
 		this.activity = authList;
-		this.requestId = ChatHelper.currentTimeMillisSuffix(authList);
+		this.requestId = ChatHelper.nextRequestId(authList);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class BnbArroundLoadCallback extends ResponseCallback {
 	public BnbArroundLoadCallback(BnbArround bnbArround) {
 		super();
 		this.activity = bnbArround;
-		this.requestId = ChatHelper.currentTimeMillisSuffix(bnbArround);
+		this.requestId = ChatHelper.nextRequestId(bnbArround);
 	}
 
 	@Override

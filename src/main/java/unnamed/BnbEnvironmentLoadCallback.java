@@ -14,7 +14,7 @@ public class BnbEnvironmentLoadCallback extends ResponseCallback {
     public BnbEnvironmentLoadCallback(BnbEnvironment environment) {
         super();
         this.environment = environment;
-        requestId = ChatHelper.currentTimeMillisSuffix(environment);
+        requestId = ChatHelper.nextRequestId(environment);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class BnbJudgeCommentsCallback extends ResponseCallback {
     public BnbJudgeCommentsCallback(BnbJudge judge) {
         super();
         this.judge = judge;
-        requestId = ChatHelper.currentTimeMillisSuffix(judge);
+        requestId = ChatHelper.nextRequestId(judge);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class BnbJudgeGoodCallback extends ResponseCallback {
     public BnbJudgeGoodCallback(BnbJudge judge) {
         super();
         this.judge = judge;
-        requestId = ChatHelper.currentTimeMillisSuffix(judge);
+        requestId = ChatHelper.nextRequestId(judge);
     }
 
     @Override

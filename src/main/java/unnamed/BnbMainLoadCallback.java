@@ -15,7 +15,7 @@ public class BnbMainLoadCallback extends ResponseCallback {
     public BnbMainLoadCallback(BnbMain main) {
         super();
         this.main = main;
-        requestId = ChatHelper.currentTimeMillisSuffix(main);
+        requestId = ChatHelper.nextRequestId(main);
     }
 
     @Override

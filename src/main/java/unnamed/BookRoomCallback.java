@@ -19,7 +19,7 @@ public class BookRoomCallback extends ResponseCallback {
         this.room = room;
         // The same requestId is passed to show and hide, so onFinish removes exactly the overlay
         // onStart showed.
-        requestId = ChatHelper.currentTimeMillisSuffix(room);
+        requestId = ChatHelper.nextRequestId(room);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ChatHelper {
 	 * A request id from the current time, never 0 and different on every call, so each request
 	 * shows and hides its own loading overlay.
 	 */
-	public static synchronized long currentTimeMillisSuffix(Context context) {
+	public static synchronized long nextRequestId(Context context) {
 		long id = System.currentTimeMillis();
 		if (id <= lastRequestId) {
 			id = lastRequestId + 1;

@@ -14,7 +14,7 @@ public class ChatInfoCheckCallback extends ResponseCallback {
 	public ChatInfoCheckCallback(final ChatInfo chatInfo) {
 		super();
 		this.chatInfo = chatInfo;
-		this.roomId = ChatHelper.currentTimeMillisSuffix(chatInfo);
+		this.roomId = ChatHelper.nextRequestId(chatInfo);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class ChatInfoLoadCallback extends ResponseCallback {
 		super();
 		this.chatInfo = chatInfo;
 		// The same roomId must be used to show and hide the overlay.
-		roomId = ChatHelper.currentTimeMillisSuffix(chatInfo);
+		roomId = ChatHelper.nextRequestId(chatInfo);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class ChatInfoQuitCallback extends ResponseCallback {
 	public ChatInfoQuitCallback(final ChatInfo chatInfo) {
 		super();
 		this.chatInfo = chatInfo;
-		roomId = ChatHelper.currentTimeMillisSuffix(chatInfo);
+		roomId = ChatHelper.nextRequestId(chatInfo);
 	}
 
 	@Override

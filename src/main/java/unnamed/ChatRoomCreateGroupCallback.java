@@ -25,7 +25,7 @@ public class ChatRoomCreateGroupCallback extends ResponseCallback {
 		super();
 		this.chatRoom = chatRoom;
 		this.roomName = roomName;
-		roomId = ChatHelper.currentTimeMillisSuffix(chatRoom);
+		roomId = ChatHelper.nextRequestId(chatRoom);
 	}
 
 	@Override

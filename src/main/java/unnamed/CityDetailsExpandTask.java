@@ -16,7 +16,7 @@ public class CityDetailsExpandTask extends ResponseCallback {
     public CityDetailsExpandTask(final CityDetails details, final int groupIndex) {
         this.details = details;
         this.groupIndex = groupIndex;
-        this.uid = ChatHelper.currentTimeMillisSuffix(details);
+        this.uid = ChatHelper.nextRequestId(details);
     }
 
     @Override

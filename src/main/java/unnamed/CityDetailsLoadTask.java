@@ -15,7 +15,7 @@ public class CityDetailsLoadTask extends ResponseCallback {
 
     public CityDetailsLoadTask(final CityDetails details) {
         this.details = details;
-        this.uid = ChatHelper.currentTimeMillisSuffix(details);
+        this.uid = ChatHelper.nextRequestId(details);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class CommentLoadCallback extends ResponseCallback {
 
     public CommentLoadCallback(PhotoNoteContent content) {
         this.content = content;
-        this.overlayId = ChatHelper.currentTimeMillisSuffix(content);
+        this.overlayId = ChatHelper.nextRequestId(content);
     }
 
     @Override

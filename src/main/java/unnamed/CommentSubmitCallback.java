@@ -16,7 +16,7 @@ public class CommentSubmitCallback extends ResponseCallback {
 
     public CommentSubmitCallback(PhotoNoteContent content) {
         this.content = content;
-        this.overlayId = ChatHelper.currentTimeMillisSuffix(content);
+        this.overlayId = ChatHelper.nextRequestId(content);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class DeleteMemberListLoader extends ResponseCallback {
 
     public DeleteMemberListLoader(DeleteMember member) {
         this.member = member;
-        requestId = ChatHelper.currentTimeMillisSuffix(member);
+        requestId = ChatHelper.nextRequestId(member);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class DeleteMemberLoader extends ResponseCallback {
 
     public DeleteMemberLoader(DeleteMember member) {
         this.member = member;
-        requestId = ChatHelper.currentTimeMillisSuffix(member);
+        requestId = ChatHelper.nextRequestId(member);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class HotelListCallback extends ResponseCallback {
     public HotelListCallback(HotelList list) {
         super();
         this.list = list;
-        requestId = ChatHelper.currentTimeMillisSuffix(list);
+        requestId = ChatHelper.nextRequestId(list);
     }
 
     @Override

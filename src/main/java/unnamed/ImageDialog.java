@@ -160,16 +160,12 @@ public class ImageDialog {
     /**
      * Binds a phone number to the current user.
      */
-    public void sendSmsCode(String phone, ResponseCallback callback) {
+    public void bindPhone(String phone, ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("action", "bind_phone");
         params.put("uid", AppConfig.currentUser.userID + "");
         params.put("phone", phone);
         HttpClient.getInstance().post(USER_URL, params, callback);
-    }
-
-    public void bindPhone(String phone, ResponseCallback callback) {
-        sendSmsCode(phone, callback);
     }
 
     /**

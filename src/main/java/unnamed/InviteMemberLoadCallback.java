@@ -19,7 +19,7 @@ public class InviteMemberLoadCallback extends ResponseCallback {
 	public InviteMemberLoadCallback(final InviteMember member) {
 		super();
 		this.member = member;
-		requestId = ChatHelper.currentTimeMillisSuffix(member);
+		requestId = ChatHelper.nextRequestId(member);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class InviteMemberSearchCallback extends ResponseCallback {
 	public InviteMemberSearchCallback(final InviteMember member) {
 		super();
 		this.member = member;
-		requestId = ChatHelper.currentTimeMillisSuffix(member);
+		requestId = ChatHelper.nextRequestId(member);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public class JoinedPersonLoadTask extends ResponseCallback {
 
     public JoinedPersonLoadTask(final JoinedPerson person) {
         this.person = person;
-        this.uid = ChatHelper.currentTimeMillisSuffix(person);
+        this.uid = ChatHelper.nextRequestId(person);
     }
 
     private void bindStats(){

@@ -17,7 +17,7 @@ public class JoinedRouteActionTask extends ResponseCallback {
 
     public JoinedRouteActionTask(final JoinedRoute route) {
         this.route = route;
-        this.uid = ChatHelper.currentTimeMillisSuffix(route);
+        this.uid = ChatHelper.nextRequestId(route);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class JoinedRouteLoadTask extends ResponseCallback {
 
     public JoinedRouteLoadTask(final JoinedRoute route) {
         this.route = route;
-        this.uid = ChatHelper.currentTimeMillisSuffix(route);
+        this.uid = ChatHelper.nextRequestId(route);
     }
 
     @Override

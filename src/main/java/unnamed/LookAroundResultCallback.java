@@ -14,7 +14,7 @@ public class LookAroundResultCallback extends ResponseCallback {
 
     public LookAroundResultCallback(LookAroundMain lookAroundMain) {
         this.lookAroundMain = lookAroundMain;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(lookAroundMain);
+        this.requestId = ChatHelper.nextRequestId(lookAroundMain);
     }
 
     @Override

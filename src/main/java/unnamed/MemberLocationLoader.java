@@ -17,7 +17,7 @@ public class MemberLocationLoader extends ResponseCallback {
 
     public MemberLocationLoader(MemberLocation location) {
         this.location = location;
-        requestId = ChatHelper.currentTimeMillisSuffix(location);
+        requestId = ChatHelper.nextRequestId(location);
     }
 
     @Override

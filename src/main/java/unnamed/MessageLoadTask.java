@@ -18,7 +18,7 @@ public class MessageLoadTask extends AsyncTask<Void, Void, List<ChatModel>> {
     public MessageLoadTask(MessageMain main) {
         messageMain = main;
         // The token pairs each show with its hide, so only this task's overlay is removed.
-        requestToken = ChatHelper.currentTimeMillisSuffix(messageMain);
+        requestToken = ChatHelper.nextRequestId(messageMain);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class MyHotelCallback extends ResponseCallback {
         this.hotel = hotel;
         // The same requestId is passed to show and hide, so onFinish removes exactly the overlay
         // onStart showed.
-        requestId = ChatHelper.currentTimeMillisSuffix(hotel);
+        requestId = ChatHelper.nextRequestId(hotel);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class NoteLoadCallback extends ResponseCallback {
 
     public NoteLoadCallback(PersonalNote note) {
         this.note = note;
-        this.overlayId = ChatHelper.currentTimeMillisSuffix(note);
+        this.overlayId = ChatHelper.nextRequestId(note);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PersonInfoCallback extends ResponseCallback {
 
     public PersonInfoCallback(PersonInfoCard card) {
         personInfoCard = card;
-        requestToken = ChatHelper.currentTimeMillisSuffix(personInfoCard);
+        requestToken = ChatHelper.nextRequestId(personInfoCard);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PhotoNoteListLoadCallback extends ResponseCallback {
 
     public PhotoNoteListLoadCallback(PhotoNoteList list) {
         this.list = list;
-        this.overlayId = ChatHelper.currentTimeMillisSuffix(list);
+        this.overlayId = ChatHelper.nextRequestId(list);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class PhotoNoteMessageLoadTask extends ResponseCallback {
         this.message = message;
         // The overlay id is fixed at construction so that cancel hides the same overlay load
         // showed.
-        this.uid = ChatHelper.currentTimeMillisSuffix(message);
+        this.uid = ChatHelper.nextRequestId(message);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class PhotoNotePublishCallback extends ResponseCallback {
 		super();
 		this.note = note;
 		// The id is taken once, so onStart and onFinish show and hide the same overlay.
-		this.noteId = ChatHelper.currentTimeMillisSuffix(this.note);
+		this.noteId = ChatHelper.nextRequestId(this.note);
 	}
 	final AddNewPhotoNote note;
 	final long noteId;

@@ -16,7 +16,7 @@ public class PublishRouteCallback extends ResponseCallback{
     public PublishRouteCallback(PublishRoute route_) {
         route = route_;
         // The same id must reach hideOverlay, so it is fixed once at construction.
-        routeId = ChatHelper.currentTimeMillisSuffix(route_);
+        routeId = ChatHelper.nextRequestId(route_);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PublishWantCallback extends ResponseCallback
 
     public PublishWantCallback(PublishWant want) {
         publishWant = want;
-        requestToken = ChatHelper.currentTimeMillisSuffix(publishWant);
+        requestToken = ChatHelper.nextRequestId(publishWant);
     }
 
     @Override

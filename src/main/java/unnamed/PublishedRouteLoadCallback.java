@@ -15,7 +15,7 @@ public class PublishedRouteLoadCallback extends ResponseCallback{
 
     public PublishedRouteLoadCallback(PublishedRoute route_) {
         route = route_;
-        routeId = ChatHelper.currentTimeMillisSuffix(route_);
+        routeId = ChatHelper.nextRequestId(route_);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class PublishedRouteSubmitCallback extends ResponseCallback{
 
     public PublishedRouteSubmitCallback(PublishedRoute route_) {
         route = route_;
-        routeId = ChatHelper.currentTimeMillisSuffix(route_);
+        routeId = ChatHelper.nextRequestId(route_);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class RegistePhoneCallback extends ResponseCallback {
         this.registePhone = registePhone;
         // The overlay is shown and hidden under this id, so one request's finish cannot hide
         // another request's overlay.
-        this.requestId = ChatHelper.currentTimeMillisSuffix(registePhone);
+        this.requestId = ChatHelper.nextRequestId(registePhone);
     }
 
     @Override

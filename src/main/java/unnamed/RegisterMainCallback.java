@@ -23,7 +23,7 @@ public class RegisterMainCallback extends ResponseCallback {
 
     public RegisterMainCallback(RegisterMain registerMain) {
         this.registerMain = registerMain;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(registerMain);
+        this.requestId = ChatHelper.nextRequestId(registerMain);
     }
 
     @Override

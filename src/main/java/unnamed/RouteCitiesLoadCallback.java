@@ -13,7 +13,7 @@ public class RouteCitiesLoadCallback extends ResponseCallback {
 
     public RouteCitiesLoadCallback(RouteCities cities_) {
         cities = cities_;
-        cityId = ChatHelper.currentTimeMillisSuffix(cities_);
+        cityId = ChatHelper.nextRequestId(cities_);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class RouteDetailsFavoriteCallback extends ResponseCallback {
 
     public RouteDetailsFavoriteCallback(RouteDetails details_) {
         details = details_;
-        routeId = ChatHelper.currentTimeMillisSuffix(details_);
+        routeId = ChatHelper.nextRequestId(details_);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class RouteDetailsLoadCallback extends ResponseCallback {
 
     public RouteDetailsLoadCallback(RouteDetails details_) {
         details = details_;
-        routeId = ChatHelper.currentTimeMillisSuffix(details_);
+        routeId = ChatHelper.nextRequestId(details_);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class RouteDetailsLoadCallback extends ResponseCallback {
                 }
 
                // Both views show gender text, one for the owner and one for the route.
-               details.priceText.setText(UserModel.getgenderString(RouteDetails.getRouteDetail(details).user.gender));
-               details.dateText.setText(UserModel.getgenderString(RouteDetails.getRouteDetail(details).gender));
+               details.priceText.setText(UserModel.getGenderString(RouteDetails.getRouteDetail(details).user.gender));
+               details.dateText.setText(UserModel.getGenderString(RouteDetails.getRouteDetail(details).gender));
               details.actionButton.setText("意向用户" + "(" + RouteDetails.getRouteDetail(details).joinedCount + ")");
               BaseApplication.imageLoader.display(details.avatarImage, RouteDetails.getRouteDetail(details).user.iconURL);
               // A value of 0 is shown as unknown (不详).

@@ -13,7 +13,7 @@ public class RouteIndexLoader extends ResponseCallback {
     public RouteIndexLoader(RouteIndex index) {
         this.index = index;
         // The same id must reach both showOverlay and hideOverlay, so it is fixed once per loader.
-        requestId = ChatHelper.currentTimeMillisSuffix(index);
+        requestId = ChatHelper.nextRequestId(index);
     }
 
     @Override

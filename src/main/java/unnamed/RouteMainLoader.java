@@ -13,7 +13,7 @@ public class RouteMainLoader extends ResponseCallback {
 
     public RouteMainLoader(RouteMain main) {
         this.main = main;
-        requestId = ChatHelper.currentTimeMillisSuffix(main);
+        requestId = ChatHelper.nextRequestId(main);
     }
 
     @Override

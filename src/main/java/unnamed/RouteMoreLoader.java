@@ -16,7 +16,7 @@ public class RouteMoreLoader extends ResponseCallback {
 
     public RouteMoreLoader(RouteMore more) {
         this.more = more;
-        requestId = ChatHelper.currentTimeMillisSuffix(more);
+        requestId = ChatHelper.nextRequestId(more);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class RouteSearchLoader extends ResponseCallback {
 
     public RouteSearchLoader(RouteSearch search) {
         this.search = search;
-        requestId = ChatHelper.currentTimeMillisSuffix(search);
+        requestId = ChatHelper.nextRequestId(search);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class SameWantPersonCallback extends ResponseCallback {
 
     public SameWantPersonCallback(SameWantPerson sameWantPerson) {
         this.sameWantPerson = sameWantPerson;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(sameWantPerson);
+        this.requestId = ChatHelper.nextRequestId(sameWantPerson);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SearchCallback extends ResponseCallback {
 
     public SearchCallback(ContactsMain contactsMain) {
         this.contactsMain = contactsMain;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(contactsMain);
+        this.requestId = ChatHelper.nextRequestId(contactsMain);
     }
 
     @Override

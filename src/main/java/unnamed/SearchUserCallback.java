@@ -13,7 +13,7 @@ public class SearchUserCallback extends ResponseCallback {
 
     public SearchUserCallback(SearchUserPage searchUserPage) {
         this.searchUserPage = searchUserPage;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(searchUserPage);
+        this.requestId = ChatHelper.nextRequestId(searchUserPage);
     }
 
     @Override

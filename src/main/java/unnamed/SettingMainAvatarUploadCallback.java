@@ -19,7 +19,7 @@ public class SettingMainAvatarUploadCallback extends ResponseCallback {
     public SettingMainAvatarUploadCallback(SettingMain owner) {
         this.owner = owner;
         // The id is taken once here so onStart and onFinish show and hide the same overlay.
-        this.requestId = ChatHelper.currentTimeMillisSuffix(owner);
+        this.requestId = ChatHelper.nextRequestId(owner);
     }
 
     @Override

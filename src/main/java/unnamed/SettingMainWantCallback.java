@@ -15,7 +15,7 @@ public class SettingMainWantCallback extends ResponseCallback {
 
     public SettingMainWantCallback(SettingMain settingMain) {
         this.settingMain = settingMain;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(settingMain);
+        this.requestId = ChatHelper.nextRequestId(settingMain);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SettingMainWantShowCallback extends ResponseCallback {
     public SettingMainWantShowCallback(SettingMain _settingMain) {
         this.settingMain = _settingMain;
         // The overlay id ties the show and hide calls to this one request.
-        this.requestId = ChatHelper.currentTimeMillisSuffix(_settingMain);
+        this.requestId = ChatHelper.nextRequestId(_settingMain);
     }
 
     @Override

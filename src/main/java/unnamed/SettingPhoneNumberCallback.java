@@ -18,7 +18,7 @@ public class SettingPhoneNumberCallback extends ResponseCallback {
     public SettingPhoneNumberCallback(SettingPhoneNumber owner) {
         this.owner = owner;
         // Same id is used to show and later hide this request's overlay.
-        this.requestId = ChatHelper.currentTimeMillisSuffix(owner);
+        this.requestId = ChatHelper.nextRequestId(owner);
     }
 
     @Override

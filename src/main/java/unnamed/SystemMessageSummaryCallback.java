@@ -12,7 +12,7 @@ public class SystemMessageSummaryCallback extends ResponseCallback {
 
     public SystemMessageSummaryCallback(SystemMessage owner) {
         this.owner = owner;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(owner);
+        this.requestId = ChatHelper.nextRequestId(owner);
     }
 
     @Override

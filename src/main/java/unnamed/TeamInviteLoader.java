@@ -13,7 +13,7 @@ public class TeamInviteLoader extends ResponseCallback {
 
     public TeamInviteLoader(TeamInvite invite) {
         this.invite = invite;
-        requestId = ChatHelper.currentTimeMillisSuffix(invite);
+        requestId = ChatHelper.nextRequestId(invite);
     }
 
     @Override

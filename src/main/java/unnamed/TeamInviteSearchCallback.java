@@ -18,7 +18,7 @@ public class TeamInviteSearchCallback extends ResponseCallback {
         this.search = search;
         // The id is fixed at construction so that onStart and onStop show and hide the same
         // overlay.
-        this.requestId = ChatHelper.currentTimeMillisSuffix(search);
+        this.requestId = ChatHelper.nextRequestId(search);
     }
 
     @Override

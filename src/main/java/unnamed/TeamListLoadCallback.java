@@ -16,7 +16,7 @@ public class TeamListLoadCallback extends ResponseCallback {
 
     public TeamListLoadCallback(TeamList list) {
         this.list = list;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(list);
+        this.requestId = ChatHelper.nextRequestId(list);
     }
 
     @Override

@@ -16,7 +16,7 @@ class TeamLocationCreateCallback extends ResponseCallback {
     TeamLocationCreateCallback(TeamLocationInputCallback owner, String name) {
         this.owner = owner;
         this.name = name;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(owner.location);
+        this.requestId = ChatHelper.nextRequestId(owner.location);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class TeamLocationDeleteCallback extends ResponseCallback {
 
     public TeamLocationDeleteCallback(TeamLocation location) {
         this.location = location;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(location);
+        this.requestId = ChatHelper.nextRequestId(location);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class TeamLocationJoinCallback extends ResponseCallback {
 
     public TeamLocationJoinCallback(TeamLocation location) {
         this.location = location;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(location);
+        this.requestId = ChatHelper.nextRequestId(location);
     }
 
     @Override

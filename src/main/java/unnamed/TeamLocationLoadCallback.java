@@ -16,7 +16,7 @@ public class TeamLocationLoadCallback extends ResponseCallback {
 
     public TeamLocationLoadCallback(TeamLocation location) {
         this.location = location;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(this.location);
+        this.requestId = ChatHelper.nextRequestId(this.location);
     }
 
     @Override

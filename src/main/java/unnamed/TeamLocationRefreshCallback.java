@@ -20,7 +20,7 @@ public class TeamLocationRefreshCallback extends ResponseCallback {
     public TeamLocationRefreshCallback(TeamLocation location, AnimationDrawable anim) {
         this.location = location;
         this.progressAnimation = anim;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(location);
+        this.requestId = ChatHelper.nextRequestId(location);
     }
 
     @Override

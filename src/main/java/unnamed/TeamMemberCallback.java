@@ -16,7 +16,7 @@ public class TeamMemberCallback extends ResponseCallback {
     public TeamMemberCallback(TeamMember member) {
         super();
         this.member = member;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(member);
+        this.requestId = ChatHelper.nextRequestId(member);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class TeamPositionCallback extends ResponseCallback {
     public TeamPositionCallback(TeamPosition position) {
         super();
         this.position = position;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(position);
+        this.requestId = ChatHelper.nextRequestId(position);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class TeamSearchCallback extends ResponseCallback {
     public TeamSearchCallback(TeamSearch search) {
         super();
         this.search = search;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(search);
+        this.requestId = ChatHelper.nextRequestId(search);
     }
 
     @Override

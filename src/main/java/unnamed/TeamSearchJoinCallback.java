@@ -17,7 +17,7 @@ public class TeamSearchJoinCallback extends ResponseCallback {
     public TeamSearchJoinCallback(TeamSearch search) {
         super();
         this.search = search;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(search);
+        this.requestId = ChatHelper.nextRequestId(search);
     }
 
     @Override

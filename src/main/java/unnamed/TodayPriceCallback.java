@@ -15,7 +15,7 @@ public class TodayPriceCallback extends ResponseCallback {
     public TodayPriceCallback(TodayPrice price) {
         super();
         this.price = price;
-        requestId = ChatHelper.currentTimeMillisSuffix(price);
+        requestId = ChatHelper.nextRequestId(price);
     }
 
     @Override

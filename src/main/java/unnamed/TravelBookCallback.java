@@ -15,7 +15,7 @@ public class TravelBookCallback extends ResponseCallback {
 
     public TravelBookCallback(TravelBookMain owner) {
         this.owner = owner;
-        this.requestId = ChatHelper.currentTimeMillisSuffix(owner);
+        this.requestId = ChatHelper.nextRequestId(owner);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class UploadCallback extends ResponseCallback {
 
     public UploadCallback(LoadTemp temp) {
         this.temp = temp;
-        this.overlayId = ChatHelper.currentTimeMillisSuffix(temp);
+        this.overlayId = ChatHelper.nextRequestId(temp);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class VisitorLookAroundLoadCallback extends ResponseCallback {
 	public VisitorLookAroundLoadCallback(VisitorLookAroundMain activity) {
 		super();
 		this.activity = activity;
-		this.requestId = ChatHelper.currentTimeMillisSuffix(activity);
+		this.requestId = ChatHelper.nextRequestId(activity);
 	}
 
     @Override

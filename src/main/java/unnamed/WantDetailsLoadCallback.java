@@ -15,7 +15,7 @@ public class WantDetailsLoadCallback extends ResponseCallback {
 	public WantDetailsLoadCallback(WantDetails context) {
 		super();
 		this.activity = context;
-		this.requestId = ChatHelper.currentTimeMillisSuffix(context);
+		this.requestId = ChatHelper.nextRequestId(context);
 	}
 
     @Override

@@ -40,7 +40,7 @@ public class UserModel implements Serializable {
 	/**
 	 * Codes other than GENDER_MAN and GENDER_WOMAN, including 0, map to "unrestricted" (不限).
 	 */
-	public static String getgenderString(int genderInt) {
+	public static String getGenderString(int genderInt) {
 		String genderString = "不限";
 		switch (genderInt) {
 		case GENDER_MAN:

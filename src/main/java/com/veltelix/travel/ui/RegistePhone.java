@@ -39,7 +39,7 @@ public class RegistePhone extends Activity {
 		if (!StringUtils.isNotEmpty(phone) || !StringUtils.isNumeric(phone) || phone.length() != 11) {
 			Toast.makeText(this, "请输入正确的手机号", 0).show();
 		} else {
-			new ImageDialog(this).sendSmsCode(phone, smsListener);
+			new ImageDialog(this).bindPhone(phone, smsListener);
 		}
 	}
 

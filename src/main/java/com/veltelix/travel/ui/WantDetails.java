@@ -118,7 +118,7 @@ public class WantDetails extends BaseActivity {
 		}
 		
 		describeText.setText(model.describe);
-		genderText.setText(UserModel.getgenderString(model.user.gender));
+		genderText.setText(UserModel.getGenderString(model.user.gender));
 		
 		if (StringUtils.isNotEmpty(model.user.iconURL)) {		
 			BaseApplication.imageLoader.displayImage(avatarImage, model.user.iconURL);

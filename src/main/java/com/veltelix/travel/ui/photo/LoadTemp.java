@@ -67,7 +67,7 @@ public class LoadTemp extends Activity {
 
     public TempPhotoNoteModel draftNote;
     public int currentStep = 1;
-    final long contextId = ChatHelper.currentTimeMillisSuffix(this);
+    final long contextId = ChatHelper.nextRequestId(this);
     /**
      * Photo paths in the order they were added; at most three, and showPhoto picks the image slot
      * from the current size of this list.
