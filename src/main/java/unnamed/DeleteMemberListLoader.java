@@ -32,7 +32,7 @@ public class DeleteMemberListLoader extends ResponseCallback {
                 List users = DeleteMember.getMemberService(member).parseTeamUsers(content);
                 // Null or empty lists show a toast and leave the current adapter as it is.
                 if (users == null || users.isEmpty()) {
-                    Toast.makeText(member, "此团队暂无成员", 0).show();
+                    Toast.makeText(member, "此团队暂无成员", Toast.LENGTH_SHORT).show();
                 } else if (member.listView != null && DeleteMember.getHelper(member) != null) {
                     DeleteMember.getHelper(member).setTeamUsers(users);
                     DeleteMember.getHelper(member).notifyDataSetChanged();

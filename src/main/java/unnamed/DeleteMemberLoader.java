@@ -30,7 +30,7 @@ public class DeleteMemberLoader extends ResponseCallback {
             try {
                 ApiResult result = LocationParser.parseSimpleResult(content);
                 // The server message is shown whether or not the deletion succeeded.
-                Toast.makeText(member, result.message, 0).show();
+                Toast.makeText(member, result.message, Toast.LENGTH_SHORT).show();
                 if (result.success) {
                     // Reloading uses the current team's id, so the team must be set before this
                     // response arrives.

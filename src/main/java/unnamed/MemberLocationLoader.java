@@ -32,7 +32,7 @@ public class MemberLocationLoader extends ResponseCallback {
                 List members = MemberLocation.getMemberService(location).parseTeamUsers(content);
                 // Null or empty lists show a toast and keep the current list.
                 if (members == null || members.isEmpty()) {
-                    Toast.makeText(location, "此团队暂无成员", 0).show();
+                    Toast.makeText(location, "此团队暂无成员", Toast.LENGTH_SHORT).show();
                 } else {
                     // A new adapter is built on every successful load; listView must already be
                     // non-null.

@@ -38,7 +38,7 @@ public class NearbyUsersCallback extends ResponseCallback {
                 // A null or empty list leaves the current map overlays in place and only shows a
                 // toast.
                 if (nearbyUsers == null || nearbyUsers.isEmpty()) {
-                    Toast.makeText(this.sameWantPerson, "附近没有人发表过状态", 0).show();
+                    Toast.makeText(this.sameWantPerson, "附近没有人发表过状态", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Clearing before adding keeps earlier markers and location overlays from stacking

@@ -98,8 +98,8 @@ public class PhotoNoteAdapter extends BaseAdapter {
         // in the same reused view.
         if (((PhotoCommentModel) comments.get(i)).commentID == 0L) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            photonoteviewholder.noteLayout.setVisibility(0);
-            photonoteviewholder.commentLayout.setVisibility(8);
+            photonoteviewholder.noteLayout.setVisibility(View.VISIBLE);
+            photonoteviewholder.commentLayout.setVisibility(View.GONE);
             // With a null note the header row keeps whatever the recycled view last showed.
             if (note != null) {
                 photonoteviewholder.authorName.setText(note.userInfo.account);
@@ -121,7 +121,7 @@ public class PhotoNoteAdapter extends BaseAdapter {
                 // auth_type 1 to 4 pick a badge color. Other nonzero values show the badge with
                 // whatever image it last had.
                 if (note.userInfo.auth_type != 0) {
-                    photonoteviewholder.authorAuthIcon.setVisibility(0);
+                    photonoteviewholder.authorAuthIcon.setVisibility(View.VISIBLE);
                     switch (note.userInfo.auth_type) {
                         case 1:
                             photonoteviewholder.authorAuthIcon.setImageResource(R.drawable.auth_blue);
@@ -140,7 +140,7 @@ public class PhotoNoteAdapter extends BaseAdapter {
                             break;
                     }
                 } else {
-                    photonoteviewholder.authorAuthIcon.setVisibility(8);
+                    photonoteviewholder.authorAuthIcon.setVisibility(View.GONE);
                 }
                 photonoteviewholder.authorAvatar.setOnClickListener(new PhotoNoteAuthorClickListener(this));
                 // Photo i goes into slot i+1, and only the first six photos are shown. Slots
@@ -149,32 +149,32 @@ public class PhotoNoteAdapter extends BaseAdapter {
                     for (int j = 0; j < note.photoInfo.size(); j++) {
                         switch (j) {
                             case 0:
-                                photonoteviewholder.photo1.setVisibility(0);
+                                photonoteviewholder.photo1.setVisibility(View.VISIBLE);
                                 BaseApplication.imageLoader.display(photonoteviewholder.photo1, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
 
                             case 1:
-                                photonoteviewholder.photo2.setVisibility(0);
+                                photonoteviewholder.photo2.setVisibility(View.VISIBLE);
                                 BaseApplication.imageLoader.display(photonoteviewholder.photo2, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
 
                             case 2:
-                                photonoteviewholder.photo3.setVisibility(0);
+                                photonoteviewholder.photo3.setVisibility(View.VISIBLE);
                                 BaseApplication.imageLoader.display(photonoteviewholder.photo3, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
 
                             case 3:
-                                photonoteviewholder.photo4.setVisibility(0);
+                                photonoteviewholder.photo4.setVisibility(View.VISIBLE);
                                 BaseApplication.imageLoader.display(photonoteviewholder.photo4, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
 
                             case 4:
-                                photonoteviewholder.photo5.setVisibility(0);
+                                photonoteviewholder.photo5.setVisibility(View.VISIBLE);
                                 BaseApplication.imageLoader.display(photonoteviewholder.photo5, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
 
                             case 5:
-                                photonoteviewholder.photo6.setVisibility(0);
+                                photonoteviewholder.photo6.setVisibility(View.VISIBLE);
                                 BaseApplication.imageLoader.display(photonoteviewholder.photo6, (new StringBuilder("http://image.travelapp.example")).append(((PhotoModel) note.photoInfo.get(j)).thumbImage).toString());
                                 break;
                         }
@@ -202,7 +202,7 @@ public class PhotoNoteAdapter extends BaseAdapter {
                 if (note.cityID != 0) {
                     CityInfo city = ProvinceCityDao.findByPcId(note.cityID);
                     if (city != null && StringUtils.isNotEmpty(city.cityName)) {
-                        photonoteviewholder.cityText.setVisibility(0);
+                        photonoteviewholder.cityText.setVisibility(View.VISIBLE);
                         photonoteviewholder.cityText.setText(city.cityName);
                     }
                 }
@@ -211,8 +211,8 @@ public class PhotoNoteAdapter extends BaseAdapter {
             }
         } else {
 
-            photonoteviewholder.commentLayout.setVisibility(0);
-            photonoteviewholder.noteLayout.setVisibility(8);
+            photonoteviewholder.commentLayout.setVisibility(View.VISIBLE);
+            photonoteviewholder.noteLayout.setVisibility(View.GONE);
             // Comment rows assume commentUserInfo is non-null.
             photonoteviewholder.commentName.setText(((PhotoCommentModel) comments.get(i)).commentUserInfo.account);
             // The avatar loads only for a non-empty icon path. Otherwise the recycled image is cleared.
@@ -232,7 +232,7 @@ public class PhotoNoteAdapter extends BaseAdapter {
             }
             // Same badge rules as the author, keyed on the commenter's auth_type.
             if (((PhotoCommentModel) comments.get(i)).commentUserInfo.auth_type > 0) {
-                photonoteviewholder.commentAuthIcon.setVisibility(0);
+                photonoteviewholder.commentAuthIcon.setVisibility(View.VISIBLE);
                 switch (((PhotoCommentModel) comments.get(i)).commentUserInfo.auth_type) {
                     case 1:
                         photonoteviewholder.commentAuthIcon.setImageResource(R.drawable.auth_blue);
@@ -251,7 +251,7 @@ public class PhotoNoteAdapter extends BaseAdapter {
                         break;
                 }
             } else {
-                photonoteviewholder.commentAuthIcon.setVisibility(8);
+                photonoteviewholder.commentAuthIcon.setVisibility(View.GONE);
             }
             photonoteviewholder.commentContent.setText(((PhotoCommentModel) comments.get(i)).content);
             // Comment times use a shorter month-day format than the note header, and seconds are

@@ -36,7 +36,7 @@ public class RegistePhoneCallback extends ResponseCallback {
             try {
                 ApiResult result = LocationParser.parseSimpleResult(response);
                 // The server message is shown whether or not the call succeeded.
-                Toast.makeText(this.registePhone, result.message, 0).show();
+                Toast.makeText(this.registePhone, result.message, Toast.LENGTH_SHORT).show();
                 if (result.success) {
                     Intent intent = new Intent(this.registePhone, ChatHelper.findGeneratedClass(StartAnimMain.class));
                     Bundle bundle = new Bundle();

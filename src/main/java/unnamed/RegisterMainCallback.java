@@ -44,7 +44,7 @@ public class RegisterMainCallback extends ResponseCallback {
                     int status = Integer.parseInt((String) result.get("status"));
                     String info = (String) result.get("info");
                     String uid = (String) result.get("uid");
-                    Toast.makeText(this.registerMain, info, 0).show();
+                    Toast.makeText(this.registerMain, info, Toast.LENGTH_SHORT).show();
                     // Success needs both status 1 and a non-empty uid, because the uid becomes the
                     // user id below.
                     if (status == 1 && StringUtils.isNotEmpty(uid)) {
@@ -70,7 +70,7 @@ public class RegisterMainCallback extends ResponseCallback {
                         this.registerMain.finish();
                     }
                 } else {
-                    Toast.makeText(this.registerMain, "服务器连接异常", 0).show();
+                    Toast.makeText(this.registerMain, "服务器连接异常", Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 ErrorToast.showJsonError(this.registerMain, e);

@@ -45,8 +45,7 @@ public class RouteMoreLoader extends ResponseCallback {
 
     @Override
     public void onFailure(Throwable e, String errorResponse) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(more, "服务器无法连接，请检查您的网络。", 0).show();
+        Toast.makeText(more, "服务器无法连接，请检查您的网络。", Toast.LENGTH_SHORT).show();
         if (RouteMore.isLoadingMore(more) && more.listView != null) {
             RouteMore.setLoadingMore(more, false);
             more.listView.onLoadMoreComplete(false);

@@ -34,14 +34,14 @@ public class RouteSearchLoader extends ResponseCallback {
                 search.showResults(RouteSearch.getSearchLoader(search).parseJiebanListWithCityLookup(content));
             } catch (JSONException e) {
                 // Parse failures show a short toast; the previous results stay visible.
-                Toast.makeText(search, "数据解析异常，请重新启动软件", 0).show();
+                Toast.makeText(search, "数据解析异常，请重新启动软件", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
     public void onFailure(Throwable e, String errorResponse) {
-        Toast.makeText(search, "服务器抽风了，找网管去~", 0).show();
+        Toast.makeText(search, "服务器抽风了，找网管去~", Toast.LENGTH_SHORT).show();
         if (RouteSearch.isLoadingMore(search) && search.listView != null) {
             RouteSearch.setLoadingMore(search, false);
             search.listView.onLoadMoreComplete(false);

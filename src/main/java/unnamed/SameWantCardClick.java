@@ -23,7 +23,7 @@ class SameWantCardClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Value 8 is View.GONE, so the popup is removed from layout before the next screen opens.
-        SameWantPerson.getPopupView(this.sameWantModelCallback.sameWantPerson).setVisibility(8);
+        SameWantPerson.getPopupView(this.sameWantModelCallback.sameWantPerson).setVisibility(View.GONE);
         long uid = this.want.user.userID;
         Intent intent = new Intent();
         intent.setClass(this.sameWantModelCallback.sameWantPerson, ChatHelper.findGeneratedClass(PersonInfoCard.class));

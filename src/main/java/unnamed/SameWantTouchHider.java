@@ -17,7 +17,7 @@ public class SameWantTouchHider implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        SameWantPerson.getPopupView(this.sameWantPerson).setVisibility(8);
+        SameWantPerson.getPopupView(this.sameWantPerson).setVisibility(View.GONE);
         // Returning false lets the touched view still handle the event normally.
         return false;
     }

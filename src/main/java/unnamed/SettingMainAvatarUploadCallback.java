@@ -33,7 +33,7 @@ public class SettingMainAvatarUploadCallback extends ResponseCallback {
             try {
                 ApiResult success = LocationParser.parseSimpleResult(result);
                 // The server message is shown whether or not the save succeeded.
-                Toast.makeText(owner, success.message, 0).show();
+                Toast.makeText(owner, success.message, Toast.LENGTH_SHORT).show();
                 if (success.success) {
                     // Keeps the displayed avatar drawable before the stored user and icon URL are
                     // refreshed.

@@ -28,7 +28,7 @@ public class SettingMainWantCallback extends ResponseCallback {
         if (StringUtils.isNotEmpty(response)) {
             try {
                 ApiResult result = LocationParser.parseSimpleResult(response);
-                Toast.makeText(this.settingMain, result.message, 0).show();
+                Toast.makeText(this.settingMain, result.message, Toast.LENGTH_SHORT).show();
                 if (result.success) {
                     WantJsonParser jsonParser = new WantJsonParser();
                     // Needs a logged-in user; a null current user here throws

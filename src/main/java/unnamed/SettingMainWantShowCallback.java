@@ -30,7 +30,7 @@ public class SettingMainWantShowCallback extends ResponseCallback {
             try {
                 ApiResult result = LocationParser.parseSimpleResult(response);
                 // The server message is shown whether or not the save succeeded.
-                Toast.makeText(this.settingMain, result.message, 0).show();
+                Toast.makeText(this.settingMain, result.message, Toast.LENGTH_SHORT).show();
                 if (result.success) {
                     // Starts a second request; its result goes to the screen's avatar listener,
                     // not to this callback.

@@ -31,7 +31,7 @@ public class SettingPhoneNumberCallback extends ResponseCallback {
         if (StringUtils.isNotEmpty(result)) {
             try {
             	ApiResult jobj = LocationParser.parseSimpleResult(result);
-                Toast.makeText(owner, jobj.message, 0).show();
+                Toast.makeText(owner, jobj.message, Toast.LENGTH_SHORT).show();
                 if (jobj.success) {
                     // The number is read from the input field at response time, not when the
                     // request was sent.

@@ -251,7 +251,7 @@ public class PublishWant extends Activity {
     @Click
     public void onPublishClick() {
         if (selectedType == 0) {
-            Toast.makeText(this, "请选择一个需求", 0).show();
+            Toast.makeText(this, "请选择一个需求", Toast.LENGTH_SHORT).show();
         } else {
             if (want.code == 0) {
                 want.code = selectedType;

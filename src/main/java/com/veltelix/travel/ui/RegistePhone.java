@@ -37,7 +37,7 @@ public class RegistePhone extends Activity {
 		String phone = phoneEdit.getText().toString();
 		// Accepts only a non-empty, all-digit, 11-character number; anything else shows a toast.
 		if (!StringUtils.isNotEmpty(phone) || !StringUtils.isNumeric(phone) || phone.length() != 11) {
-			Toast.makeText(this, "请输入正确的手机号", 0).show();
+			Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
 		} else {
 			new ImageDialog(this).bindPhone(phone, smsListener);
 		}

@@ -415,17 +415,17 @@ public class SettingMain extends BaseActivity
     }
 
     @Override
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        // Result code 0 is the cancel code, so a cancelled picker, camera or crop does nothing
+        // A cancelled picker, camera or crop does nothing
         // further.
-        if (paramInt2 != 0)
+        if (resultCode != RESULT_CANCELED)
         {
-            switch (paramInt1)
+            switch (requestCode)
             {
                 case pickImageRequest:
                     // The gallery result is passed straight to the crop step.
-                    Uri uri = paramIntent.getData();
+                    Uri uri = intent.getData();
                     cropImage(uri);
                     break;
                 case captureImageRequest:
@@ -438,8 +438,8 @@ public class SettingMain extends BaseActivity
                         Toast.makeText(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG).show();
                     break;
                 case cropImageRequest:
-                    if (paramIntent != null)
-                        avatarImage.setImageDrawable(extractBitmap(paramIntent));
+                    if (intent != null)
+                        avatarImage.setImageDrawable(extractBitmap(intent));
                     // Uploads only when a new drawable was set and it differs from the one saved
                     // before picking.
                     if (pendingAvatar != null && avatarImage.getDrawable() != null && avatarImage.getDrawable() != pendingAvatar)
@@ -452,7 +452,7 @@ public class SettingMain extends BaseActivity
         // Runs for every result, including cancel, so the phone text shows the value after
         // SettingPhoneNumber returns.
         this.phoneText.setText(AppConfig.currentUser.phoneNum);
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

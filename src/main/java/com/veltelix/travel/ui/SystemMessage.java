@@ -1,5 +1,6 @@
 package com.veltelix.travel.ui;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -165,7 +166,7 @@ public class SystemMessage extends BaseActivity {
         List pendingTeamMessages = messageManager.listPendingTeamMessages();
         if (pendingTeamMessages.size() > 0) {
             // 0 is View.VISIBLE.
-            inviteIcon.setVisibility(0);
+            inviteIcon.setVisibility(View.VISIBLE);
             // createTime is in seconds; times 1000 gives milliseconds, for example 1400000000
             // becomes 1400000000000.
             long createTime = ((AlertItem) pendingTeamMessages.get(0)).inviteTime * 1000L;
@@ -174,9 +175,9 @@ public class SystemMessage extends BaseActivity {
             return;
         }
 
-        // 8 is View.GONE, which hides the whole invite row when nothing is pending. The row is
+        // Hides the whole invite row when nothing is pending. The row is
         // never made visible again in this method.
-        inviteRowLayout.setVisibility(8);
+        inviteRowLayout.setVisibility(View.GONE);
     }
 
     private void refreshUnreadBadges() {
@@ -189,7 +190,7 @@ public class SystemMessage extends BaseActivity {
         if (unreadRoutes.size() > 0) {
             // The badge is only ever shown here, never hidden, so it stays visible for the life of
             // the activity once set.
-            unreadBadge.setVisibility(0);
+            unreadBadge.setVisibility(View.VISIBLE);
         }
     }
 

@@ -274,7 +274,7 @@ public class AuthApply extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// A result code of 0 (cancelled) is ignored, so currentImagePath still names a file that
 		// was never written.
-		if (resultCode != 0) {
+		if (resultCode != RESULT_CANCELED) {
 			Uri uri;
 			byte[] mContent;
 			ContentResolver resolver;

@@ -195,7 +195,7 @@ public class MyHotel extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result other than 0 (RESULT_CANCELED) counts as success, including custom result
         // codes.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
                 case requestGallery:
                     Uri originalUri = data.getData();

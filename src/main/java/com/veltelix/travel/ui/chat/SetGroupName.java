@@ -45,7 +45,7 @@ public class SetGroupName extends Activity {
 		// An empty name is rejected with a toast and the activity stays open, so the caller never
 		// gets an empty name back.
 		if (StringUtils.isEmpty(groupNameEdit.getText().toString())) {
-			Toast.makeText(this, "群聊名称不能为空", 0).show();
+			Toast.makeText(this, "群聊名称不能为空", Toast.LENGTH_SHORT).show();
 		} else {
 			// Result code 2 and the "parameterChatModel" extra are what the caller reads; the name
 			// goes into the same intent this activity was started with.

@@ -162,11 +162,11 @@ public class AddNewPhotoNote extends Activity {
 	 */
 	private void pickPhoto(int activity_requestcode) {
 		if (photoPaths.size() >= 3) {
-			Toast.makeText(this, "单篇随记最多只能上传3张照片哦", 0).show();
+			Toast.makeText(this, "单篇随记最多只能上传3张照片哦", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if (!isSdCardMounted()) {
-			Toast.makeText(this, "您手机没有内存卡无法上传照片。", 0).show();
+			Toast.makeText(this, "您手机没有内存卡无法上传照片。", Toast.LENGTH_SHORT).show();
 			return;
 		}
 
@@ -214,19 +214,19 @@ public class AddNewPhotoNote extends Activity {
 			break;
 
 		case 1:
-			photoView1.setVisibility(0);
+			photoView1.setVisibility(View.VISIBLE);
 			imageLoader.displayImage(path, photoView1);
 			break;
 
 		case 2:
-			photoView2.setVisibility(0);
+			photoView2.setVisibility(View.VISIBLE);
 			imageLoader.displayImage(path, photoView2);
 			break;
 
 		case 3:
-			photoView3.setVisibility(0);
+			photoView3.setVisibility(View.VISIBLE);
 			imageLoader.displayImage(path, photoView3);
-			addPhotoView.setVisibility(8);
+			addPhotoView.setVisibility(View.GONE);
 			break;
 		}
 	}
@@ -300,18 +300,18 @@ public class AddNewPhotoNote extends Activity {
 	private void handleBack() {
 		// Back first closes the popup if it is showing (visibility 8 means GONE), and only
 		// finishes the activity when the popup is already hidden.
-		if (popupLayout.getVisibility() == 8) {
+		if (popupLayout.getVisibility() == View.GONE) {
 			finish();
 		} else {
-			popupLayout.setVisibility(8);
+			popupLayout.setVisibility(View.GONE);
 		}
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-		// Result code 0 is a cancel and is ignored; a cancelled camera shot adds no path to
+		// A cancel is ignored; a cancelled camera shot adds no path to
 		// photoPaths.
-		if (resultCode == 0) {
+		if (resultCode == RESULT_CANCELED) {
 
 		} else {
 			switch (requestCode) {

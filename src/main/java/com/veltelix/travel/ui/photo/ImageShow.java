@@ -93,9 +93,9 @@ public class ImageShow extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is Back. The shown bitmap is recycled and the pages dropped before finishing,
+		// On Back, the shown bitmap is recycled and the pages dropped before finishing,
 		// and the event is still passed to super.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			pageViews.clear();
 			if (currentBitmap != null && !currentBitmap.isRecycled()) {
 				currentBitmap.recycle();

@@ -222,16 +222,16 @@ public class LoadTemp extends Activity {
     }
 
     /**
-     * Back first closes the bottom menu if it is open (8 is View.GONE); only a second back
+     * Back first closes the bottom menu if it is open; only a second back
      * finishes the activity.
      */
     private void handleBack() {
-        if (this.bottomMenu.getVisibility() == 8) {
+        if (this.bottomMenu.getVisibility() == View.GONE) {
             finish();
             return;
         }
 
-        this.bottomMenu.setVisibility(8);
+        this.bottomMenu.setVisibility(View.GONE);
     }
 
     /**
@@ -241,16 +241,16 @@ public class LoadTemp extends Activity {
     private void showPhoto(String imagePath) {
         switch (this.photoPaths.size()) {
             case 1:
-                this.photoOneView.setVisibility(0);
+                this.photoOneView.setVisibility(View.VISIBLE);
                 photoLoader.displayImage(imagePath, this.photoOneView);
                 break;
             case 2:
-                this.photoTwoView.setVisibility(0);
+                this.photoTwoView.setVisibility(View.VISIBLE);
                 photoLoader.displayImage(imagePath, this.photoTwoView);
                 break;
             case 3:
-                this.photoThreeView.setVisibility(0);
-                this.addPhotoView.setVisibility(8);
+                this.photoThreeView.setVisibility(View.VISIBLE);
+                this.addPhotoView.setVisibility(View.GONE);
                 photoLoader.displayImage(imagePath, this.photoThreeView);
                 break;
         }
@@ -259,9 +259,9 @@ public class LoadTemp extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // 0 is RESULT_CANCELED, so a cancelled pick or capture does nothing here and adds no
+        // A cancelled pick or capture does nothing here and adds no
         // path to photoPaths.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
                 case 1001:
                     Uri originalUri = intent.getData();
@@ -303,12 +303,12 @@ public class LoadTemp extends Activity {
      */
     private void launchPicker(int requestCode) {
         if (this.photoPaths.size() >= 3) {
-            Toast.makeText(this, "单篇随记最多只能上传3张照片哦", 0).show();
+            Toast.makeText(this, "单篇随记最多只能上传3张照片哦", Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (!hasSdCard()) {
-            Toast.makeText(this, "您手机没有内存卡无法上传照片。", 0).show();
+            Toast.makeText(this, "您手机没有内存卡无法上传照片。", Toast.LENGTH_SHORT).show();
             return;
         }
 

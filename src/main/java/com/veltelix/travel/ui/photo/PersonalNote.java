@@ -156,7 +156,7 @@ public class PersonalNote extends BaseActivity implements OnLoadMoreListener, On
     			this.noteList.onRefreshComplete();
     		}
     		refreshList();
-    		Toast.makeText(this, "没有数据", 0).show();
+    		Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
     	} else if ((this.adapter == null) || (this.noteList == null)){
     		this.adapter = new PersonalNoteAdapter(this, this.notes, this.itemListener);
             this.noteList.setAdapter(this.adapter);
@@ -240,9 +240,9 @@ public class PersonalNote extends BaseActivity implements OnLoadMoreListener, On
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK; returning false after goBack keeps the default back handling
+        // For the back key, returning false after goBack keeps the default back handling
         // from also running.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             goBack();
             return false;
         }

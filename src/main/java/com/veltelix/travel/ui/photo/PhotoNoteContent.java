@@ -253,7 +253,7 @@ public class PhotoNoteContent extends BaseActivity implements OnLoadMoreListener
     @Click
     public void onSendClick(){
     	if (StringUtils.isEmpty(this.commentEdit.getText().toString())) {
-			Toast.makeText(this, "不能什么都不说哦。", 0).show();
+			Toast.makeText(this, "不能什么都不说哦。", Toast.LENGTH_SHORT).show();
 		} else {
 			// replyToUserId stays 0 unless a comment was clicked, and it is not reset after
 			// sending.

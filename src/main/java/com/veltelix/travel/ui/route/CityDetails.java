@@ -1,5 +1,6 @@
 package com.veltelix.travel.ui.route;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -167,13 +168,13 @@ public class CityDetails extends BaseActivity
     private void showRouteNotFound(TextView titleText)
     {
         titleText.setText("未找到该行程");
-        Toast.makeText(this, "未找到该目的的任何信息，请重试。", 0).show();
+        Toast.makeText(this, "未找到该目的的任何信息，请重试。", Toast.LENGTH_SHORT).show();
     }
 
     @UiThread
     void loadRouteData() {
-        // Hides the publish button; 4 is View.INVISIBLE.
-        publishButton.setVisibility(4);
+        // Hides the publish button.
+        publishButton.setVisibility(View.INVISIBLE);
         // getExtras() returns null when the intent carries no extras, which makes this line throw
         // before the null check below.
         this.cityRoute = (CityRouteModel)getIntent().getExtras().getSerializable("parameterCityDetails");
@@ -198,8 +199,8 @@ public class CityDetails extends BaseActivity
     @Override
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
     {
-        // 4 is KeyEvent.KEYCODE_BACK; the back key goes through goBack and is reported as handled.
-        if (paramInt == 4)
+        // The back key goes through goBack and is reported as handled.
+        if (paramInt == KeyEvent.KEYCODE_BACK)
         {
             goBack();
             return true;

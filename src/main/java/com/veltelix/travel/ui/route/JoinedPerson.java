@@ -151,7 +151,7 @@ public class JoinedPerson extends BaseActivity implements OnLoadMoreListener, On
         else
         {
             refreshList();
-            Toast.makeText(this, "没有数据", 0).show();
+            Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
         }
         // Cleared in every branch, so a failed or empty load-more cannot leave the list stuck in
         // append mode; an empty load-more page marks the end of the list.
@@ -238,8 +238,7 @@ public class JoinedPerson extends BaseActivity implements OnLoadMoreListener, On
     @Override
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
     {
-        // 4 is KeyEvent.KEYCODE_BACK.
-        if (paramInt == 4)
+        if (paramInt == KeyEvent.KEYCODE_BACK)
         {
             goBack();
             return true;

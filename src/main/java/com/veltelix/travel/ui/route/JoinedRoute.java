@@ -1,5 +1,6 @@
 package com.veltelix.travel.ui.route;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -180,7 +181,7 @@ public class JoinedRoute extends BaseActivity implements OnLoadMoreListener, OnR
         else
         {
             refreshList();
-            Toast.makeText(this, "没有数据", 0).show();
+            Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
         }
         // Always reset, so the next result replaces the list unless another load-more sets the
         // flag again; an empty load-more page marks the end of the list.
@@ -268,8 +269,7 @@ public class JoinedRoute extends BaseActivity implements OnLoadMoreListener, OnR
     @UiThread
     void initViews() {
         titleView.setText("行程");
-        // 4 is View.INVISIBLE.
-        createButton.setVisibility(4);
+        createButton.setVisibility(View.INVISIBLE);
         joinButton.setBackgroundResource(R.drawable.cycle_style_normal);
         loadRoutes(pageIndex);
     }
@@ -277,7 +277,7 @@ public class JoinedRoute extends BaseActivity implements OnLoadMoreListener, OnR
     @Override
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
     {
-        if (paramInt == 4)
+        if (paramInt == KeyEvent.KEYCODE_BACK)
         {
             goBack();
             return true;

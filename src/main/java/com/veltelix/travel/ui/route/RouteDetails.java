@@ -179,9 +179,9 @@ public class RouteDetails
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean returnValue = true;
-        // Key code 4 is KeyEvent.KEYCODE_BACK; it is always consumed here and follows the same
+        // The back key is always consumed here and follows the same
         // rule as the back button.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
         	if (isFromCard) {
         		finish();
         	} else {

@@ -175,7 +175,7 @@ public class RouteIndex
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean returnValue = true;
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (backPressedOnce) {
                 ((BaseApplication) getApplication()).exitApp();
                 returnValue = false;

@@ -304,9 +304,9 @@ public class RouteMain
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean returnValue = true;
-        // Key code 4 is the back key: it leaves search mode first, and only outside search exits
+        // The back key leaves search mode first, and only outside search exits
         // the app.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isSearching) {
                 exitSearchMode();
                 returnValue = true;

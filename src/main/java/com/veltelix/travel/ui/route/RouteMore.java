@@ -122,7 +122,7 @@ implements OnLoadMoreListener, OnRefreshListener
         {
             if(!loadingMore)
                 listView.onRefreshComplete();
-            Toast.makeText(this, "\u6CA1\u6709\u6570\u636E", 0).show();
+            Toast.makeText(this, "\u6CA1\u6709\u6570\u636E", Toast.LENGTH_SHORT).show();
         } else
         {
             // On the first non-empty result the adapter is created and the refresh and load-more
@@ -178,9 +178,9 @@ implements OnLoadMoreListener, OnRefreshListener
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        // Key code 4 is the back key; returning false after goBack stops the default back
+        // For the back key, returning false after goBack stops the default back
         // handling.
-        if(i == 4)
+        if(i == KeyEvent.KEYCODE_BACK)
         {
             goBack();
             return false;
@@ -242,7 +242,7 @@ implements OnLoadMoreListener, OnRefreshListener
         // empty.
         if(StringUtils.isEmpty(fromCityInput.getText().toString()) && StringUtils.isEmpty(targetCityInput.getText().toString()))
         {
-            Toast.makeText(this, "\u8BF7\u8F93\u5165\u641C\u7D22\u6761\u4EF6", 0).show();
+            Toast.makeText(this, "\u8BF7\u8F93\u5165\u641C\u7D22\u6761\u4EF6", Toast.LENGTH_SHORT).show();
         } else
         {
             Intent intent = new Intent(this, ChatHelper.getActivityClass(RouteSearch.class));

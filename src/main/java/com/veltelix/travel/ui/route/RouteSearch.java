@@ -133,7 +133,7 @@ implements OnLoadMoreListener, OnRefreshListener
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
-        if(i == 4)
+        if(i == KeyEvent.KEYCODE_BACK)
         {
             goBack();
             return false;
@@ -181,7 +181,7 @@ implements OnLoadMoreListener, OnRefreshListener
         // Needs at least one city; the list is cleared at once, before the new results arrive.
         if(StringUtils.isEmpty(fromCityInput.getText().toString()) && StringUtils.isEmpty(targetCityInput.getText().toString()))
         {
-            Toast.makeText(this, "\u8BF7\u8F93\u5165\u60A8\u8981\u641C\u7D22\u7684\u5730\u65B9", 0).show();
+            Toast.makeText(this, "\u8BF7\u8F93\u5165\u60A8\u8981\u641C\u7D22\u7684\u5730\u65B9", Toast.LENGTH_SHORT).show();
         } else
         {
             if(resultAdapter != null)
@@ -206,7 +206,7 @@ implements OnLoadMoreListener, OnRefreshListener
         {
             if(!loadingMore)
                 listView.onRefreshComplete();
-            Toast.makeText(this, "\u6CA1\u6709\u6570\u636E", 0).show();
+            Toast.makeText(this, "\u6CA1\u6709\u6570\u636E", Toast.LENGTH_SHORT).show();
         } else
         {
             if(resultAdapter == null || listView == null)

@@ -1,5 +1,6 @@
 package com.veltelix.travel.ui.team;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -140,7 +141,7 @@ public class TeamList extends Activity implements OnRefreshListener {
 			userService = new GroupParser();
 		titleView.setText("旅游团队");
 		// 0 is View.VISIBLE.
-		titleActionButton.setVisibility(0);
+		titleActionButton.setVisibility(View.VISIBLE);
 		searchInput.addTextChangedListener(searchWatcher);
 		// Must run after the services exist, because reloadTeams calls groupService straight away.
 		reloadTeams();

@@ -372,7 +372,7 @@ public class TeamLocation extends MapActivity {
 	private void bindViews() {
 		mapView = (MapView) this.findViewById(R.id.TeamLocation_mapView);
 		((TextView) findViewById(R.id.main_top_title)).setText("团队位置");
-		findViewById(R.id.main_top_sign).setVisibility(0);
+		findViewById(R.id.main_top_sign).setVisibility(View.VISIBLE);
 		findViewById(R.id.main_top_sign).setOnClickListener(toolbarClickListener);
 		findViewById(R.id.main_top_more).setOnClickListener(toolbarClickListener);
 		findViewById(R.id.TeamLocation_tool_btn_refresh).setOnClickListener(toolbarClickListener);

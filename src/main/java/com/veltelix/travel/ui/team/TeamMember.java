@@ -1,5 +1,6 @@
 package com.veltelix.travel.ui.team;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class TeamMember extends Activity {
 	void initViews() {
 		BaseApplicationList appList = BaseApplicationList.getInstance();
 		appList.addActivity(this);
-		contentLayout.setVisibility(0);
+		contentLayout.setVisibility(View.VISIBLE);
 		// 调用其他地方传来的名单数据
 		chatModel = (ChatModel) this.getIntent().getExtras().getSerializable("parameterTeamModel");
 		titleView.setText(chatModel.group.groupName);
