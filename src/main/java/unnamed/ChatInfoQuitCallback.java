@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.veltelix.travel.ui.chat.ChatInfo;
 
 import org.jivesoftware.smack.XMPPException;
-import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.json.JSONException;
 
 /**
@@ -37,14 +36,14 @@ public class ChatInfoQuitCallback extends ResponseCallback {
 						// it.
 						if (ChatInfo.getGroup(chatInfo).admin.userID == AppConfig.currentUser.userID) {
 							try {
-								((MultiUserChat)AppConfig.joinedGroupChats.get(ChatInfo.getGroup(chatInfo).groupID)).destroy(null, null);
+								AppConfig.joinedGroupChats.get(ChatInfo.getGroup(chatInfo).groupID).destroy(null, null);
 							}
 							catch (final XMPPException e) {
 								ErrorToast.logException(e);
 							}
 						}
 						else {
-							((MultiUserChat)AppConfig.joinedGroupChats.get(ChatInfo.getGroup(chatInfo).groupID)).leave();
+							AppConfig.joinedGroupChats.get(ChatInfo.getGroup(chatInfo).groupID).leave();
 						}
 
 						// Both caches drop the group only after the room call, so the cast above

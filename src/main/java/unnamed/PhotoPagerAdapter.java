@@ -30,7 +30,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 	    this.show = show;
 		this.photoNote = photoNote;
 		this.context = context;
-		this.inflater = (LayoutInflater) show.getLayoutInflater();
+		this.inflater = show.getLayoutInflater();
 	}
 	
 	@Override

@@ -38,12 +38,12 @@ public class RegisterMainCallback extends ResponseCallback {
                 Map<String, String> result = new ResultJsonParser().parseResultMap(response);
                 // A missing status means the reply is unusable, so the connection-error toast is
                 // shown instead of parsing a number.
-                if (StringUtils.isNotEmpty((String) result.get("status"))) {
+                if (StringUtils.isNotEmpty(result.get("status"))) {
                     // A status that is present but not numeric throws NumberFormatException, which
                     // the JSONException handler does not catch.
-                    int status = Integer.parseInt((String) result.get("status"));
-                    String info = (String) result.get("info");
-                    String uid = (String) result.get("uid");
+                    int status = Integer.parseInt(result.get("status"));
+                    String info = result.get("info");
+                    String uid = result.get("uid");
                     Toast.makeText(this.registerMain, info, Toast.LENGTH_SHORT).show();
                     // Success needs both status 1 and a non-empty uid, because the uid becomes the
                     // user id below.

@@ -77,8 +77,8 @@ public class TeamJsonParser
 			// coordinates arrive as millionths of a degree
 			LocationModel locItem = new LocationModel();
 			// Integer micro-degrees, e.g. 39915000 becomes 39.915; a missing value gives 0.0.
-			locItem.locLatitude = json.optInt("lat") / (double) 1e6;
-			locItem.locLongitude = json.optInt("lng") / (double) 1e6;
+			locItem.locLatitude = json.optInt("lat") / 1e6;
+			locItem.locLongitude = json.optInt("lng") / 1e6;
 			item.location = locItem;
 			item.lastLoginTime = json.optString("last_action");
 			item.account = json.optString("nickname");

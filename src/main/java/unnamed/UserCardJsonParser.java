@@ -37,8 +37,8 @@ public class UserCardJsonParser
 		item.phone = json.optString("phone");
 		item.qq = json.optString("qq");
 		item.hotel_name = json.optString("hotel_name");
-		locModel.locLatitude = json.optInt("lat") / (double) 1e6;
-		locModel.locLongitude = json.optInt("lng") / (double) 1e6;
+		locModel.locLatitude = json.optInt("lat") / 1e6;
+		locModel.locLongitude = json.optInt("lng") / 1e6;
 		locModel.locCityCode = json.optInt("city");
 		// City code 0 means unknown; a non-zero code with no matching city leaves locCity unset.
 		if (locModel.locCityCode != 0)

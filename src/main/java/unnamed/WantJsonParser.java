@@ -38,8 +38,8 @@ public class WantJsonParser
 		user.lastLoginTime = jsonPost.optString("last_time");
 		LocationModel loc = new LocationModel();
 		loc.locCityCode = jsonPost.optInt("city");
-		loc.locLatitude = jsonPost.optInt("lat") / (double) 1e6;
-		loc.locLongitude = jsonPost.optInt("lng") / (double) 1e6;
+		loc.locLatitude = jsonPost.optInt("lat") / 1e6;
+		loc.locLongitude = jsonPost.optInt("lng") / 1e6;
 		user.location = loc;
 
 		model.user = user;
@@ -68,7 +68,7 @@ public class WantJsonParser
 			model.describe = json.optString("desc");
 		}
 		// Needs AppConfig.currentUser and its location set.
-		model.distance = GeoUtil.distanceMeters(AppConfig.currentUser.location.locLatitude, AppConfig.currentUser.location.locLongitude, model.latitude / (double) 1e6, model.longitude / (double) 1e6);
+		model.distance = GeoUtil.distanceMeters(AppConfig.currentUser.location.locLatitude, AppConfig.currentUser.location.locLongitude, model.latitude / 1e6, model.longitude / 1e6);
 		// Only the value 1 counts as true for is_friend and is_reply.
 		if (1 == json.optInt("is_friend"))
 		{
@@ -105,7 +105,7 @@ public class WantJsonParser
 			want.publishTime = DateUtil.formatDate(Long.parseLong(json.optString("date")) * 1000, "yyyy-MM-dd");
 			want.describe = json.optString("desc");
 			want.name = json.optString("wants");
-			want.distance = GeoUtil.distanceMeters(AppConfig.currentUser.location.locLatitude, AppConfig.currentUser.location.locLongitude, want.latitude / (double) 1e6, want.longitude / (double) 1e6);
+			want.distance = GeoUtil.distanceMeters(AppConfig.currentUser.location.locLatitude, AppConfig.currentUser.location.locLongitude, want.latitude / 1e6, want.longitude / 1e6);
 			// the user field may be missing or the literal "null"
 			String suser = json.optString("user");
 			if (StringUtils.isNotEmpty(suser) && suser.length() > "null".length())
@@ -205,7 +205,7 @@ public class WantJsonParser
 			want.publishTime = DateUtil.formatDate(Long.parseLong(json.optString("date")) * 1000, "yyyy-MM-dd");
 			want.describe = json.optString("desc");
 			want.name = json.optString("wants");
-			want.distance = GeoUtil.distanceMeters(AppConfig.currentUser.location.locLatitude, AppConfig.currentUser.location.locLongitude, want.latitude / (double) 1e6, want.longitude / (double) 1e6);
+			want.distance = GeoUtil.distanceMeters(AppConfig.currentUser.location.locLatitude, AppConfig.currentUser.location.locLongitude, want.latitude / 1e6, want.longitude / 1e6);
 			// the user field may be missing or the literal "null"
 			String suser = json.optString("user");
 			if (StringUtils.isNotEmpty(suser) && suser.length() > "null".length())

@@ -359,7 +359,7 @@ public class SameWantPerson extends BaseActivity implements OnLoadMoreListener,
 			nearbySearcher.publishWant(want, new SameWantResponseBase(this));
 		}
 		titleText.setText("   "
-				+ (String) AppConfig.wantNamesByCode.get(wantCode) + "   ");
+				+ AppConfig.wantNamesByCode.get(wantCode) + "   ");
 		actionButton.setVisibility(View.VISIBLE);
 
 		BMapManager mapManager = ((BaseApplication) this.getApplication()).mapManager;

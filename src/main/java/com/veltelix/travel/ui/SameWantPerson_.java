@@ -54,37 +54,37 @@ public final class SameWantPerson_
         mapModeIcon = (ImageView)findViewById(2131100199);
         // Listeners are attached only when the view exists, so a layout without one of these ids
         // is tolerated.
-        View view = (View)findViewById(2131100198);
+        View view = findViewById(2131100198);
         if(view != null)
         {
             view.setOnClickListener(new SameWantPersonClickJ(this));
         }
-        view = (View)findViewById(2131099911);
+        view = findViewById(2131099911);
         if(view != null)
         {
             view.setOnClickListener(new SameWantPersonClickE(this));
         }
-        view = (View)findViewById(2131099666);
+        view = findViewById(2131099666);
         if(view != null)
         {
             view.setOnClickListener(new SameWantPersonClickH(this));
         }
-        view = (View)findViewById(2131100196);
+        view = findViewById(2131100196);
         if(view != null)
         {
             view.setOnClickListener(new SameWantPersonClickI(this));
         }
-        view = (View)findViewById(2131099913);
+        view = findViewById(2131099913);
         if(view != null)
         {
             view.setOnClickListener(new SameWantPersonClickG(this));
         }
-        view = (View)findViewById(2131099909);
+        view = findViewById(2131099909);
         if(view != null)
         {
             view.setOnClickListener(new SameWantPersonClickD(this));
         }
-        view = (View)findViewById(2131099912);
+        view = findViewById(2131099912);
         if(view != null)
         {
             view.setOnClickListener(new SameWantPersonClickF(this));

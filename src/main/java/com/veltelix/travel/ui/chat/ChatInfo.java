@@ -19,7 +19,6 @@ import com.veltelix.travel.app.BaseApplication;
 import com.veltelix.travel.app.BaseApplicationList;
 import com.veltelix.travel.model.GroupModel;
 import com.veltelix.travel.model.UserModel;
-import com.veltelix.travel.model.WantModel;
 import com.veltelix.travel.widget.RoundImageView;
 import com.googlecode.androidannotations.annotations.Click;
 import com.googlecode.androidannotations.annotations.EActivity;
@@ -136,8 +135,8 @@ public class ChatInfo extends Activity {
 		for (int i = 0; i < AppConfig.wantCategories.size(); i++) {
 
 			MemberEntry wantItem = new MemberEntry(this);
-			wantItem.tag = ((WantModel) AppConfig.wantCategories.get(i)).code;
-			wantItem.label = ((WantModel) AppConfig.wantCategories.get(i)).name;
+			wantItem.tag = AppConfig.wantCategories.get(i).code;
+			wantItem.label = AppConfig.wantCategories.get(i).name;
 
 			memberLable.add(wantItem);
 		}

@@ -290,7 +290,7 @@ public class ChatListView extends ListView implements AbsListView.OnScrollListen
 			// Dividing the finger movement by 4 adds drag resistance. For example, a 200-pixel
 			// drag exposes 50 pixels, and release is armed only once the drag exceeds four header
 			// heights.
-			int topPadding = (int) ((currentY - startY) / 4);
+			int topPadding = (currentY - startY) / 4;
 
 			switch (state) {
 				case DONE:

@@ -309,7 +309,7 @@ public class ChatRoom extends Activity implements ChatRefreshListener {
 			message.groupID = chatModel.groupID;
 
 			try {
-				MultiUserChat muc = (MultiUserChat) AppConfig.joinedGroupChats
+				MultiUserChat muc = AppConfig.joinedGroupChats
 						.get(this.chatModel.groupID);
 				// On a cache miss or an unjoined cached room, the room is joined here and cached.
 				if (muc == null || !muc.isJoined()) {

@@ -26,7 +26,6 @@ import com.googlecode.androidannotations.annotations.ViewById;
 import java.util.List;
 import java.util.Map;
 
-import org.jivesoftware.smackx.muc.MultiUserChat;
 
 import unnamed.InviteMemberLoadCallback;
 import unnamed.InviteMemberSearchCallback;
@@ -266,7 +265,7 @@ public class InviteMember extends Activity implements OnLoadMoreListener,
 		ChatRoomApi chatRoomApi = new ChatRoomApi();
 		// The toast and result follow the invite call directly, whatever it does.
 		if (selectedUsers != null && !selectedUsers.isEmpty()) {
-			chatRoomApi.inviteUsers((MultiUserChat) AppConfig.joinedGroupChats.get(roomId),
+			chatRoomApi.inviteUsers(AppConfig.joinedGroupChats.get(roomId),
 					this.selectedUsers);
 			Toast.makeText(this, "邀请成功", Toast.LENGTH_SHORT).show();
 			// Result code 2 is used for confirm, cancel and back. Only the boolean extra differs.

@@ -146,7 +146,7 @@ public class TeamInvite extends Activity implements OnLoadMoreListener,OnRefresh
 		}
 		// Assumes AppConfig.wantCategories has at least one entry; the title starts at the first
 		// category.
-		titleText.setText(((WantModel)AppConfig.wantCategories.get(0)).name);
+		titleText.setText(AppConfig.wantCategories.get(0).name);
 		//显示邀请按钮
 		inviteButton.setVisibility(View.VISIBLE);
 		inviteButton.setBackgroundResource(R.drawable.btn4);
@@ -193,9 +193,9 @@ public class TeamInvite extends Activity implements OnLoadMoreListener,OnRefresh
 	
 	@ItemClick
 	public void onWantClick(int position){
-		titleText.setText(((WantModel)AppConfig.wantCategories.get(position)).name);
+		titleText.setText(AppConfig.wantCategories.get(position).name);
 		// Switching category resets to the first page before reloading.
-		categoryCode = ((WantModel)AppConfig.wantCategories.get(position)).code;
+		categoryCode = AppConfig.wantCategories.get(position).code;
 		pageIndex = 1;
 		loadNearbyUsers();
 	}
