@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.bnb.BnbEnvironment_;
 
 /**
- * Attached to the title-left button (backOneTextApp); leaves the screen.
+ * Attached to arroundTab; opens the surroundings screen.
  */
 public class BnbEnvironmentArroundClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class BnbEnvironmentArroundClickListener implements View.OnClickListener 
 
 	@Override
 	public void onClick(View view) {
-		activity.goBack();
+		activity.openArround();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.bnb.BnbEnvironment_;
 
 /**
- * Attached to specialTab; opens the special-price screen.
+ * Attached to the title-left button (backOneTextApp); leaves the screen.
  */
 public class BnbEnvironmentBackClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class BnbEnvironmentBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.openMain();
+		activity.goBack();
 	}
 }

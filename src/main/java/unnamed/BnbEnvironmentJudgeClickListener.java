@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.bnb.BnbEnvironment_;
 
 /**
- * Attached to the title-right button (addTeamOneTextApp); opens the hotel owner's card.
+ * Attached to commentTab; opens the comments screen.
  */
 public class BnbEnvironmentJudgeClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class BnbEnvironmentJudgeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.openPersonCard();
+		activity.openJudge();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.bnb.BnbEnvironment_;
 
 /**
- * Attached to arroundTab; opens the surroundings screen.
+ * Attached to todayTab; opens today's prices.
  */
 public class BnbEnvironmentTodayPriceClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class BnbEnvironmentTodayPriceClickListener implements View.OnClickListen
 
 	@Override
 	public void onClick(View view) {
-		activity.openArround();
+		activity.openTodayPrice();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.bnb.BnbJudge_;
 
 /**
- * Attached to arroundTab; opens the surroundings screen.
+ * Attached to commentGoodLayout; sends a good judgement.
  */
 public class BnbJudgeGoodClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class BnbJudgeGoodClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.openArround();
+		activity.onGoodClick();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.bnb.BnbJudge_;
 
 /**
- * Attached to todayTab; opens today's prices.
+ * Attached to specialTab; opens the special-price screen.
  */
 public class BnbJudgeMainClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class BnbJudgeMainClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.openTodayPrice();
+		activity.openMain();
 	}
 }

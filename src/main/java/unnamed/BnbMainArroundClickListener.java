@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.bnb.BnbMain_;
 
 /**
- * Attached to the title-left button (backOneTextApp); opens the hotel list.
+ * Attached to arroundTab; opens the surroundings screen.
  */
 public class BnbMainArroundClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class BnbMainArroundClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.openHotelList();
+		activity.openArround();
 	}
 }

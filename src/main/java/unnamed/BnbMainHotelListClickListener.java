@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.bnb.BnbMain_;
 
 /**
- * Attached to the title-right button (addTeamOneTextApp); opens the hotel owner's card.
+ * Attached to the title-left button (backOneTextApp); opens the hotel list.
  */
 public class BnbMainHotelListClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class BnbMainHotelListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.openPersonCard();
+		activity.openHotelList();
 	}
 }

@@ -5,18 +5,17 @@ import android.view.View;
 import com.veltelix.travel.ui.bnb.BnbMain_;
 
 /**
- * Attached to arroundTab; opens the surroundings screen.
+ * Click handler that forwards to the activity's openTodayPrice; it keeps no state of its own.
  */
-public class BnbMainTodayPriceClickListener implements View.OnClickListener {
+public class BnbMainTodayPriceClickListener implements android.view.View.OnClickListener {
+    final BnbMain_ main;
 
-	final BnbMain_ activity;
+    public BnbMainTodayPriceClickListener(BnbMain_ open) {
+        this.main = open;
+    }
 
-	public BnbMainTodayPriceClickListener(BnbMain_ activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View view) {
-		activity.openArround();
-	}
+    @Override
+    public void onClick(View view) {
+        main.openTodayPrice();
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.route.PublishRoute_;
 
 /**
- * Forwards the click to showStartDatePicker.
+ * Forwards the click to onCancelClick.
  */
 public class PublishRouteCancelClickListener implements android.view.View.OnClickListener {
     final PublishRoute_ route;
@@ -16,6 +16,6 @@ public class PublishRouteCancelClickListener implements android.view.View.OnClic
 
     @Override
     public void onClick(View view) {
-    	route.showStartDatePicker();
+    	route.onCancelClick();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.chat.SetGroupName_;
 
 /**
- * Bound to the back control, yet it calls onConfirm on the screen.
+ * Bound to the save control, yet it calls onBackClick on the screen.
  */
 public class SetGroupNameBackClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public class SetGroupNameBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		setGroupName.onConfirm();
+		setGroupName.onBackClick();
 	}
 
 }

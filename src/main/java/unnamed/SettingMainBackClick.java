@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.SettingMain_;
 
 /**
- * Click listener whose only action is the owner's onHotelClick.
+ * Click listener whose only action is the owner's onBackClick.
  */
 public class SettingMainBackClick implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class SettingMainBackClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.onHotelClick();
+        owner.onBackClick();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.SettingMain_;
 
 /**
- * Click listener whose only action is the owner's onGenderToggle.
+ * Click listener whose only action is the owner's onCancelClick.
  */
 public class SettingMainCancelClick implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class SettingMainCancelClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.onGenderToggle();
+        owner.onCancelClick();
     }
 }

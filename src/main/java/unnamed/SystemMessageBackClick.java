@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.SystemMessage_;
 
 /**
- * Click listener whose only action is the owner's openPhotoNotes.
+ * Click listener whose only action is the owner's onBackClick.
  */
 public class SystemMessageBackClick implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class SystemMessageBackClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.openPhotoNotes();
+        owner.onBackClick();
     }
 }

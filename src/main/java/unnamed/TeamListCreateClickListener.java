@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.team.TeamList_;
 
 /**
- * Forwards the click to onClearClick on the page, whatever the class name implies.
+ * Forwards the click to onCreateClick on the page, whatever the class name implies.
  */
 public class TeamListCreateClickListener implements View.OnClickListener {
     final TeamList_ page;
@@ -16,6 +16,6 @@ public class TeamListCreateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        page.onClearClick();
+        page.onCreateClick();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltelix.travel.ui.team.TeamList_;
 
 /**
- * Forwards the click to onBackClick on the page, whatever the class name implies.
+ * Forwards the click to onSearchClick on the page, whatever the class name implies.
  */
 public class TeamListSearchClickListener implements View.OnClickListener {
     final TeamList_ page;
@@ -16,6 +16,6 @@ public class TeamListSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        page.onBackClick();
+        page.onSearchClick();
     }
 }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.MessageMainFirstClickListener;
+import unnamed.MessageMainSystemMessageClickListener;
 import unnamed.MessageMainItemClickListener;
 import unnamed.MessageMainItemLongClickListener;
 import unnamed.MessageMainRunnable;
-import unnamed.MessageMainSecondClickListener;
-import unnamed.MessageMainThirdClickListener;
+import unnamed.MessageMainTravelMainClickListener;
+import unnamed.MessageMainMessageRouteClickListener;
 
 /**
  * Subclass that binds views and click handlers by id and runs showTitle through a Handler.
@@ -49,7 +49,7 @@ public final class MessageMain_ extends MessageMain
         {
             View view = findViewById(com.veltelix.travel.R.id.chatButton);
             if (view != null) {
-                view.setOnClickListener(new MessageMainFirstClickListener(this));
+                view.setOnClickListener(new MessageMainSystemMessageClickListener(this));
             }
         }
         {
@@ -57,13 +57,13 @@ public final class MessageMain_ extends MessageMain
             // view exists.
             View view = findViewById(com.veltelix.travel.R.id.backButton);
             if (view != null) {
-                view.setOnClickListener(new MessageMainSecondClickListener(this));
+                view.setOnClickListener(new MessageMainTravelMainClickListener(this));
             }
         }
         {
             View view = findViewById(com.veltelix.travel.R.id.systemMessageButton);
             if (view != null) {
-                view.setOnClickListener(new MessageMainThirdClickListener(this));
+                view.setOnClickListener(new MessageMainMessageRouteClickListener(this));
             }
         }
         {

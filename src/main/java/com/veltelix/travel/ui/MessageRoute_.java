@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.MessageRouteFirstClickListener;
+import unnamed.MessageRouteMessagesClickListener;
 import unnamed.MessageRouteItemClickListener;
-import unnamed.MessageRouteSecondClickListener;
-import unnamed.MessageRouteThirdClickListener;
+import unnamed.MessageRouteSystemMessageClickListener;
+import unnamed.MessageRouteBackClickListener;
 
 /**
  * Subclass that binds views and click handlers by id and then calls initViews directly.
@@ -38,19 +38,19 @@ public final class MessageRoute_ extends MessageRoute
             // unwired.
             View view = findViewById(com.veltelix.travel.R.id.messageButton);
             if (view != null) {
-                view.setOnClickListener(new MessageRouteFirstClickListener(this));
+                view.setOnClickListener(new MessageRouteMessagesClickListener(this));
             }
         }
         {
             View view = findViewById(com.veltelix.travel.R.id.chatButton);
             if (view != null) {
-                view.setOnClickListener(new MessageRouteSecondClickListener(this));
+                view.setOnClickListener(new MessageRouteSystemMessageClickListener(this));
             }
         }
         {
             View view = findViewById(com.veltelix.travel.R.id.backButton);
             if (view != null) {
-                view.setOnClickListener(new MessageRouteThirdClickListener(this));
+                view.setOnClickListener(new MessageRouteBackClickListener(this));
             }
         }
         {

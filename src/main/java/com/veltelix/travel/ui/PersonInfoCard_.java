@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.PersonInfoFifthClickListener;
-import unnamed.PersonInfoFirstClickListener;
-import unnamed.PersonInfoFourthClickListener;
-import unnamed.PersonInfoSecondClickListener;
-import unnamed.PersonInfoSixthClickListener;
-import unnamed.PersonInfoThirdClickListener;
+import unnamed.PersonInfoBackClickListener;
+import unnamed.PersonInfoPersonalNoteClickListener;
+import unnamed.PersonInfoHotelListClickListener;
+import unnamed.PersonInfoFollowClickListener;
+import unnamed.PersonInfoShowPhotoClickListener;
+import unnamed.PersonInfoRouteDetailsClickListener;
 
 /**
  * Generated subclass that runs as the real activity: it inflates the layout, binds the fields by
@@ -89,25 +89,25 @@ public final class PersonInfoCard_
         {
             View view = findViewById(2131099978);
             if (view!= null) {
-                view.setOnClickListener(new PersonInfoFirstClickListener(this));
+                view.setOnClickListener(new PersonInfoPersonalNoteClickListener(this));
             }
         }
         {
             View view = findViewById(2131100001);
             if (view!= null) {
-                view.setOnClickListener(new PersonInfoSecondClickListener(this));
+                view.setOnClickListener(new PersonInfoFollowClickListener(this));
             }
         }
         {
             View view = findViewById(2131099988);
             if (view!= null) {
-                view.setOnClickListener(new PersonInfoThirdClickListener(this));
+                view.setOnClickListener(new PersonInfoRouteDetailsClickListener(this));
             }
         }
         {
             View view = findViewById(2131099977);
             if (view!= null) {
-                view.setOnClickListener(new PersonInfoFourthClickListener(this));
+                view.setOnClickListener(new PersonInfoHotelListClickListener(this));
             }
         }
         {
@@ -115,13 +115,13 @@ public final class PersonInfoCard_
             // it is a view shared across layouts.
             View view = findViewById(2131099663);
             if (view!= null) {
-                view.setOnClickListener(new PersonInfoFifthClickListener(this));
+                view.setOnClickListener(new PersonInfoBackClickListener(this));
             }
         }
         {
             View view = findViewById(2131099974);
             if (view!= null) {
-                view.setOnClickListener(new PersonInfoSixthClickListener(this));
+                view.setOnClickListener(new PersonInfoShowPhotoClickListener(this));
             }
         }
         {

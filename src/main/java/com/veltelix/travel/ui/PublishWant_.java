@@ -14,10 +14,10 @@ import unnamed.PublishWantFourthClickListener;
 import unnamed.PublishWantClickE;
 import unnamed.PublishWantSecondClickListener;
 import unnamed.PublishWantSeventhClickListener;
-import unnamed.PublishWantSixthClickListener;
+import unnamed.PublishWantPublishClickListener;
 import unnamed.PublishWantClickG;
 import unnamed.PublishWantThirdClickListener;
-import unnamed.PublishWantClickN;
+import unnamed.PublishWantCancelListener;
 import unnamed.PublishWantClickH;
 
 /**
@@ -124,7 +124,7 @@ public final class PublishWant_
         {
             View view = findViewById(2131099663);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantClickN(this));
+                view.setOnClickListener(new PublishWantCancelListener(this));
             }
         }
         {
@@ -160,7 +160,7 @@ public final class PublishWant_
         {
             View view = findViewById(2131099665);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantSixthClickListener(this));
+                view.setOnClickListener(new PublishWantPublishClickListener(this));
             }
         }
         // Runs last so setupViews sees every bound button; setupViews touches all twelve buttons,

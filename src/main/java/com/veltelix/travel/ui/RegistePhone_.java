@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 
-import unnamed.RegistePhoneClickA;
-import unnamed.RegistePhoneClickB;
-import unnamed.RegistePhoneClickC;
+import unnamed.RegistePhoneShowAgreementListener;
+import unnamed.RegistePhoneGetCodeListener;
+import unnamed.RegistePhoneLoginListener;
 
 /**
  * Generated subclass that binds phoneEdit and the three click listeners.
@@ -56,19 +56,19 @@ public final class RegistePhone_
         {
             View view = findViewById(2131099663);
             if (view!= null) {
-                view.setOnClickListener(new RegistePhoneClickA(this));
+                view.setOnClickListener(new RegistePhoneShowAgreementListener(this));
             }
         }
         {
             View view = findViewById(2131100147);
             if (view!= null) {
-                view.setOnClickListener(new RegistePhoneClickB(this));
+                view.setOnClickListener(new RegistePhoneGetCodeListener(this));
             }
         }
         {
             View view = findViewById(2131100148);
             if (view!= null) {
-                view.setOnClickListener(new RegistePhoneClickC(this));
+                view.setOnClickListener(new RegistePhoneLoginListener(this));
             }
         }
     }

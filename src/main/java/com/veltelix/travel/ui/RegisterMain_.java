@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import unnamed.RegisterMainClickB;
-import unnamed.RegisterMainClickC;
+import unnamed.RegisterMainRegisterListener;
+import unnamed.RegisterMainLoginListener;
 import unnamed.RegisterMainRunnable;
 
 /**
@@ -42,12 +42,12 @@ public final class RegisterMain_
         View view = findViewById(2131099663);
         if(view!= null)
         {
-            view.setOnClickListener(new RegisterMainClickC(this));
+            view.setOnClickListener(new RegisterMainLoginListener(this));
         }
         view = findViewById(2131099952);
         if(view != null)
         {
-            view.setOnClickListener(new RegisterMainClickB(this));
+            view.setOnClickListener(new RegisterMainRegisterListener(this));
         }
     }
 

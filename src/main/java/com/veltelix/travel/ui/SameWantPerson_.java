@@ -14,13 +14,13 @@ import android.widget.TextView;
 import com.baidu.mapapi.MapView;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.SameWantPersonClickD;
-import unnamed.SameWantPersonClickE;
-import unnamed.SameWantPersonClickF;
-import unnamed.SameWantPersonClickG;
-import unnamed.SameWantPersonClickH;
-import unnamed.SameWantPersonClickI;
-import unnamed.SameWantPersonClickJ;
+import unnamed.SameWantPersonLocateRefreshListener;
+import unnamed.SameWantPersonZoomOutListener;
+import unnamed.SameWantPersonCenterListener;
+import unnamed.SameWantPersonZoomInListener;
+import unnamed.SameWantPersonBackListener;
+import unnamed.SameWantPersonListModeListener;
+import unnamed.SameWantPersonMapModeListener;
 import unnamed.SameWantPersonItemClick;
 import unnamed.SameWantPersonRunnable;
 
@@ -57,37 +57,37 @@ public final class SameWantPerson_
         View view = findViewById(2131100198);
         if(view != null)
         {
-            view.setOnClickListener(new SameWantPersonClickJ(this));
+            view.setOnClickListener(new SameWantPersonMapModeListener(this));
         }
         view = findViewById(2131099911);
         if(view != null)
         {
-            view.setOnClickListener(new SameWantPersonClickE(this));
+            view.setOnClickListener(new SameWantPersonZoomOutListener(this));
         }
         view = findViewById(2131099666);
         if(view != null)
         {
-            view.setOnClickListener(new SameWantPersonClickH(this));
+            view.setOnClickListener(new SameWantPersonBackListener(this));
         }
         view = findViewById(2131100196);
         if(view != null)
         {
-            view.setOnClickListener(new SameWantPersonClickI(this));
+            view.setOnClickListener(new SameWantPersonListModeListener(this));
         }
         view = findViewById(2131099913);
         if(view != null)
         {
-            view.setOnClickListener(new SameWantPersonClickG(this));
+            view.setOnClickListener(new SameWantPersonZoomInListener(this));
         }
         view = findViewById(2131099909);
         if(view != null)
         {
-            view.setOnClickListener(new SameWantPersonClickD(this));
+            view.setOnClickListener(new SameWantPersonLocateRefreshListener(this));
         }
         view = findViewById(2131099912);
         if(view != null)
         {
-            view.setOnClickListener(new SameWantPersonClickF(this));
+            view.setOnClickListener(new SameWantPersonCenterListener(this));
         }
         // The same id as resultList, which routes list taps to onItemClick with the position.
         AdapterView adapterview = (AdapterView)findViewById(2131099785);

@@ -10,8 +10,8 @@ import android.widget.EditText;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.SearchUserClickF;
-import unnamed.SearchUserClickE;
+import unnamed.SearchUserSearchListener;
+import unnamed.SearchUserBackListener;
 import unnamed.SearchUserItemClick;
 import unnamed.SearchUserRunnable;
 
@@ -44,11 +44,11 @@ public final class SearchUserPage_
         // Listeners are attached only when the view exists in the layout; an absent id is skipped
         // rather than failing.
         if (localView1 != null) {
-            localView1.setOnClickListener(new SearchUserClickF(this));
+            localView1.setOnClickListener(new SearchUserSearchListener(this));
         }
         View localView2 = findViewById(2131100201);
         if (localView2 != null) {
-            localView2.setOnClickListener(new SearchUserClickE(this));
+            localView2.setOnClickListener(new SearchUserBackListener(this));
         }
         AdapterView localAdapterView = (AdapterView)findViewById(2131099785);
         if (localAdapterView != null) {

@@ -8,10 +8,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.SettingAboutClickC;
-import unnamed.SettingAboutClickD;
-import unnamed.SettingAboutClickB;
-import unnamed.SettingAboutClickE;
+import unnamed.SettingAboutVersionListener;
+import unnamed.SettingAboutWebsiteListener;
+import unnamed.SettingAboutBackListener;
+import unnamed.SettingAboutSendFeedbackListener;
 import unnamed.SettingAboutRunnable;
 
 /**
@@ -47,19 +47,19 @@ public final class SettingAboutUs_
         View localView1 = findViewById(2131100207);
         // A view missing from the layout simply gets no listener.
         if (localView1 != null) {
-            localView1.setOnClickListener(new SettingAboutClickC(this));
+            localView1.setOnClickListener(new SettingAboutVersionListener(this));
         }
         View localView2 = findViewById(2131100208);
         if (localView2 != null) {
-            localView2.setOnClickListener(new SettingAboutClickD(this));
+            localView2.setOnClickListener(new SettingAboutWebsiteListener(this));
         }
         View localView3 = findViewById(2131099663);
         if (localView3 != null) {
-            localView3.setOnClickListener(new SettingAboutClickB(this));
+            localView3.setOnClickListener(new SettingAboutBackListener(this));
         }
         View localView4 = findViewById(2131100210);
         if (localView4 != null) {
-            localView4.setOnClickListener(new SettingAboutClickE(this));
+            localView4.setOnClickListener(new SettingAboutSendFeedbackListener(this));
         }
     }
 

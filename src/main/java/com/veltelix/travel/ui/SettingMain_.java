@@ -11,20 +11,20 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.widget.RoundImageView;
 
-import unnamed.SettingMainSaveClick;
-import unnamed.SettingMainDeleteClick;
-import unnamed.SettingMainPhotoClick;
-import unnamed.SettingMainEditClick;
-import unnamed.SettingMainSubmitClick;
-import unnamed.SettingMainInitRunnable;
-import unnamed.SettingMainResetClick;
-import unnamed.SettingMainCancelClick;
-import unnamed.SettingMainOpenClick;
-import unnamed.SettingMainRefreshClick;
-import unnamed.SettingMainCheckClick;
-import unnamed.SettingMainUploadClick;
 import unnamed.SettingMainBackClick;
-import unnamed.SettingMainLoadClick;
+import unnamed.SettingMainUsernameClick;
+import unnamed.SettingMainAuthClick;
+import unnamed.SettingMainGalleryClick;
+import unnamed.SettingMainDemandToggleClick;
+import unnamed.SettingMainInitRunnable;
+import unnamed.SettingMainCancelClick;
+import unnamed.SettingMainGenderToggleClick;
+import unnamed.SettingMainHideMenuClick;
+import unnamed.SettingMainShowMenuClick;
+import unnamed.SettingMainCameraClick;
+import unnamed.SettingMainPhoneClick;
+import unnamed.SettingMainHotelClick;
+import unnamed.SettingMainEmailClick;
 
 /**
  * Subclass that binds SettingMain views and listeners after each setContentView and defers
@@ -68,70 +68,70 @@ public final class SettingMain_ extends SettingMain
         // Each listener is attached only when its view exists in the current layout.
         if (localView1 != null)
         {
-            localView1.setOnClickListener(new SettingMainSaveClick(this));
+            localView1.setOnClickListener(new SettingMainBackClick(this));
         }
         // This id is used as a raw number rather than through R.id.
         View localView2 = findViewById(2131100112);
         if (localView2 != null)
         {
-            localView2.setOnClickListener(new SettingMainResetClick(this));
+            localView2.setOnClickListener(new SettingMainCancelClick(this));
         }
         // The checkboxes get click listeners, so toggle handlers read the state after the click
         // has changed it.
         View localView3 = findViewById(R.id.genderCheckBox);
         if (localView3 != null)
         {
-            localView3.setOnClickListener(new SettingMainCancelClick(this));
+            localView3.setOnClickListener(new SettingMainGenderToggleClick(this));
         }
         View localView4 = findViewById(R.id.hotelInfoContainer);
         if (localView4 != null)
         {
-            localView4.setOnClickListener(new SettingMainOpenClick(this));
+            localView4.setOnClickListener(new SettingMainHideMenuClick(this));
         }
         View localView5 = findViewById(R.id.refreshButton);
         if (localView5 != null)
         {
-            localView5.setOnClickListener(new SettingMainRefreshClick(this));
+            localView5.setOnClickListener(new SettingMainShowMenuClick(this));
         }
         View localView6 = findViewById(R.id.avatarMenu);
         if (localView6 != null)
         {
-            localView6.setOnClickListener(new SettingMainCheckClick(this));
+            localView6.setOnClickListener(new SettingMainCameraClick(this));
         }
         View localView7 = findViewById(R.id.uploadButton);
         if (localView7 != null)
         {
-            localView7.setOnClickListener(new SettingMainUploadClick(this));
+            localView7.setOnClickListener(new SettingMainPhoneClick(this));
         }
         View localView8 = findViewById(R.id.authContainer);
         if (localView8 != null)
         {
-            localView8.setOnClickListener(new SettingMainBackClick(this));
+            localView8.setOnClickListener(new SettingMainHotelClick(this));
         }
         View localView9 = findViewById(R.id.profileInfoContainer);
         if (localView9 != null)
         {
-            localView9.setOnClickListener(new SettingMainLoadClick(this));
+            localView9.setOnClickListener(new SettingMainEmailClick(this));
         }
         View localView10 = findViewById(R.id.refreshText);
         if (localView10 != null)
         {
-            localView10.setOnClickListener(new SettingMainDeleteClick(this));
+            localView10.setOnClickListener(new SettingMainUsernameClick(this));
         }
         View localView11 = findViewById(R.id.genderRow);
         if (localView11 != null)
         {
-            localView11.setOnClickListener(new SettingMainPhotoClick(this));
+            localView11.setOnClickListener(new SettingMainAuthClick(this));
         }
         View localView12 = findViewById(R.id.settingFind);
         if (localView12 != null)
         {
-            localView12.setOnClickListener(new SettingMainEditClick(this));
+            localView12.setOnClickListener(new SettingMainGalleryClick(this));
         }
         View localView13 = findViewById(R.id.demandCheckBox);
         if (localView13 != null)
         {
-            localView13.setOnClickListener(new SettingMainSubmitClick(this));
+            localView13.setOnClickListener(new SettingMainDemandToggleClick(this));
         }
         // Runs after binding, so onViewsReady and the posted fillUserInfo find the fields set.
         onViewsReady();

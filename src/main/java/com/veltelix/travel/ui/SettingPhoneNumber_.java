@@ -12,7 +12,7 @@ import com.veltelix.travel.R;
 import com.veltelix.travel.model.UserModel;
 
 import unnamed.SettingPhoneNumberSaveClick;
-import unnamed.SettingPhoneNumberConfirmClick;
+import unnamed.SettingPhoneNumberBackClick;
 import unnamed.SettingPhoneNumberSaveRunnable;
 
 /**
@@ -47,7 +47,7 @@ public final class SettingPhoneNumber_
         }
         View localView2 = findViewById(R.id.backButton);
         if (localView2 != null) {
-            localView2.setOnClickListener(new SettingPhoneNumberConfirmClick(this));
+            localView2.setOnClickListener(new SettingPhoneNumberBackClick(this));
         }
     }
 

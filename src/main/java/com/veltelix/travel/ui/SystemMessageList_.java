@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.SystemMessageListClick;
+import unnamed.SystemMessageListBackClick;
 
 /**
  * Generated subclass that binds views and the back click, then runs setupViews whenever a layout
@@ -34,7 +34,7 @@ public final class SystemMessageList_ extends SystemMessageList {
         // The listener is attached only when the layout has a backButton, so layouts without one
         // still bind.
         if (view != null) {
-            view.setOnClickListener(new SystemMessageListClick(this));
+            view.setOnClickListener(new SystemMessageListBackClick(this));
         }
         // setupViews needs the fields above assigned first, since it calls setText and
         // setVisibility on them.

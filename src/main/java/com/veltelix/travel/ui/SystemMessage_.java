@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.veltelix.travel.R;
 
+import unnamed.SystemMessagePhotoNotesClick;
+import unnamed.SystemMessageTeamMessagesClick;
+import unnamed.SystemMessageMessageMainClick;
+import unnamed.SystemMessageTravelNewsMessagesClick;
+import unnamed.SystemMessageRouteMessagesClick;
 import unnamed.SystemMessageBackClick;
-import unnamed.SystemMessageClearClick;
-import unnamed.SystemMessageMarkClick;
-import unnamed.SystemMessageDetailClick;
-import unnamed.SystemMessageSettingsClick;
-import unnamed.SystemMessageRefreshClick;
-import unnamed.SystemMessageHomeClick;
-import unnamed.SystemMessageMoreClick;
+import unnamed.SystemMessageServiceMessagesClick;
+import unnamed.SystemMessageTeamGameMessagesClick;
 
 /**
  * Generated subclass that looks up every view of the message hub, wires click listeners, then runs
@@ -68,37 +68,37 @@ public final class SystemMessage_ extends SystemMessage {
         // skipped rather than failing.
         View view = findViewById(R.id.newsLayout);
         if (view != null) {
-            view.setOnClickListener(new SystemMessageDetailClick(this));
+            view.setOnClickListener(new SystemMessageTravelNewsMessagesClick(this));
         }
         View view1 = findViewById(R.id.routeLayout);
         if (view1 != null) {
-            view1.setOnClickListener(new SystemMessageSettingsClick(this));
+            view1.setOnClickListener(new SystemMessageRouteMessagesClick(this));
         }
         View view2 = findViewById(R.id.messageMainButton);
         if (view2 != null) {
-            view2.setOnClickListener(new SystemMessageMarkClick(this));
+            view2.setOnClickListener(new SystemMessageMessageMainClick(this));
         }
         View view3 = findViewById(R.id.inviteRowLayout);
         if (view3 != null) {
-            view3.setOnClickListener(new SystemMessageClearClick(this));
+            view3.setOnClickListener(new SystemMessageTeamMessagesClick(this));
         }
         View view4 = findViewById(R.id.customerServiceLayout);
         if (view4 != null) {
-            view4.setOnClickListener(new SystemMessageHomeClick(this));
+            view4.setOnClickListener(new SystemMessageServiceMessagesClick(this));
         }
         View view5 = findViewById(R.id.teamGameLayout);
         if (view5 != null) {
-            view5.setOnClickListener(new SystemMessageMoreClick(this));
+            view5.setOnClickListener(new SystemMessageTeamGameMessagesClick(this));
         }
         // serviceButton and customerServiceLayout get separate listener types even though both sit
         // in the service row.
         View view6 = findViewById(R.id.serviceButton);
         if (view6 != null) {
-            view6.setOnClickListener(new SystemMessageBackClick(this));
+            view6.setOnClickListener(new SystemMessagePhotoNotesClick(this));
         }
         View view7 = findViewById(R.id.backButton);
         if (view7 != null) {
-            view7.setOnClickListener(new SystemMessageRefreshClick(this));
+            view7.setOnClickListener(new SystemMessageBackClick(this));
         }
         // setupViews runs last, after every listener is attached.
         setupViews();

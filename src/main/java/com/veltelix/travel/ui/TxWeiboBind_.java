@@ -11,9 +11,9 @@ import android.widget.RadioGroup;
 
 import com.veltelix.travel.R;
 
-import unnamed.TxWeiboBindNextClick;
+import unnamed.TxWeiboBindOldLoginClick;
 import unnamed.TxWeiboBindRunnable;
-import unnamed.TxWeiboBindSkipClick;
+import unnamed.TxWeiboBindSubmitClick;
 
 public final class TxWeiboBind_
     extends TxWeiboBind
@@ -71,13 +71,13 @@ public final class TxWeiboBind_
             if (view!= null) {
                 // Clicks on the submit and enter buttons go to listener objects holding this
                 // activity.
-                view.setOnClickListener(new TxWeiboBindNextClick(this));
+                view.setOnClickListener(new TxWeiboBindOldLoginClick(this));
             }
         }
         {
             View view = findViewById(R.id.tx_enter_play);
             if (view!= null) {
-                view.setOnClickListener(new TxWeiboBindSkipClick(this));
+                view.setOnClickListener(new TxWeiboBindSubmitClick(this));
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.veltelix.travel.R;
 
-import unnamed.TxWeiboOldBackClick;
+import unnamed.TxWeiboOldLoginClick;
 
 public final class TxWeiboOld_
     extends TxWeiboOld
@@ -56,7 +56,7 @@ public final class TxWeiboOld_
             View view = findViewById(R.id.login_button);
             if (view!= null) {
                 // The login button's clicks go to a listener object that holds this activity.
-                view.setOnClickListener(new TxWeiboOldBackClick(this));
+                view.setOnClickListener(new TxWeiboOldLoginClick(this));
             }
         }
     }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.widget.RoundImageView;
 
-import unnamed.WantDetailsFirstClickListener;
+import unnamed.WantDetailsChatClickListener;
 import unnamed.WantDetailsRunnable;
-import unnamed.WantDetailsSecondClickListener;
+import unnamed.WantDetailsBackClickListener;
 
 public final class WantDetails_
     extends WantDetails
@@ -65,14 +65,14 @@ public final class WantDetails_
             View view = findViewById(R.id.btn_chat_with_guest);
             if (view!= null) {
                 // The chat button id is bound only to a listener; no field holds it.
-                view.setOnClickListener(new WantDetailsFirstClickListener(this));
+                view.setOnClickListener(new WantDetailsChatClickListener(this));
             }
         }
         {
             // This layout's filter_login_button id is wired to the second listener.
             View view = findViewById(R.id.filter_login_button);
             if (view!= null) {
-                view.setOnClickListener(new WantDetailsSecondClickListener(this));
+                view.setOnClickListener(new WantDetailsBackClickListener(this));
             }
         }
     }

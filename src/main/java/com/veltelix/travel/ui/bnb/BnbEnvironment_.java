@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.BnbEnvironmentArroundClickListener;
-import unnamed.BnbEnvironmentTodayPriceClickListener;
 import unnamed.BnbEnvironmentBackClickListener;
-import unnamed.BnbEnvironmentHomeClickListener;
-import unnamed.BnbEnvironmentPersonClickListener;
+import unnamed.BnbEnvironmentArroundClickListener;
+import unnamed.BnbEnvironmentMainClickListener;
+import unnamed.BnbEnvironmentTodayPriceClickListener;
 import unnamed.BnbEnvironmentJudgeClickListener;
+import unnamed.BnbEnvironmentPersonCardClickListener;
 
 /**
  * This subclass binds views by id and attaches click listeners, then calls initData. It is the
@@ -49,22 +49,22 @@ public final class BnbEnvironment_
         // A view missing from the layout is skipped here, but the fields above would still be
         // null.
         if (view != null)
-            view.setOnClickListener(new BnbEnvironmentArroundClickListener(this));
+            view.setOnClickListener(new BnbEnvironmentBackClickListener(this));
         view = findViewById(2131099811);
         if (view != null)
-            view.setOnClickListener(new BnbEnvironmentTodayPriceClickListener(this));
+            view.setOnClickListener(new BnbEnvironmentArroundClickListener(this));
         view = findViewById(2131099808);
         if (view != null)
-            view.setOnClickListener(new BnbEnvironmentBackClickListener(this));
+            view.setOnClickListener(new BnbEnvironmentMainClickListener(this));
         view = findViewById(2131099809);
         if (view != null)
-            view.setOnClickListener(new BnbEnvironmentHomeClickListener(this));
+            view.setOnClickListener(new BnbEnvironmentTodayPriceClickListener(this));
         view = findViewById(2131099812);
         if (view != null)
-            view.setOnClickListener(new BnbEnvironmentPersonClickListener(this));
+            view.setOnClickListener(new BnbEnvironmentJudgeClickListener(this));
         view = findViewById(2131099665);
         if (view != null)
-            view.setOnClickListener(new BnbEnvironmentJudgeClickListener(this));
+            view.setOnClickListener(new BnbEnvironmentPersonCardClickListener(this));
         // initData must come last because it dereferences the fields bound above.
         initData();
     }

@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.BnbJudgeBackClickListener;
-import unnamed.BnbJudgeGoodClickListener;
-import unnamed.BnbJudgeThirdClickListener;
-import unnamed.BnbJudgeBottomClickListener;
-import unnamed.BnbJudgeInputClickListener;
-import unnamed.BnbJudgeSecondClickListener;
-import unnamed.BnbJudgeFirstClickListener;
-import unnamed.BnbJudgeRefreshClickListener;
 import unnamed.BnbJudgeMainClickListener;
+import unnamed.BnbJudgeArroundClickListener;
+import unnamed.BnbJudgePersonCardClickListener;
+import unnamed.BnbJudgeGoodClickListener;
+import unnamed.BnbJudgeBadClickListener;
+import unnamed.BnbJudgeSubmitCommentClickListener;
+import unnamed.BnbJudgeBackClickListener;
+import unnamed.BnbJudgeEnvironmentClickListener;
+import unnamed.BnbJudgeTodayPriceClickListener;
 
 /**
  * This subclass binds the judge screen views by id, attaches nine listeners, then calls initData.
@@ -60,31 +60,31 @@ public final class BnbJudge_
         // skips the listener.
         View view = findViewById(2131099808);
         if (view != null)
-            view.setOnClickListener(new BnbJudgeBackClickListener(this));
+            view.setOnClickListener(new BnbJudgeMainClickListener(this));
         view = findViewById(2131099811);
         if (view != null)
-            view.setOnClickListener(new BnbJudgeGoodClickListener(this));
+            view.setOnClickListener(new BnbJudgeArroundClickListener(this));
         view = findViewById(2131099665);
         if (view != null)
-            view.setOnClickListener(new BnbJudgeThirdClickListener(this));
+            view.setOnClickListener(new BnbJudgePersonCardClickListener(this));
         view = findViewById(2131099814);
         if (view != null)
-            view.setOnClickListener(new BnbJudgeBottomClickListener(this));
+            view.setOnClickListener(new BnbJudgeGoodClickListener(this));
         view = findViewById(2131099816);
         if (view != null)
-            view.setOnClickListener(new BnbJudgeInputClickListener(this));
+            view.setOnClickListener(new BnbJudgeBadClickListener(this));
         view = findViewById(2131099819);
         if (view != null)
-            view.setOnClickListener(new BnbJudgeSecondClickListener(this));
+            view.setOnClickListener(new BnbJudgeSubmitCommentClickListener(this));
         view = findViewById(2131099663);
         if (view != null)
-            view.setOnClickListener(new BnbJudgeFirstClickListener(this));
+            view.setOnClickListener(new BnbJudgeBackClickListener(this));
         view = findViewById(2131099810);
         if (view != null)
-            view.setOnClickListener(new BnbJudgeRefreshClickListener(this));
+            view.setOnClickListener(new BnbJudgeEnvironmentClickListener(this));
         view = findViewById(2131099809);
         if (view != null)
-            view.setOnClickListener(new BnbJudgeMainClickListener(this));
+            view.setOnClickListener(new BnbJudgeTodayPriceClickListener(this));
         // initData must run last, because it reads inputComment, the buttons and listView that
         // were bound above.
         initData();

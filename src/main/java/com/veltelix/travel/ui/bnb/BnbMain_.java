@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.veltelix.travel.app.BaseListView;
 
 import unnamed.BnbMainEnvironmentTabClickListener;
-import unnamed.BnbMainTodayPriceClickListener;
 import unnamed.BnbMainArroundClickListener;
 import unnamed.BnbMainHotelListClickListener;
-import unnamed.BnbMainFirstClickListener;
-import unnamed.BnbMainSecondClickListener;
+import unnamed.BnbMainPersonCardClickListener;
+import unnamed.BnbMainJudgeClickListener;
+import unnamed.BnbMainTodayPriceClickListener;
 
 /**
  * This subclass binds the main screen views, attaches six listeners, then calls initData.
@@ -50,19 +50,19 @@ public final class BnbMain_
             view.setOnClickListener(new BnbMainEnvironmentTabClickListener(this));
         view = findViewById(2131099811);
         if (view != null)
-            view.setOnClickListener(new BnbMainTodayPriceClickListener(this));
+            view.setOnClickListener(new BnbMainArroundClickListener(this));
         view = findViewById(2131099663);
         if (view != null)
-            view.setOnClickListener(new BnbMainArroundClickListener(this));
+            view.setOnClickListener(new BnbMainHotelListClickListener(this));
         view = findViewById(2131099665);
         if (view != null)
-            view.setOnClickListener(new BnbMainHotelListClickListener(this));
+            view.setOnClickListener(new BnbMainPersonCardClickListener(this));
         view = findViewById(2131099812);
         if (view != null)
-            view.setOnClickListener(new BnbMainFirstClickListener(this));
+            view.setOnClickListener(new BnbMainJudgeClickListener(this));
         view = findViewById(2131099809);
         if (view != null)
-            view.setOnClickListener(new BnbMainSecondClickListener(this));
+            view.setOnClickListener(new BnbMainTodayPriceClickListener(this));
         // initData must come last, because it writes into txtAccount, txtDate, layoutTop and
         // btnHotelList bound above.
         initData();

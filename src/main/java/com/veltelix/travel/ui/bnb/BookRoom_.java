@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.veltelix.travel.R;
 
-import unnamed.BookRoomFirstClickListener;
-import unnamed.BookRoomThirdClickListener;
-import unnamed.BookRoomSecondClickListener;
-import unnamed.BookRoomFourthClickListener;
+import unnamed.BookRoomBackClickListener;
+import unnamed.BookRoomPickCheckInClickListener;
+import unnamed.BookRoomPickCheckOutClickListener;
+import unnamed.BookRoomSubmitBookingClickListener;
 
 /**
  * Subclass that loads the layout, binds views and click listeners by id, then runs initData.
@@ -44,24 +44,24 @@ public final class BookRoom_ extends BookRoom {
         
         View view_6 = findViewById(R.id.backButton);
         if (view_6 != null) {
-            view_6.setOnClickListener(new BookRoomFirstClickListener(this));
+            view_6.setOnClickListener(new BookRoomBackClickListener(this));
         }
         
         // The price text is clickable here even though no click handler for it appears in
         // BookRoom.
         View view_5 = findViewById(R.id.priceText);
         if (view_5 != null) {
-            view_5.setOnClickListener(new BookRoomSecondClickListener(this));
+            view_5.setOnClickListener(new BookRoomPickCheckOutClickListener(this));
         }
         
         View view_4 = findViewById(R.id.dateText);
         if (view_4 != null) {
-            view_4.setOnClickListener(new BookRoomThirdClickListener(this));
+            view_4.setOnClickListener(new BookRoomPickCheckInClickListener(this));
         }
         
         View view_3 = findViewById(R.id.submitButton);
         if (view_3 != null) {
-            view_3.setOnClickListener(new BookRoomFourthClickListener(this));
+            view_3.setOnClickListener(new BookRoomSubmitBookingClickListener(this));
         }
         
         // Must stay last: initData dereferences every bound view and throws if a layout id is

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.HotelListThirdClickListener;
+import unnamed.HotelListBackClickListener;
 import unnamed.HotelListItemClickListener;
-import unnamed.HotelListFourthClickListener;
-import unnamed.HotelListFirstClickListener;
-import unnamed.HotelListSecondClickListener;
+import unnamed.HotelListTab1ClickListener;
+import unnamed.HotelListTab2ClickListener;
+import unnamed.HotelListTab3ClickListener;
 
 /**
  * Subclass that loads the layout, binds views and listeners by id, then runs initViews.
@@ -44,22 +44,22 @@ public final class HotelList_ extends HotelList {
         
         View view_6 = findViewById(R.id.tab2Button);
         if (view_6 != null) {
-            view_6.setOnClickListener(new HotelListFirstClickListener(this));
+            view_6.setOnClickListener(new HotelListTab2ClickListener(this));
         }
         
         View view_5 = findViewById(R.id.tab3Button);
         if (view_5 != null) {
-            view_5.setOnClickListener(new HotelListSecondClickListener(this));
+            view_5.setOnClickListener(new HotelListTab3ClickListener(this));
         }
         
         View view_4 = findViewById(R.id.backButton);
         if (view_4 != null) {
-            view_4.setOnClickListener(new HotelListThirdClickListener(this));
+            view_4.setOnClickListener(new HotelListBackClickListener(this));
         }
         
         View view_3 = findViewById(R.id.tab1Button);
         if (view_3 != null) {
-            view_3.setOnClickListener(new HotelListFourthClickListener(this));
+            view_3.setOnClickListener(new HotelListTab1ClickListener(this));
         }
         
         // A local variable shadows the hotelListView field, so the field keeps its BaseListView

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.veltelix.travel.R;
 
-import unnamed.MyHotelFourthClickListener;
-import unnamed.MyHotelThirdClickListener;
-import unnamed.MyHotelSecondClickListener;
-import unnamed.MyHotelSixthClickListener;
-import unnamed.MyHotelSeventhClickListener;
-import unnamed.MyHotelFifthClickListener;
-import unnamed.MyHotelFirstClickListener;
+import unnamed.MyHotelBackClickListener;
+import unnamed.MyHotelCameraClickListener;
+import unnamed.MyHotelShowPickerClickListener;
+import unnamed.MyHotelGalleryClickListener;
+import unnamed.MyHotelLocateClickListener;
+import unnamed.MyHotelHidePickerClickListener;
+import unnamed.MyHotelSubmitHotelClickListener;
 
 /**
  * Subclass that loads the layout, binds views and listeners by id, then runs initData.
@@ -47,41 +47,41 @@ public final class MyHotel_ extends MyHotel {
 
         View view_6 = findViewById(R.id.saveButton);
         if (view_6 != null) {
-            view_6.setOnClickListener(new MyHotelFirstClickListener(this));
+            view_6.setOnClickListener(new MyHotelSubmitHotelClickListener(this));
         }
 
         // Tapping the cover text opens the picker panel, as photoPickButton does.
         View view_5 = findViewById(R.id.coverText);
         if (view_5 != null) {
-            view_5.setOnClickListener(new MyHotelSecondClickListener(this));
+            view_5.setOnClickListener(new MyHotelShowPickerClickListener(this));
         }
 
         // Camera and gallery listeners bind to ids named after the handler methods; if either id
         // is absent from the layout, that option never responds.
         View view_4 = findViewById(R.id.onCameraClick);
         if (view_4 != null) {
-            view_4.setOnClickListener(new MyHotelThirdClickListener(this));
+            view_4.setOnClickListener(new MyHotelCameraClickListener(this));
         }
 
         View view_3 = findViewById(R.id.backButton);
         if (view_3 != null) {
-            view_3.setOnClickListener(new MyHotelFourthClickListener(this));
+            view_3.setOnClickListener(new MyHotelBackClickListener(this));
         }
 
         View view_2 = findViewById(R.id.photoPickButton);
         if (view_2 != null) {
-            view_2.setOnClickListener(new MyHotelFifthClickListener(this));
+            view_2.setOnClickListener(new MyHotelHidePickerClickListener(this));
         }
 
         View view_1 = findViewById(R.id.onGalleryClick);
         if (view_1 != null) {
-            view_1.setOnClickListener(new MyHotelSixthClickListener(this));
+            view_1.setOnClickListener(new MyHotelGalleryClickListener(this));
         }
 
         // Location is fetched by tapping the status text, not locationButton.
         View view = findViewById(R.id.locationStatusText);
         if (view != null) {
-            view.setOnClickListener(new MyHotelSeventhClickListener(this));
+            view.setOnClickListener(new MyHotelLocateClickListener(this));
         }
 
         // Must stay last: initData writes to the bound text views and throws if any is missing.

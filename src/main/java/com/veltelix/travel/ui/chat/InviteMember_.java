@@ -14,7 +14,7 @@ import com.veltelix.travel.app.BaseListView;
 
 import unnamed.InviteMemberConfirmClickListener;
 import unnamed.InviteMemberCancelClickListener;
-import unnamed.InviteMemberResetClickListener;
+import unnamed.InviteMemberCityClickListener;
 import unnamed.InviteMemberSearchClickListener;
 import unnamed.InviteMemberInitTask;
 import unnamed.InviteMemberIndexTask;
@@ -53,7 +53,7 @@ public final class InviteMember_ extends InviteMember {
 		}
 		View cityBtn = findViewById(R.id.cityBtn);
 		if (cityBtn != null) {
-			cityBtn.setOnClickListener(new InviteMemberResetClickListener(this));
+			cityBtn.setOnClickListener(new InviteMemberCityClickListener(this));
 		}
 		View searchBtn = findViewById(R.id.searchBtn);
 		if (searchBtn != null) {

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import unnamed.SetGroupNameBackClickListener;
+import unnamed.SetGroupNameConfirmClickListener;
 import unnamed.SetGroupNameCancelClickListener;
 import unnamed.SetGroupNameLoadTask;
-import unnamed.SetGroupNameSaveClickListener;
+import unnamed.SetGroupNameBackClickListener;
 
 /**
  * Subclass that binds views, wires click listeners and moves adjustWindowSize onto a posted task;
@@ -41,12 +41,12 @@ public final class SetGroupName_ extends SetGroupName {
 		// Each listener is attached only if its view exists in the inflated layout, so a layout
 		// without one of these buttons does not crash here.
 		if (view != null) {
-			view.setOnClickListener(new SetGroupNameBackClickListener(
+			view.setOnClickListener(new SetGroupNameConfirmClickListener(
 					this)); 
 		}
 		view = findViewById(2131099827);
 		if (view != null) {
-			view.setOnClickListener(new SetGroupNameSaveClickListener(
+			view.setOnClickListener(new SetGroupNameBackClickListener(
 					this)); 
 		}
 		view = findViewById(2131100206);

@@ -16,14 +16,14 @@ import com.veltelix.travel.app.BaseListView;
 
 import unnamed.ContentBackClickListener;
 import unnamed.ContentItemClickListener;
-import unnamed.ContentConfirmClickListener;
-import unnamed.ContentLikeClickListener;
-import unnamed.ContentPhotoClickListener;
-import unnamed.ContentEditClickListener;
-import unnamed.ContentDeleteClickListener;
+import unnamed.ContentThumbnailTwoClickListener;
+import unnamed.ContentThumbnailSixClickListener;
+import unnamed.ContentThumbnailThreeClickListener;
+import unnamed.ContentThumbnailFourClickListener;
+import unnamed.ContentThumbnailOneClickListener;
 import unnamed.ContentAvatarClickListener;
 import unnamed.ContentSendClickListener;
-import unnamed.ContentMoreClickListener;
+import unnamed.ContentThumbnailFiveClickListener;
 
 /**
  * Subclass that binds the views and click handlers of PhotoNoteContent to the ids in the note_form
@@ -107,31 +107,31 @@ public final class PhotoNoteContent_
         {
             View view = findViewById(R.id.noteLikeBtnImg);
             if (view != null) {
-                view.setOnClickListener(new ContentLikeClickListener(this));
+                view.setOnClickListener(new ContentThumbnailSixClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.noteContentImageThree);
             if (view != null) {
-                view.setOnClickListener(new ContentPhotoClickListener(this));
+                view.setOnClickListener(new ContentThumbnailThreeClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.noteEditBtn);
             if (view != null) {
-                view.setOnClickListener(new ContentEditClickListener(this));
+                view.setOnClickListener(new ContentThumbnailFourClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.noteContentImageOne);
             if (view != null) {
-                view.setOnClickListener(new ContentDeleteClickListener(this));
+                view.setOnClickListener(new ContentThumbnailOneClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.noteContentImageTwo);
             if (view != null) {
-                view.setOnClickListener(new ContentConfirmClickListener(this));
+                view.setOnClickListener(new ContentThumbnailTwoClickListener(this));
             }
         }
         {
@@ -143,7 +143,7 @@ public final class PhotoNoteContent_
         {
             View view = findViewById(R.id.noteMoreBtn);
             if (view != null) {
-                view.setOnClickListener(new ContentMoreClickListener(this));
+                view.setOnClickListener(new ContentThumbnailFiveClickListener(this));
             }
         }
         {

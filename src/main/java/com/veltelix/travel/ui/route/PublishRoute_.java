@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.widget.LineLayout;
 
-import unnamed.PublishRouteCancelClickListener;
+import unnamed.PublishRouteShowStartDatePickerClickListener;
 import unnamed.PublishRouteCityClickListener;
-import unnamed.PublishRouteDateClickListener;
+import unnamed.PublishRouteShowEndDatePickerClickListener;
 import unnamed.PublishRouteSaveClickListener;
-import unnamed.PublishRouteTimeClickListener;
-import unnamed.PublishRouteTypeClickListener;
+import unnamed.PublishRouteBackClickListener;
+import unnamed.PublishRouteCancelClickListener;
 
 /**
  * Subclass that binds the views and click handlers of PublishRoute by hand and then runs
@@ -88,11 +88,11 @@ public final class PublishRoute_
         }
         View view2 = findViewById(R.id.startDateText);
         if (view2!= null) {
-            view2.setOnClickListener(new PublishRouteCancelClickListener(this));
+            view2.setOnClickListener(new PublishRouteShowStartDatePickerClickListener(this));
         }
         View view3 = findViewById(R.id.endDateText);
         if (view3!= null) {
-            view3.setOnClickListener(new PublishRouteDateClickListener(this));
+            view3.setOnClickListener(new PublishRouteShowEndDatePickerClickListener(this));
         }
         View view4 = findViewById(R.id.addCityButton);
         if (view4!= null) {
@@ -100,11 +100,11 @@ public final class PublishRoute_
         }
         View view5 = findViewById(R.id.cancelButton);
         if (view5!= null) {
-            view5.setOnClickListener(new PublishRouteTypeClickListener(this));
+            view5.setOnClickListener(new PublishRouteCancelClickListener(this));
         }
         View view6 = findViewById(R.id.backButton);
         if (view6!= null) {
-            view6.setOnClickListener(new PublishRouteTimeClickListener(this));
+            view6.setOnClickListener(new PublishRouteBackClickListener(this));
         }
         // initViews runs last, after every field is assigned, since it uses them.
         initViews();

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.PublishedRouteEditClickListener;
-import unnamed.PublishedRouteDeleteClickListener;
+import unnamed.PublishedRouteJoinedClickListener;
+import unnamed.PublishedRouteBackClickListener;
 import unnamed.PublishedRouteItemClickListener;
 import unnamed.PublishedRouteRunnable;
 
@@ -76,11 +76,11 @@ public final class PublishedRoute_
         publishedButton = ((Button) findViewById(R.id.publishedButton));
         View view = findViewById(R.id.navBackButton);
         if (view!= null) {
-            view.setOnClickListener(new PublishedRouteDeleteClickListener(this));
+            view.setOnClickListener(new PublishedRouteBackClickListener(this));
         }
         View view2 = findViewById(R.id.joinedTabButton);
         if (view2!= null) {
-            view2.setOnClickListener(new PublishedRouteEditClickListener(this));
+            view2.setOnClickListener(new PublishedRouteJoinedClickListener(this));
         }
         AdapterView view3 = ((AdapterView) findViewById(R.id.routeListView));
         if (view3!= null) {

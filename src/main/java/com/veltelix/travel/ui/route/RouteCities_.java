@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.RouteCitiesFooterClickListener;
-import unnamed.RouteCitiesConfirmClickListener;
-import unnamed.RouteCitiesSaveClickListener;
-import unnamed.RouteCitiesResetClickListener;
-import unnamed.RouteCitiesAddClickListener;
+import unnamed.RouteCitiesCitySortClickListener;
+import unnamed.RouteCitiesTimeSortClickListener;
+import unnamed.RouteCitiesSexSortClickListener;
+import unnamed.RouteCitiesPositionSortClickListener;
+import unnamed.RouteCitiesBackClickListener;
 import unnamed.RouteCitiesItemClickListener;
 
 /**
@@ -73,23 +73,23 @@ public final class RouteCities_
         // without error.
         View view_cityButton = findViewById(2131100150);
         if (view_cityButton!= null) {
-            view_cityButton.setOnClickListener(new RouteCitiesFooterClickListener(this));
+            view_cityButton.setOnClickListener(new RouteCitiesCitySortClickListener(this));
         }
         View view_timeButton = findViewById(2131100149);
         if (view_timeButton!= null) {
-            view_timeButton.setOnClickListener(new RouteCitiesConfirmClickListener(this));
+            view_timeButton.setOnClickListener(new RouteCitiesTimeSortClickListener(this));
         }
         View view_sexButton = findViewById(2131100151);
         if (view_sexButton!= null) {
-            view_sexButton.setOnClickListener(new RouteCitiesSaveClickListener(this));
+            view_sexButton.setOnClickListener(new RouteCitiesSexSortClickListener(this));
         }
         View view_positionButton = findViewById(2131100152);
         if (view_positionButton!= null) {
-            view_positionButton.setOnClickListener(new RouteCitiesResetClickListener(this));
+            view_positionButton.setOnClickListener(new RouteCitiesPositionSortClickListener(this));
         }
         View view_extraSortButton = findViewById(2131099663);
         if (view_extraSortButton!= null) {
-            view_extraSortButton.setOnClickListener(new RouteCitiesAddClickListener(this));
+            view_extraSortButton.setOnClickListener(new RouteCitiesBackClickListener(this));
         }
         AdapterView view_routeListView = (AdapterView) findViewById(2131099785);
         if (view_routeListView != null) {

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.RouteDetailsShareClickListener;
+import unnamed.RouteDetailsPersonCardClickListener;
 import unnamed.RouteDetailsBackClickListener;
-import unnamed.RouteDetailsClickF;
-import unnamed.RouteDetailsClickD;
+import unnamed.RouteDetailsToggleJoinListener;
+import unnamed.RouteDetailsJoinedPersonsListener;
 import unnamed.RouteDetailsRunnable;
 
 /**
@@ -100,7 +100,7 @@ public final class RouteDetails_
         // Listeners are attached only to views present in the layout.
         View view_avatarImage = findViewById(2131100161);
         if (view_avatarImage!= null) {
-            view_avatarImage.setOnClickListener(new RouteDetailsShareClickListener(this));
+            view_avatarImage.setOnClickListener(new RouteDetailsPersonCardClickListener(this));
         }
         View view_backButton = findViewById(2131099663);
         if (view_backButton!= null) {
@@ -108,11 +108,11 @@ public final class RouteDetails_
         }
         View view_secondaryButton = findViewById(2131100174);
         if (view_secondaryButton!= null) {
-            view_secondaryButton.setOnClickListener(new RouteDetailsClickF(this));
+            view_secondaryButton.setOnClickListener(new RouteDetailsToggleJoinListener(this));
         }
         View view_actionButton = findViewById(2131100175);
         if (view_actionButton!= null) {
-            view_actionButton.setOnClickListener(new RouteDetailsClickD(this));
+            view_actionButton.setOnClickListener(new RouteDetailsJoinedPersonsListener(this));
         }
     }
 

@@ -9,14 +9,14 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import unnamed.RouteIndexClickH;
-import unnamed.RouteIndexClickD;
-import unnamed.RouteIndexClickF;
-import unnamed.RouteIndexClickG;
-import unnamed.RouteIndexClickC;
-import unnamed.RouteIndexClickE;
-import unnamed.RouteIndexItemClickB;
-import unnamed.RouteIndexItemClickA;
+import unnamed.RouteIndexRouteMoreNowListener;
+import unnamed.RouteIndexPublishRouteListener;
+import unnamed.RouteIndexSearchListener;
+import unnamed.RouteIndexRouteMoreTargetListener;
+import unnamed.RouteIndexPublishedRoutesListener;
+import unnamed.RouteIndexShowDateDialogListener;
+import unnamed.RouteIndexNowCityItemListener;
+import unnamed.RouteIndexTargetCityItemListener;
 
 /**
  * Subclass that binds the RouteIndex views and click listeners by resource id.
@@ -76,27 +76,27 @@ public final class RouteIndex_
         // A listener is attached only when the view exists in the current layout.
         View view_searchButton = findViewById(2131100191);
         if (view_searchButton!= null) {
-            view_searchButton.setOnClickListener(new RouteIndexClickH(this));
+            view_searchButton.setOnClickListener(new RouteIndexRouteMoreNowListener(this));
         }
         View view_dateButton = findViewById(2131099665);
         if (view_dateButton!= null) {
-            view_dateButton.setOnClickListener(new RouteIndexClickD(this));
+            view_dateButton.setOnClickListener(new RouteIndexPublishRouteListener(this));
         }
         View view_publishedButton = findViewById(2131100188);
         if (view_publishedButton!= null) {
-            view_publishedButton.setOnClickListener(new RouteIndexClickF(this));
+            view_publishedButton.setOnClickListener(new RouteIndexSearchListener(this));
         }
         View view_moreButton = findViewById(2131100189);
         if (view_moreButton!= null) {
-            view_moreButton.setOnClickListener(new RouteIndexClickG(this));
+            view_moreButton.setOnClickListener(new RouteIndexRouteMoreTargetListener(this));
         }
         View view_titleButton = findViewById(2131099663);
         if (view_titleButton!= null) {
-            view_titleButton.setOnClickListener(new RouteIndexClickC(this));
+            view_titleButton.setOnClickListener(new RouteIndexPublishedRoutesListener(this));
         }
         View view_timeText = findViewById(2131100187);
         if (view_timeText!= null) {
-            view_timeText.setOnClickListener(new RouteIndexClickE(this));
+            view_timeText.setOnClickListener(new RouteIndexShowDateDialogListener(this));
         }
         View view_titleText = findViewById(2131099664);
         if (view_titleText != null) {
@@ -109,11 +109,11 @@ public final class RouteIndex_
         // Item listeners go on the grids as AdapterViews, separate from the click listeners above.
         AdapterView view_nowCityGrid = (AdapterView) findViewById(2131100190);
         if (view_nowCityGrid != null) {
-            view_nowCityGrid.setOnItemClickListener(new RouteIndexItemClickB(this));
+            view_nowCityGrid.setOnItemClickListener(new RouteIndexNowCityItemListener(this));
         }
         AdapterView view_targetCityGrid = (AdapterView) findViewById(2131100192);
         if (view_targetCityGrid != null) {
-            view_targetCityGrid.setOnItemClickListener(new RouteIndexItemClickA(this));
+            view_targetCityGrid.setOnItemClickListener(new RouteIndexTargetCityItemListener(this));
         }
         // Must stay last: setupViews uses the grids, buttons and time text bound above.
         setupViews();

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.RouteMainClickH;
-import unnamed.RouteMainClickD;
-import unnamed.RouteMainClickE;
-import unnamed.RouteMainClickG;
-import unnamed.RouteMainClickF;
+import unnamed.RouteMainPublishedListener;
+import unnamed.RouteMainSearchListener;
+import unnamed.RouteMainCancelSearchListener;
+import unnamed.RouteMainPublishListener;
+import unnamed.RouteMainJoinedListener;
 import unnamed.RouteMainItemClick;
 import unnamed.RouteMainRunnableA;
 import unnamed.RouteMainRunnableB;
@@ -61,19 +61,19 @@ public final class RouteMain_
         searchEdit = (EditText)findViewById(0x7f0600e4);
         android.view.View view = findViewById(0x7f0600ef);
         if (view != null)
-            view.setOnClickListener(new RouteMainClickH(this));
+            view.setOnClickListener(new RouteMainPublishedListener(this));
         view = findViewById(0x7f0600e6);
         if (view != null)
-            view.setOnClickListener(new RouteMainClickD(this));
+            view.setOnClickListener(new RouteMainSearchListener(this));
         view = findViewById(0x7f0600e5);
         if (view != null)
-            view.setOnClickListener(new RouteMainClickE(this));
+            view.setOnClickListener(new RouteMainCancelSearchListener(this));
         view = findViewById(0x7f060142);
         if (view != null)
-            view.setOnClickListener(new RouteMainClickG(this));
+            view.setOnClickListener(new RouteMainPublishListener(this));
         view = findViewById(0x7f0600ee);
         if (view != null)
-            view.setOnClickListener(new RouteMainClickF(this));
+            view.setOnClickListener(new RouteMainJoinedListener(this));
         // Same id as routeList, so the list gets both the field and the item-click listener.
         AdapterView adapterview = (AdapterView)findViewById(0x7f060089);
         if (adapterview != null)

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.RouteMoreClickF;
-import unnamed.RouteMoreClickD;
-import unnamed.RouteMoreClickE;
+import unnamed.RouteMoreSearchListener;
+import unnamed.RouteMoreBackListener;
+import unnamed.RouteMoreDateListener;
 import unnamed.RouteMoreItemClick;
 
 /**
@@ -41,13 +41,13 @@ public final class RouteMore_
         titleText = (TextView)findViewById(0x7f060010);
         android.view.View view = findViewById(0x7f06021c);
         if (view != null)
-            view.setOnClickListener(new RouteMoreClickF(this));
+            view.setOnClickListener(new RouteMoreSearchListener(this));
         view = findViewById(0x7f06000f);
         if (view != null)
-            view.setOnClickListener(new RouteMoreClickD(this));
+            view.setOnClickListener(new RouteMoreBackListener(this));
         view = findViewById(0x7f06021b);
         if (view != null)
-            view.setOnClickListener(new RouteMoreClickE(this));
+            view.setOnClickListener(new RouteMoreDateListener(this));
         AdapterView adapterview = (AdapterView)findViewById(0x7f060089);
         if (adapterview != null)
             adapterview.setOnItemClickListener(new RouteMoreItemClick(this));

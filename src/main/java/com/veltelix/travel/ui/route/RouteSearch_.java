@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.RouteSearchClickE;
-import unnamed.RouteSearchClickD;
-import unnamed.RouteSearchClickF;
+import unnamed.RouteSearchSearchListener;
+import unnamed.RouteSearchBackListener;
+import unnamed.RouteSearchDateListener;
 import unnamed.RouteSearchItemClick;
 
 /**
@@ -37,13 +37,13 @@ public final class RouteSearch_
         btnConfirm = (Button)findViewById(0x7f06021c);
         android.view.View view = findViewById(0x7f06021c);
         if (view != null)
-            view.setOnClickListener(new RouteSearchClickE(this));
+            view.setOnClickListener(new RouteSearchSearchListener(this));
         view = findViewById(0x7f06000f);
         if (view != null)
-            view.setOnClickListener(new RouteSearchClickD(this));
+            view.setOnClickListener(new RouteSearchBackListener(this));
         view = findViewById(0x7f06021b);
         if (view != null)
-            view.setOnClickListener(new RouteSearchClickF(this));
+            view.setOnClickListener(new RouteSearchDateListener(this));
         AdapterView adapterview = (AdapterView)findViewById(0x7f060089);
         if (adapterview != null)
             adapterview.setOnItemClickListener(new RouteSearchItemClick(this));

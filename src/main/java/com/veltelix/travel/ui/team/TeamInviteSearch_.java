@@ -11,9 +11,9 @@ import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
 import unnamed.TeamInviteSearchConfirmClickListener;
-import unnamed.TeamInviteSearchRefreshClickListener;
-import unnamed.TeamInviteSearchSelectClickListener;
-import unnamed.TeamInviteSearchSubmitClickListener;
+import unnamed.TeamInviteSearchSearchClickListener;
+import unnamed.TeamInviteSearchClearClickListener;
+import unnamed.TeamInviteSearchBackClickListener;
 
 public final class TeamInviteSearch_ extends TeamInviteSearch {
 
@@ -40,21 +40,21 @@ public final class TeamInviteSearch_ extends TeamInviteSearch {
 		if (view_onClearClick != null) {
 			// Clear button calls onClearClick despite the listener class name.
 			view_onClearClick
-					.setOnClickListener(new TeamInviteSearchRefreshClickListener(
+					.setOnClickListener(new TeamInviteSearchSearchClickListener(
 							this));
 		}
 		View view_onBackClick = findViewById(R.id.backButton);
 		if (view_onBackClick != null) {
 			// Back button calls onBackClick.
 			view_onBackClick
-					.setOnClickListener(new TeamInviteSearchSubmitClickListener(
+					.setOnClickListener(new TeamInviteSearchBackClickListener(
 							this));
 		}
 		View view_onInviteClick = findViewById(R.id.searchInviteButton);
 		if (view_onInviteClick != null) {
 			// Looks up searchInviteButton, not inviteButton, for onInviteClick.
 			view_onInviteClick
-					.setOnClickListener(new TeamInviteSearchSelectClickListener(
+					.setOnClickListener(new TeamInviteSearchClearClickListener(
 							this));
 		}
 		if (view_onSearchClick != null) {

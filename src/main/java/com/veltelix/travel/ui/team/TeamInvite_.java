@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.TeamInviteAcceptClickListener;
-import unnamed.TeamInviteDeclineClickListener;
+import unnamed.TeamInviteInviteClickListener;
+import unnamed.TeamInviteSearchClickListener;
 import unnamed.TeamInviteItemClickListener;
-import unnamed.TeamInviteRefreshClickListener;
+import unnamed.TeamInviteBackClickListener;
 
 public final class TeamInvite_ extends TeamInvite {
 
@@ -37,20 +37,20 @@ public final class TeamInvite_ extends TeamInvite {
 		if (view_onBackClick != null) {
 			// Back button calls onBackClick despite the listener class name.
 			view_onBackClick
-					.setOnClickListener(new TeamInviteRefreshClickListener(
+					.setOnClickListener(new TeamInviteBackClickListener(
 							this));
 		}
 		View view_onSearchClick = findViewById(R.id.searchButton);
 		if (view_onSearchClick != null) {
 			// Search button opens TeamInviteSearch.
 			view_onSearchClick
-					.setOnClickListener(new TeamInviteAcceptClickListener(this));
+					.setOnClickListener(new TeamInviteInviteClickListener(this));
 		}
 		View view_onInviteClick = findViewById(R.id.inviteButton);
 		if (view_onInviteClick != null) {
 			// Invite button sends invitations despite the listener name.
 			view_onInviteClick
-					.setOnClickListener(new TeamInviteDeclineClickListener(
+					.setOnClickListener(new TeamInviteSearchClickListener(
 							this));
 		}
 		AdapterView view_onWantClick;

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.TeamListCreateClickListener;
+import unnamed.TeamListClearClickListener;
 import unnamed.TeamListItemClickListener;
-import unnamed.TeamListRefreshClickListener;
 import unnamed.TeamListSearchClickListener;
-import unnamed.TeamListSettingsClickListener;
+import unnamed.TeamListBackClickListener;
+import unnamed.TeamListCreateClickListener;
 
 /**
  * 旅游团队列表
@@ -31,30 +31,30 @@ public final class TeamList_ extends TeamList {
 		secondaryButton = ((Button) findViewById(R.id.main_top_more));
 		backButton = ((Button) findViewById(R.id.main_top_return));
 		{
-			// main_top_return, which is backButton, gets TeamListRefreshClickListener. Each
+			// main_top_return, which is backButton, gets TeamListSearchClickListener. Each
 			// listener is attached only when its view exists in the layout.
 			View view = findViewById(R.id.main_top_return);
 			if (view != null) {
-				view.setOnClickListener(new TeamListRefreshClickListener(this));
+				view.setOnClickListener(new TeamListSearchClickListener(this));
 			}
 		}
 		{
 			View view = findViewById(R.id.main_top_more);
 			if (view != null) {
 				// main_top_more, which is secondaryButton, gets the search listener.
-				view.setOnClickListener(new TeamListSearchClickListener(this));
+				view.setOnClickListener(new TeamListBackClickListener(this));
 			}
 		}
 		{
 			View view = findViewById(R.id.main_bottom_feedback);
 			if (view != null) {
-				view.setOnClickListener(new TeamListCreateClickListener(this));
+				view.setOnClickListener(new TeamListClearClickListener(this));
 			}
 		}
 		{
 			View view = findViewById(R.id.main_top_sign);
 			if (view != null) {
-				view.setOnClickListener(new TeamListSettingsClickListener(this));
+				view.setOnClickListener(new TeamListCreateClickListener(this));
 			}
 		}
 		{

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.TeamMemberFirstClickListener;
-import unnamed.TeamMemberFourthClickListener;
-import unnamed.TeamMemberSecondClickListener;
-import unnamed.TeamMemberThirdClickListener;
+import unnamed.TeamMemberTeamPositionClickListener;
+import unnamed.TeamMemberBackClickListener;
+import unnamed.TeamMemberTeamInviteClickListener;
+import unnamed.TeamMemberChatClickListener;
 
 /**
  * 旅游团队成员管理
@@ -33,28 +33,28 @@ public final class TeamMember_ extends TeamMember {
 			// Handler for a view referenced by a raw resource id rather than an R.id name.
 			View view = findViewById(2131100287);
 			if (view != null) {
-				view.setOnClickListener(new TeamMemberFirstClickListener(this));
+				view.setOnClickListener(new TeamMemberTeamPositionClickListener(this));
 			}
 		}
 		{
 			View view = findViewById(R.id.group_member_invite);
 			if (view != null) {
 				view
-						.setOnClickListener(new TeamMemberSecondClickListener(
+						.setOnClickListener(new TeamMemberTeamInviteClickListener(
 								this));
 			}
 		}
 		{
 			View view = findViewById(R.id.group_member_chat);
 			if (view != null) {
-				view.setOnClickListener(new TeamMemberThirdClickListener(this));
+				view.setOnClickListener(new TeamMemberChatClickListener(this));
 			}
 		}
 		{
 			View view = findViewById(R.id.main_top_more);
 			if (view != null) {
 				view
-						.setOnClickListener(new TeamMemberFourthClickListener(
+						.setOnClickListener(new TeamMemberBackClickListener(
 								this));
 			}
 		}

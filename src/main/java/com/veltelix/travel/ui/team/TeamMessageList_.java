@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.TeamMessageListRefreshListener;
-import unnamed.TeamMessageListSecondClickListener;
-import unnamed.TeamMessageListThirdClickListener;
+import unnamed.TeamMessageListBackListener;
+import unnamed.TeamMessageListMessageRouteClickListener;
+import unnamed.TeamMessageListMessageMainClickListener;
 
 public final class TeamMessageList_ extends TeamMessageList {
 
@@ -55,19 +55,19 @@ public final class TeamMessageList_ extends TeamMessageList {
         {
             View view = findViewById(R.id.header_back);
             if (view!= null) {
-                view.setOnClickListener(new TeamMessageListRefreshListener(this));
+                view.setOnClickListener(new TeamMessageListBackListener(this));
             }
         }
         {
             View view = findViewById(R.id.bt_header_route);
             if (view!= null) {
-                view.setOnClickListener(new TeamMessageListSecondClickListener(this));
+                view.setOnClickListener(new TeamMessageListMessageRouteClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.bt_header_main);
             if (view!= null) {
-                view.setOnClickListener(new TeamMessageListThirdClickListener(this));
+                view.setOnClickListener(new TeamMessageListMessageMainClickListener(this));
             }
         }
         init();

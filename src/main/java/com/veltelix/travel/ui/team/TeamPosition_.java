@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.baidu.mapapi.MapView;
 import com.veltelix.travel.R;
 
-import unnamed.TeamPositionFifthClickListener;
-import unnamed.TeamPositionFirstClickListener;
-import unnamed.TeamPositionFourthClickListener;
-import unnamed.TeamPositionSecondClickListener;
-import unnamed.TeamPositionSixthClickListener;
-import unnamed.TeamPositionThirdClickListener;
+import unnamed.TeamPositionInviteClickListener;
+import unnamed.TeamPositionZoomInClickListener;
+import unnamed.TeamPositionCloseClickListener;
+import unnamed.TeamPositionZoomOutClickListener;
+import unnamed.TeamPositionChatClickListener;
+import unnamed.TeamPositionMembersClickListener;
 
 public final class TeamPosition_ extends TeamPosition {
 
@@ -61,37 +61,37 @@ public final class TeamPosition_ extends TeamPosition {
         {
             View view = findViewById(R.id.bt_header_zoomin);
             if (view!= null) {
-                view.setOnClickListener(new TeamPositionFirstClickListener(this));
+                view.setOnClickListener(new TeamPositionZoomInClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.bt_header_back);
             if (view!= null) {
-                view.setOnClickListener(new TeamPositionSecondClickListener(this));
+                view.setOnClickListener(new TeamPositionZoomOutClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.header_back);
             if (view!= null) {
-                view.setOnClickListener(new TeamPositionThirdClickListener(this));
+                view.setOnClickListener(new TeamPositionMembersClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.bt_header_close);
             if (view!= null) {
-                view.setOnClickListener(new TeamPositionFourthClickListener(this));
+                view.setOnClickListener(new TeamPositionCloseClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.invite_imageBtn);
             if (view!= null) {
-                view.setOnClickListener(new TeamPositionFifthClickListener(this));
+                view.setOnClickListener(new TeamPositionInviteClickListener(this));
             }
         }
         {
             View view = findViewById(2131100287);
             if (view!= null) {
-                view.setOnClickListener(new TeamPositionSixthClickListener(this));
+                view.setOnClickListener(new TeamPositionChatClickListener(this));
             }
         }
         init();

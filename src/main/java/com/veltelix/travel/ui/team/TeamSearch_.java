@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.veltelix.travel.R;
 import com.veltelix.travel.app.BaseListView;
 
-import unnamed.TeamSearchFirstClickListener;
-import unnamed.TeamSearchSecondClickListener;
-import unnamed.TeamSearchThirdClickListener;
+import unnamed.TeamSearchSearchClickListener;
+import unnamed.TeamSearchClearSearchClickListener;
+import unnamed.TeamSearchBackClickListener;
 
 public final class TeamSearch_ extends TeamSearch {
 
@@ -55,19 +55,19 @@ public final class TeamSearch_ extends TeamSearch {
         {
             View view = findViewById(R.id.search_btn);
             if (view!= null) {
-                view.setOnClickListener(new TeamSearchFirstClickListener(this));
+                view.setOnClickListener(new TeamSearchSearchClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.input_clear_btn);
             if (view!= null) {
-                view.setOnClickListener(new TeamSearchSecondClickListener(this));
+                view.setOnClickListener(new TeamSearchClearSearchClickListener(this));
             }
         }
         {
             View view = findViewById(R.id.header_back);
             if (view!= null) {
-                view.setOnClickListener(new TeamSearchThirdClickListener(this));
+                view.setOnClickListener(new TeamSearchBackClickListener(this));
             }
         }
         init();

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.bnb.HotelList_;
+
+/**
+ * Click handler that forwards to the activity's onTab1Click; it keeps no state of its own.
+ */
+public class HotelListTab1ClickListener implements android.view.View.OnClickListener {
+    final HotelList_ list;
+
+    public HotelListTab1ClickListener(HotelList_ list) {
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(View view) {
+        list.onTab1Click();
+    }
+}

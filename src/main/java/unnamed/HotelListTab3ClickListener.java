@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.bnb.HotelList_;
+
+/**
+ * Click handler that forwards to the activity's onTab3Click; it keeps no state of its own.
+ */
+public class HotelListTab3ClickListener implements android.view.View.OnClickListener {
+    final HotelList_ list;
+
+    public HotelListTab3ClickListener(HotelList_ list) {
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(View view) {
+        list.onTab3Click();
+    }
+}

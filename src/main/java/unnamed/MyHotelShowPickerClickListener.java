@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.bnb.MyHotel_;
+
+/**
+ * Click handler that forwards to the activity's showPicker; it keeps no state of its own.
+ */
+public class MyHotelShowPickerClickListener implements android.view.View.OnClickListener {
+    final MyHotel_ hotel;
+
+    public MyHotelShowPickerClickListener(MyHotel_ hotel) {
+        this.hotel = hotel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        hotel.showPicker();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.route.PublishRoute_;
+
+/**
+ * Forwards the click to showStartDatePicker.
+ */
+public class PublishRouteShowStartDatePickerClickListener implements android.view.View.OnClickListener {
+    final PublishRoute_ route;
+
+    public PublishRouteShowStartDatePickerClickListener(PublishRoute_ route_) {
+        route = route_;
+    }
+
+    @Override
+    public void onClick(View view) {
+    	route.showStartDatePicker();
+    }
+}

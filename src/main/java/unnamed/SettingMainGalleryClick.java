@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.SettingMain_;
+
+/**
+ * Click listener whose only action is the owner's onGalleryClick.
+ */
+public class SettingMainGalleryClick implements View.OnClickListener {
+
+    final SettingMain_ owner;
+
+    public SettingMainGalleryClick(SettingMain_ owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.onGalleryClick();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.SettingMain_;
+
+/**
+ * Click listener whose only action is the owner's onPhoneClick.
+ */
+public class SettingMainPhoneClick implements View.OnClickListener {
+
+    final SettingMain_ owner;
+
+    public SettingMainPhoneClick(SettingMain_ owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.onPhoneClick();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltelix.travel.ui.SystemMessage_;
+
+/**
+ * Click listener whose only action is the owner's openTeamMessages.
+ */
+public class SystemMessageTeamMessagesClick implements View.OnClickListener {
+
+    final SystemMessage_ owner;
+
+    public SystemMessageTeamMessagesClick(SystemMessage_ owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.openTeamMessages();
+    }
+}
