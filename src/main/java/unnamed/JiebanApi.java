@@ -10,51 +10,51 @@ public class JiebanApi {
         HttpClient.getInstance().post("http://api.travel-app.example/area.php",rp,new ForeignAreaCallback());
     }    
 
-    public void getUsersByCityId(int cityId,int target_cityId,int p, int pSize,ResponseCallback callback) {
+    public void getUsersByCityId(int cityId,int target_cityId,int p, int pageSize,ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("action", "get_user_by_cityid");
         params.put("target_city",target_cityId+"");
         params.put("get_city",cityId+"");
         params.put("p", p+"");
-        params.put("per", pSize+"");
+        params.put("per", pageSize+"");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php",params,callback);
     }
 
-    public void getByCityId(int cityId,int pCurrent, int pSize,ResponseCallback callback) {
+    public void getByCityId(int cityId,int currentPage, int pageSize,ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("action", "get_by_cityid");
         params.put("target_city",cityId+"");
         params.put("get_city",ProvinceCityDao.findByBaiduCode(AppConfig.currentUser.location.locBaiDuCityCode).cityId+"");
-        params.put("p", pCurrent+"");
-        params.put("per", pSize+"");
+        params.put("p", currentPage+"");
+        params.put("per", pageSize+"");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php",params,callback);
     }
 
-    public void getJiebanMore(int p, int pSize,String dataType,ResponseCallback callback) {
+    public void getJiebanMore(int p, int pageSize,String dataType,ResponseCallback callback) {
         RequestParams params=new RequestParams();
         params.put("action","jieban_more");
         params.put("data_type",dataType);
         params.put("p", p + "");
-        params.put("per", pSize + "");
+        params.put("per", pageSize + "");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php",params,callback);
     }
 
-    public void getJieban(int p, int pSize,ResponseCallback callback) {
+    public void getJieban(int p, int pageSize,ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("action", "get_jieban");
         params.put("p", p + "");
-        params.put("per", pSize + "");
+        params.put("per", pageSize + "");
         params.put("current_city",AppConfig.currentUser.location.locCityCode+"");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php",params,callback);
     }
 
-    public void getList(int cityId,String orderType,String dataType,int p, int pSize,ResponseCallback callback) {
+    public void getList(int cityId,String orderType,String dataType,int p, int pageSize,ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("cityid", cityId+"");
         params.put("action", "get_list");
         params.put("order_type", orderType);
         params.put("data_type", dataType);
-        params.put("per", pSize+"");
+        params.put("per", pageSize+"");
         params.put("p", p+"");
         params.put("lat", AppConfig.currentUser.location.locLatitude+"");
         params.put("lng", AppConfig.currentUser.location.locLongitude+"");
@@ -63,11 +63,11 @@ public class JiebanApi {
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php",params,callback);
     }
 
-    public void getReplyUsers(long jid,int pSize, int p,ResponseCallback callback) {
+    public void getReplyUsers(long jid,int pageSize, int p,ResponseCallback callback) {
         RequestParams params=new RequestParams();
         params.put("action","get_reply_user");
         params.put("jid",jid+"");
-        params.put("per",pSize+"");
+        params.put("per",pageSize+"");
         params.put("p",p+"");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php",params,callback);
     }
@@ -80,22 +80,22 @@ public class JiebanApi {
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", params, callback);
     }
 
-    public void searchByKeywordNew(String keyword, int pSize, int p, ResponseCallback callback) {
+    public void searchByKeywordNew(String keyword, int pageSize, int p, ResponseCallback callback) {
         RequestParams rp = new RequestParams();
         rp.put("action", "search_jieban_by_keryword_new");
         rp.put("keyword", keyword+"");
-        rp.put("per", pSize+"");
+        rp.put("per", pageSize+"");
         rp.put("p", p+"");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", rp, callback);
     }
 
-    public void searchByKeyword(String keyword, String fromKeyword, String startTime,int pSize, int p, ResponseCallback callback) {
+    public void searchByKeyword(String keyword, String fromKeyword, String startTime,int pageSize, int p, ResponseCallback callback) {
         RequestParams rp = new RequestParams();
         rp.put("action", "search_jieban_by_keryword");
         rp.put("keyword", keyword+"");
         rp.put("from_keyword", fromKeyword+"");
         rp.put("start_time", startTime+"");
-        rp.put("per", pSize+"");
+        rp.put("per", pageSize+"");
         rp.put("p", p+"");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", rp, callback);
     }
@@ -127,12 +127,12 @@ public class JiebanApi {
     }
 
 
-    public void getReplyByUid(int p, int pSize,ResponseCallback callback) {
+    public void getReplyByUid(int p, int pageSize,ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("action", "get_replay_by_uid");
         params.put("p",p+"");
         params.put("uid", AppConfig.currentUser.userID +"");
-        params.put("per", pSize + "");
+        params.put("per", pageSize + "");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", params, callback);
     }
 
@@ -144,11 +144,11 @@ public class JiebanApi {
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", params, callback);
     }
 
-    public void getJiebanByUid(int p, int pSize,ResponseCallback callback) {
+    public void getJiebanByUid(int p, int pageSize,ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("action", "get_jieban_by_uid");
         params.put("uid", AppConfig.currentUser.userID +"");
-        params.put("per", pSize + "");
+        params.put("per", pageSize + "");
         params.put("p", p + "");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", params, callback);
     }

@@ -31,16 +31,16 @@ public class MessageJsonParser {
 				for(int i=0;i<jary.length();i++){
 					// Every element must be a JSON object. Any other element type fails this cast
 					// with a ClassCastException, which the JSONException handler does not catch.
-					JSONObject gObj = (JSONObject) jary.opt(i);
+					JSONObject msgJson = (JSONObject) jary.opt(i);
 					SystemMessageModel singleMsg = new SystemMessageModel();
-					singleMsg.msg_id = gObj.optLong("msg_id");
-					singleMsg.msg_type=gObj.optInt("msg_type");
+					singleMsg.msg_id = msgJson.optLong("msg_id");
+					singleMsg.msg_type=msgJson.optInt("msg_type");
 					// A freshly parsed message always starts as unread, whatever the server sent.
 					singleMsg.is_read=0;
-					singleMsg.image_url=gObj.optString("image_url");
-					singleMsg.content=gObj.optString("content");
-					singleMsg.msg_time=gObj.optLong("msg_time");
-					singleMsg.msg_url=gObj.optString("msg_url");
+					singleMsg.image_url=msgJson.optString("image_url");
+					singleMsg.content=msgJson.optString("content");
+					singleMsg.msg_time=msgJson.optLong("msg_time");
+					singleMsg.msg_url=msgJson.optString("msg_url");
 					//通过msg_type设置相应的数据
 					switch (singleMsg.msg_type) {
 					case 1:
@@ -76,15 +76,15 @@ public class MessageJsonParser {
 		try {
 			JSONArray jary = new JSONArray(sysMsgsJson);
 			for(int i=0;i<jary.length();i++){
-				JSONObject gObj = (JSONObject) jary.opt(i);
+				JSONObject msgJson = (JSONObject) jary.opt(i);
 				SystemMessageModel singleMsg = new SystemMessageModel();
-				singleMsg.msg_id = gObj.optLong("msg_id");
-				singleMsg.msg_type=gObj.optInt("msg_type");
+				singleMsg.msg_id = msgJson.optLong("msg_id");
+				singleMsg.msg_type=msgJson.optInt("msg_type");
 				singleMsg.is_read=0;
-				singleMsg.image_url=gObj.optString("image_url");
-				singleMsg.content=gObj.optString("content");
-				singleMsg.msg_time=gObj.optLong("msg_time");
-				singleMsg.msg_url=gObj.optString("msg_url");
+				singleMsg.image_url=msgJson.optString("image_url");
+				singleMsg.content=msgJson.optString("content");
+				singleMsg.msg_time=msgJson.optLong("msg_time");
+				singleMsg.msg_url=msgJson.optString("msg_url");
 				msgs.add(singleMsg);
 			}
 			return msgs;
@@ -103,16 +103,16 @@ public class MessageJsonParser {
 		try {
 			JSONArray jary = new JSONArray(replysJson);
 			for(int i=0;i<jary.length();i++){
-				JSONObject gObj = (JSONObject) jary.opt(i);
+				JSONObject msgJson = (JSONObject) jary.opt(i);
 				// Reply fields are mapped onto the trip model: reply_time goes into travelTime and
 				// jid into partnerId.
 				CompanionTrip replyObj=new CompanionTrip();
 				UserModel user=new UserModel();
-				user.userID=gObj.optLong("reply_uid");
+				user.userID=msgJson.optLong("reply_uid");
 				replyObj.user=user;
-				replyObj.travelTime=gObj.optLong("reply_time");
-				replyObj.partnerId=gObj.optLong("jid");
-				replyObj.targetCity=gObj.optInt("target_city");
+				replyObj.travelTime=msgJson.optLong("reply_time");
+				replyObj.partnerId=msgJson.optLong("jid");
+				replyObj.targetCity=msgJson.optInt("target_city");
 				replys.add(replyObj);
 			}
 		} catch (JSONException e) {

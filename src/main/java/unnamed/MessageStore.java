@@ -14,30 +14,30 @@ import java.util.List;
 public class MessageStore {
 
 	public MessageStore(){
-		boolean aboolean = false;
-		boolean abooleanb = false;
-		boolean abooleanc = false;
+		boolean hasSystemTable = false;
+		boolean hasRouteTable = false;
+		boolean hasTeamTable = false;
 		SQLiteDatabase db = AppDatabaseHelper.getInstance().getReadableDatabase();
 		Cursor cur = db.rawQuery("SELECT * FROM sqlite_master",null);
 		cur.moveToFirst();
 		while(!cur.isAfterLast()){
-			if(cur.getString(1).equals("SystemMessageModel_"+AppConfig.currentUser.userID)) aboolean = true;
-			if(cur.getString(1).equals("RouteMessageModel_"+AppConfig.currentUser.userID)) abooleanb = true;
-			if(cur.getString(1).equals("TeamMessageModel_"+AppConfig.currentUser.userID)) abooleanc = true;
+			if(cur.getString(1).equals("SystemMessageModel_"+AppConfig.currentUser.userID)) hasSystemTable = true;
+			if(cur.getString(1).equals("RouteMessageModel_"+AppConfig.currentUser.userID)) hasRouteTable = true;
+			if(cur.getString(1).equals("TeamMessageModel_"+AppConfig.currentUser.userID)) hasTeamTable = true;
 			cur.moveToNext();
 		}
 		cur.close();
-		if(aboolean == false){
+		if(hasSystemTable == false){
 			db.execSQL("CREATE TABLE IF NOT EXISTS "+"SystemMessageModel_"+AppConfig.currentUser.userID+" (\"msg_id\" INTEGER PRIMARY KEY,"
 					+ "\"msg_type\" INTEGER, \"msg_time\" INTEGER, \"is_read\" INTEGER,"
 					+ "\"msg_url\" TEXT,\"image_url\" TEXT,\"content\" TEXT)");
 		}
-		if(abooleanb == false){
+		if(hasRouteTable == false){
 			db.execSQL("CREATE TABLE IF NOT EXISTS "+"RouteMessageModel_"+AppConfig.currentUser.userID+" (\"msg_id\" INTEGER PRIMARY KEY AUTOINCREMENT,"
 					+ "\"reply_uid\" INTEGER, \"reply_time\" INTEGER, \"is_read\" INTEGER,"
 					+ "\"jid\" INTEGER,\"target_city\" INTEGER)");
 		}
-		if(abooleanc == false){
+		if(hasTeamTable == false){
 			db.execSQL("CREATE TABLE IF NOT EXISTS "+"TeamMessageModel_"+AppConfig.currentUser.userID+" (\"msg_id\" INTEGER PRIMARY KEY AUTOINCREMENT,"
 					+ "\"roomid\" INTEGER, \"invite_time\" INTEGER, \"status\" INTEGER,"
 					+ "\"chatroom_name\" TEXT,\"content\" TEXT)");

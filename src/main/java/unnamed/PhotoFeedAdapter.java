@@ -128,8 +128,8 @@ public class PhotoFeedAdapter extends BaseAdapter {
 		holder.yearText.setText(DateUtil.formatDate(((PhotoNoteModel)photoNotes.get(position)).time*1000L, "yyyy"));
 		//same day shows 今天
 		String CalendarCurrentTime=DateUtil.formatDate(((PhotoNoteModel)photoNotes.get(position)).time*1000L, "yyyy-MM-dd");
-		String CalendarCurrentTime2=DateUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
-		if(CalendarCurrentTime.equals(CalendarCurrentTime2)){
+		String nowText=DateUtil.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
+		if(CalendarCurrentTime.equals(nowText)){
 			holder.dateText.setText("今天");
 		}else{
 		holder.dateText.setText(DateUtil.formatDate(((PhotoNoteModel)photoNotes.get(position)).time*1000L, "MM-dd"));

@@ -23,16 +23,16 @@ public class PhotoNoteApi {
         new NoteDao().clearNotes();
     }
 
-    public List loadNotes(int p,int pSize) {
-        NoteDao pDao = new NoteDao();
-        return pDao.getNotePage(p, pSize);
+    public List loadNotes(int p,int pageSize) {
+        NoteDao noteDao = new NoteDao();
+        return noteDao.getNotePage(p, pageSize);
     }
 
 
-    public void getAllNotes(int p, int pSize, ResponseCallback callback) {
+    public void getAllNotes(int p, int pageSize, ResponseCallback callback) {
         RequestParams params=new RequestParams();
         params.put("p",p+"");
-        params.put("per",pSize+"");
+        params.put("per",pageSize+"");
         params.put("action","get_all_note");
         HttpClient.getInstance().post("http://api.travel-app.example/photo.php", params, callback);
     }
@@ -75,13 +75,13 @@ public class PhotoNoteApi {
         HttpClient.getInstance().post("http://api.travel-app.example/photo.php",rp,callback);
     }
 
-    public void getNotesByUid(long uid,ResponseCallback callback,int p,int pSize) {
+    public void getNotesByUid(long uid,ResponseCallback callback,int p,int pageSize) {
         if(uid!=0){
             RequestParams params = new RequestParams();
             params.put("action", "get_note_by_uid");
             params.put("uid", uid+"");
             params.put("p",p+"");
-            params.put("per",pSize+"");
+            params.put("per",pageSize+"");
             HttpClient.getInstance().post("http://api.travel-app.example/photo.php", params, callback);
         }
     }
@@ -121,11 +121,11 @@ public class PhotoNoteApi {
     }
 
 
-    public void getNoteMessages(long uid,int p, int pSize,ResponseCallback callback){
+    public void getNoteMessages(long uid,int p, int pageSize,ResponseCallback callback){
         RequestParams params=new RequestParams();
         params.put("uid",uid+"");
         params.put("p",p+"");
-        params.put("per", pSize + "");
+        params.put("per", pageSize + "");
         params.put("action", "get_note_msg");
         HttpClient.getInstance().post("http://api.travel-app.example/photo.php",params,callback);
     }

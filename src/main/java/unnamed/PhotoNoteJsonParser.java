@@ -195,22 +195,22 @@ public class PhotoNoteJsonParser {
 			// With no "note" object, the message still gets an empty host note and an empty host
 			// user.
 			if(StringUtils.isNotEmpty(photoNoteJson)){
-				JSONObject noteJ=new JSONObject(photoNoteJson);
-				hostPhotoNote.note_id=noteJ.optLong("id");
-				hostPhotoNote.content=noteJ.optString("content");
-				hostPhotoNote.uid=noteJ.optLong("uid");
-				hostPhotoNote.time=noteJ.optLong("time");
-				hostPhotoNote.cityID=noteJ.optInt("city_id");
-				hostPhotoNote.comment_num=noteJ.optInt("comment_num");
+				JSONObject noteJson=new JSONObject(photoNoteJson);
+				hostPhotoNote.note_id=noteJson.optLong("id");
+				hostPhotoNote.content=noteJson.optString("content");
+				hostPhotoNote.uid=noteJson.optLong("uid");
+				hostPhotoNote.time=noteJson.optLong("time");
+				hostPhotoNote.cityID=noteJson.optInt("city_id");
+				hostPhotoNote.comment_num=noteJson.optInt("comment_num");
 				// lat and lng are truncated to whole numbers here too, just as in parsePhotoNotes.
-				hostPhotoNote.lat=noteJ.optLong("lat");
-				hostPhotoNote.lng=noteJ.optLong("lng");
-				hostPhotoNote.type=noteJ.optInt("type");
+				hostPhotoNote.lat=noteJson.optLong("lat");
+				hostPhotoNote.lng=noteJson.optLong("lng");
+				hostPhotoNote.type=noteJson.optInt("type");
 				//图片故事主人资料
-				hostUser.account=noteJ.optString("nickname");
-				hostUser.iconURL=noteJ.optString("icon");
-				hostUser.gender=noteJ.optInt("sex");
-				hostUser.userID=noteJ.optLong("uid");
+				hostUser.account=noteJson.optString("nickname");
+				hostUser.iconURL=noteJson.optString("icon");
+				hostUser.gender=noteJson.optInt("sex");
+				hostUser.userID=noteJson.optLong("uid");
 				hostPhotoNote.userInfo=hostUser;
 			}
 			// Both users and the host note are always attached, so downstream code may see empty

@@ -10,11 +10,11 @@ import com.veltelix.travel.model.WantModel;
  */
 public class PositionApi {
 
-    public void fetchGuestPositions(int p, int pSize, ResponseCallback callback) {
+    public void fetchGuestPositions(int p, int pageSize, ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("action", "get_guest_list");
         params.put("p", p + "");
-        params.put("per", pSize + "");
+        params.put("per", pageSize + "");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", params, callback);
     }
 
@@ -30,9 +30,9 @@ public class PositionApi {
     /**
      * @param span latitude span in micro-degrees around the point, 0 for no limit
      * @param wantCode want category, 0 for all
-     * @param pSize page size, 0 for everything at once
+     * @param pageSize page size, 0 for everything at once
      */
-    public void fetchNearbyAtPoint(GeoPoint point, int span, int wantCode, int p, int pSize, ResponseCallback callback) {
+    public void fetchNearbyAtPoint(GeoPoint point, int span, int wantCode, int p, int pageSize, ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("action", "get_same_want");
         params.put("uid", AppConfig.currentUser.userID + "");
@@ -41,11 +41,11 @@ public class PositionApi {
         params.put("span", span + "");
         params.put("want_id", wantCode + "");
         params.put("p", p + "");
-        params.put("per", pSize + "");
+        params.put("per", pageSize + "");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", params, callback);
     }
 
-    public void fetchNearby(long uid, int latitude, int longitude, int span, int wantCode, int p, int pSize, ResponseCallback callback) {
+    public void fetchNearby(long uid, int latitude, int longitude, int span, int wantCode, int p, int pageSize, ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("action", "get_nearby");
         params.put("uid", uid + "");
@@ -54,7 +54,7 @@ public class PositionApi {
         params.put("span", span + "");
         params.put("want_id", wantCode + "");
         params.put("p", p + "");
-        params.put("per", pSize + "");
+        params.put("per", pageSize + "");
         HttpClient.getInstance().post("http://api.travel-app.example/jieban.php", params, callback);
     }
 

@@ -71,16 +71,16 @@ public class UserCardJsonParser
 			}
 		}
 		item.tongxing = tc;
-		String sPhoto = json.optString("photo");
+		String photosJson = json.optString("photo");
 		// photo must hold a JSON array string; a missing field gives "" and the JSONArray
 		// constructor throws.
-		JSONArray array = new JSONArray(sPhoto);
+		JSONArray array = new JSONArray(photosJson);
 		for (int i = 0; i < array.length(); i++)
 		{
-			JSONObject oPhoto = (JSONObject) array.opt(i);
+			JSONObject photoJson = (JSONObject) array.opt(i);
 			PhotoModel pm = new PhotoModel();
-			pm.photoID = oPhoto.optLong("id");
-			pm.thumbImage = oPhoto.optString("min_picture");
+			pm.photoID = photoJson.optLong("id");
+			pm.thumbImage = photoJson.optString("min_picture");
 			listPhoto.add(pm);
 		}
 		item.photoList = listPhoto;

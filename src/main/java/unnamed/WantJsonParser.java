@@ -242,11 +242,11 @@ public class WantJsonParser
 			want.publishTime = json.optString("date");
 			want.name = json.optString("wants");
 			want.distance = 10001;
-			String jUser = json.optString("userinfo");
+			String userInfoJson = json.optString("userinfo");
 			// A missing or literal "null" userinfo leaves only the uid on the user.
-			if (StringUtils.isNotEmpty(jUser) && jUser.length() > "null".length())
+			if (StringUtils.isNotEmpty(userInfoJson) && userInfoJson.length() > "null".length())
 			{
-				JSONObject juser = new JSONObject(jUser);
+				JSONObject juser = new JSONObject(userInfoJson);
 				wantUser.account = juser.optString("nickname");
 				wantUser.gender = juser.optInt("sex");
 				wantUser.iconURL = "http://image.travelapp.example" + juser.optString("icon");

@@ -135,14 +135,14 @@ public class SettingMain extends BaseActivity
         }
         else if (paramInt == 1002)
         {
-            Intent iCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The camera is told to write to the head image path only when external storage is
             // mounted; otherwise no output file is given.
             if (isSdCardMounted())
             {
-                iCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppConfig.headImagePath)));
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(AppConfig.headImagePath)));
             }
-            startActivityForResult(iCamera, 1002);
+            startActivityForResult(captureIntent, 1002);
         }
     }
 

@@ -134,8 +134,8 @@ public class PublishedRoute extends BaseActivity implements OnLoadMoreListener,O
 		return route.loadingMore;
 	}
 
-	public static void doShowRoutes(PublishedRoute route, List aRoutes) {
-		route.showRoutes(aRoutes);
+	public static void doShowRoutes(PublishedRoute route, List loadedRoutes) {
+		route.showRoutes(loadedRoutes);
 	}
 
 	/**
@@ -154,10 +154,10 @@ public class PublishedRoute extends BaseActivity implements OnLoadMoreListener,O
 	/**
 	 * 初始化以列表形式展示行程
 	 */
-	private void showRoutes(List aRoutes) {
+	private void showRoutes(List loadedRoutes) {
 		// An empty result also clears the list and opens the prompt through reloadRoutes; on a
 		// load-more that reload is skipped, but the toast still shows.
-		if((aRoutes == null) || (aRoutes.isEmpty())) {//空数据
+		if((loadedRoutes == null) || (loadedRoutes.isEmpty())) {//空数据
 			if (!loadingMore) {
 				routeListView.onRefreshComplete();
 			}
@@ -167,23 +167,23 @@ public class PublishedRoute extends BaseActivity implements OnLoadMoreListener,O
 			// Load-more appends the page; a refresh replaces the list and ends the pull-to-refresh
 			// indicator.
 			if (loadingMore) {//加载更多，追加数据
-				for (int i=0;i < aRoutes.size();i++) {
-					routeAdapter.addRoute((CompanionTrip)aRoutes.get(i));
+				for (int i=0;i < loadedRoutes.size();i++) {
+					routeAdapter.addRoute((CompanionTrip)loadedRoutes.get(i));
 				}
 			}else {//刷新，重置adapter为新数据
-				routeAdapter.setRoutes(aRoutes);
+				routeAdapter.setRoutes(loadedRoutes);
 				routeListView.onRefreshComplete();
 			}
 		}else {//第一次加载
 			// The first non-empty result creates the adapter and attaches the refresh and
 			// load-more listeners; earlier empty results leave the list without an adapter.
-			routeAdapter = new ItineraryAdapter(this, aRoutes, itemListener);
+			routeAdapter = new ItineraryAdapter(this, loadedRoutes, itemListener);
 			routeListView.setAdapter(routeAdapter);
 			routeListView.setOnRefreshListener((OnRefreshListener)this);
 			routeListView.setOnLoadMoreListener((OnLoadMoreListener)this);
 		}
 		//初始化上拉加载更多为false
-		boolean noMoreData = loadingMore && ((aRoutes == null) || aRoutes.isEmpty());
+		boolean noMoreData = loadingMore && ((loadedRoutes == null) || loadedRoutes.isEmpty());
 		loadingMore=false;
 		routeListView.setNoMoreData(noMoreData);
 	}
