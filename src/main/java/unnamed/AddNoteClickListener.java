@@ -8,14 +8,14 @@ import com.veltelix.travel.ui.photo.PersonalNote_;
  * Title right button of the user's note list: opens the new note form.
  */
 public class AddNoteClickListener implements View.OnClickListener {
-    final PersonalNote_ note;
+    final PersonalNote_ personalNote;
 
     public AddNoteClickListener(PersonalNote_ note_) {
-        note = note_;
+        personalNote = note_;
     }
 
     @Override
     public void onClick(View view) {
-        note.onAddNoteClick();
+        personalNote.onAddNoteClick();
     }
 }

@@ -9,18 +9,18 @@ import com.veltelix.travel.ui.photo.LoadTemp;
  * Add-photo button of the draft editor: opens the photo menu unless three photos are held.
  */
 public class AddPhotoClickListener implements View.OnClickListener {
-    final LoadTemp temp;
+    final LoadTemp draftEditor;
 
-    public AddPhotoClickListener(LoadTemp temp) {
-        this.temp = temp;
+    public AddPhotoClickListener(LoadTemp draftEditor) {
+        this.draftEditor = draftEditor;
     }
 
     @Override
     public void onClick(View v) {
-        if (temp.photoPaths.size() >= 3) {
-            Toast.makeText(temp, "最多只能上传3张图片哦", Toast.LENGTH_SHORT).show();
+        if (draftEditor.photoPaths.size() >= 3) {
+            Toast.makeText(draftEditor, "最多只能上传3张图片哦", Toast.LENGTH_SHORT).show();
         } else {
-            temp.bottomMenu.setVisibility(View.VISIBLE);
+            draftEditor.bottomMenu.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -9,19 +9,19 @@ import com.veltelix.travel.ui.photo.LoadTemp;
  * Save button of the draft editor's bottom bar: stores the text and photos as a new draft.
  */
 public class CameraCaptureListener implements View.OnClickListener {
-    final LoadTemp temp;
+    final LoadTemp draftEditor;
 
-    public CameraCaptureListener(LoadTemp temp) {
-        this.temp = temp;
+    public CameraCaptureListener(LoadTemp draftEditor) {
+        this.draftEditor = draftEditor;
     }
 
     @Override
     public void onClick(View v) {
-        if (temp.photoPaths.size() == 0) {
-            Toast.makeText(temp, "您还没有选择图片哦", Toast.LENGTH_SHORT).show();
+        if (draftEditor.photoPaths.size() == 0) {
+            Toast.makeText(draftEditor, "您还没有选择图片哦", Toast.LENGTH_SHORT).show();
         } else {
-            new NoteDao().addNote(temp.contentEdit.getText().toString(), temp.photoPaths);
-            Toast.makeText(temp, "保存成功", Toast.LENGTH_SHORT).show();
+            new NoteDao().addNote(draftEditor.contentEdit.getText().toString(), draftEditor.photoPaths);
+            Toast.makeText(draftEditor, "保存成功", Toast.LENGTH_SHORT).show();
         }
     }
 }

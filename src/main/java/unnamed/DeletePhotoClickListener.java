@@ -8,15 +8,15 @@ import com.veltelix.travel.ui.photo.LoadTemp;
  * Camera item of the draft editor's photo menu: hides the menu and starts a capture (1002).
  */
 public class DeletePhotoClickListener implements View.OnClickListener {
-    final LoadTemp temp;
+    final LoadTemp draftEditor;
 
-    public DeletePhotoClickListener(LoadTemp temp) {
-        this.temp = temp;
+    public DeletePhotoClickListener(LoadTemp draftEditor) {
+        this.draftEditor = draftEditor;
     }
 
     @Override
     public void onClick(View v) {
-        temp.bottomMenu.setVisibility(View.GONE);
-        LoadTemp.launchPickerOf(temp, 1002);
+        draftEditor.bottomMenu.setVisibility(View.GONE);
+        LoadTemp.launchPickerOf(draftEditor, 1002);
     }
 }

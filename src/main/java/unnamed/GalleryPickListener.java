@@ -10,16 +10,16 @@ import com.veltelix.travel.ui.photo.TempPhotoNote;
  * Drafts button of the draft editor's bottom bar: opens the draft list.
  */
 public class GalleryPickListener implements View.OnClickListener {
-    final LoadTemp temp;
+    final LoadTemp draftEditor;
 
-    public GalleryPickListener(LoadTemp temp) {
-        this.temp = temp;
+    public GalleryPickListener(LoadTemp draftEditor) {
+        this.draftEditor = draftEditor;
     }
 
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        intent.setClass(temp, ChatHelper.findGeneratedClass(TempPhotoNote.class));
-        temp.startActivity(intent);
+        intent.setClass(draftEditor, ChatHelper.findGeneratedClass(TempPhotoNote.class));
+        draftEditor.startActivity(intent);
     }
 }

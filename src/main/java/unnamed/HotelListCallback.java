@@ -14,17 +14,17 @@ import java.util.List;
  */
 public class HotelListCallback extends ResponseCallback {
     final long requestId;
-    final HotelList list;
+    final HotelList hotelList;
 
-    public HotelListCallback(HotelList list) {
+    public HotelListCallback(HotelList hotelList) {
         super();
-        this.list = list;
-        requestId = ChatHelper.nextRequestId(list);
+        this.hotelList = hotelList;
+        requestId = ChatHelper.nextRequestId(hotelList);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(list, requestId);
+        LoadingOverlay.showOverlay(hotelList, requestId);
     }
 
     @Override
@@ -32,29 +32,29 @@ public class HotelListCallback extends ResponseCallback {
         // An empty body skips parsing and rendering, but the loading state below is still settled.
         if (StringUtils.isNotEmpty(result)) {
             List hotelModels = new ArrayList();
-            hotelModels = HotelList.getPageData(list).parseBnbInfos(result);
-            HotelList.renderList(list, hotelModels);
+            hotelModels = HotelList.getPageData(hotelList).parseBnbInfos(result);
+            HotelList.renderList(hotelList, hotelModels);
             // A short first page means there is nothing more to load
-            if (HotelList.getCurrentPage(list) == 1 && hotelModels.size() < 20)
-                list.rootLayout.setVisibility(View.GONE);
+            if (HotelList.getCurrentPage(hotelList) == 1 && hotelModels.size() < 20)
+                hotelList.rootLayout.setVisibility(View.GONE);
         }
         // Runs for empty and non-empty bodies alike, so the list view never stays in a loading
         // state; both branches skip when the view is null.
-        if (HotelList.isLoading(list) && list.hotelListView != null) {
-            HotelList.setLoading(list, false);
-            list.hotelListView.setLoadComplete(false);
-        } else if (list.hotelListView != null) list.hotelListView.onRefreshComplete();
+        if (HotelList.isLoading(hotelList) && hotelList.hotelListView != null) {
+            HotelList.setLoading(hotelList, false);
+            hotelList.hotelListView.setLoadComplete(false);
+        } else if (hotelList.hotelListView != null) hotelList.hotelListView.onRefreshComplete();
     }
 
     @Override
     public void onErrorMessage(Throwable error, String content) {
         // Any error shows the same fixed message and settles the loading state as onSuccess does;
         // the overlay is still hidden in onFinish.
-        Toast.makeText(list, "没有数据", Toast.LENGTH_SHORT).show();
-        if (HotelList.isLoading(list) && list.hotelListView != null) {
-            HotelList.setLoading(list, false);
-            list.hotelListView.setLoadComplete(false);
-        } else if (list.hotelListView != null) list.hotelListView.onRefreshComplete();
+        Toast.makeText(hotelList, "没有数据", Toast.LENGTH_SHORT).show();
+        if (HotelList.isLoading(hotelList) && hotelList.hotelListView != null) {
+            HotelList.setLoading(hotelList, false);
+            hotelList.hotelListView.setLoadComplete(false);
+        } else if (hotelList.hotelListView != null) hotelList.hotelListView.onRefreshComplete();
     }
 
     @Override

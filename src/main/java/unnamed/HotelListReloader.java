@@ -6,14 +6,14 @@ import com.veltelix.travel.ui.bnb.HotelList;
  * Retry hook that reloads the hotel list via onRefresh.
  */
 public class HotelListReloader implements ActionCallback {
-    final HotelList list;
+    final HotelList hotelList;
 
-    public HotelListReloader(HotelList list) {
-        this.list = list;
+    public HotelListReloader(HotelList hotelList) {
+        this.hotelList = hotelList;
     }
 
     @Override
     public void onConfirm() {
-        list.onRefresh();
+        hotelList.onRefresh();
     }
 }

@@ -8,14 +8,14 @@ import com.veltelix.travel.ui.team.MemberLocation_;
  * Click listener that closes the member location screen.
  */
 public class MemberLocationClick implements View.OnClickListener {
-    final MemberLocation_ location;
+    final MemberLocation_ memberLocation;
 
-    public MemberLocationClick(MemberLocation_ location) {
-        this.location = location;
+    public MemberLocationClick(MemberLocation_ memberLocation) {
+        this.memberLocation = memberLocation;
     }
 
     @Override
     public void onClick(View view) {
-        location.onClose();
+        memberLocation.onClose();
     }
 }

@@ -9,14 +9,14 @@ import com.veltelix.travel.ui.team.MemberLocation_;
  * Item listener passing only the clicked member position to the member location screen.
  */
 public class MemberLocationItemClick implements AdapterView.OnItemClickListener {
-    final MemberLocation_ location;
+    final MemberLocation_ memberLocation;
 
-    public MemberLocationItemClick(MemberLocation_ location) {
-        this.location = location;
+    public MemberLocationItemClick(MemberLocation_ memberLocation) {
+        this.memberLocation = memberLocation;
     }
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        location.onMemberClick(position);
+        memberLocation.onMemberClick(position);
     }
 }

@@ -12,44 +12,44 @@ import org.json.JSONException;
  * Response callback that loads team members for the location screen, always replacing the adapter.
  */
 public class MemberLocationLoader extends ResponseCallback {
-    final MemberLocation location;
+    final MemberLocation memberLocation;
     final long requestId;
 
-    public MemberLocationLoader(MemberLocation location) {
-        this.location = location;
-        requestId = ChatHelper.nextRequestId(location);
+    public MemberLocationLoader(MemberLocation memberLocation) {
+        this.memberLocation = memberLocation;
+        requestId = ChatHelper.nextRequestId(memberLocation);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(location, requestId);
+        LoadingOverlay.showOverlay(memberLocation, requestId);
     }
 
     @Override
     public void onSuccess(String content) {
         if (StringUtils.isNotEmpty(content)) {
             try {
-                List members = MemberLocation.getMemberService(location).parseTeamUsers(content);
+                List members = MemberLocation.getMemberService(memberLocation).parseTeamUsers(content);
                 // Null or empty lists show a toast and keep the current list.
                 if (members == null || members.isEmpty()) {
-                    Toast.makeText(location, "此团队暂无成员", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(memberLocation, "此团队暂无成员", Toast.LENGTH_SHORT).show();
                 } else {
                     // A new adapter is built on every successful load; listView must already be
                     // non-null.
-                    MemberLocation.setLocationHelper(location, new TeamMemberAdapter(location, members));
-                    location.listView.setAdapter(MemberLocation.getLocationHelper(location));
+                    MemberLocation.setLocationHelper(memberLocation, new TeamMemberAdapter(memberLocation, members));
+                    memberLocation.listView.setAdapter(MemberLocation.getLocationHelper(memberLocation));
                 }
             } catch (JSONException e) {
-                ErrorToast.showJsonError(location, e);
+                ErrorToast.showJsonError(memberLocation, e);
             }
         } else {
-            ErrorToast.showNoDataToast(location);
+            ErrorToast.showNoDataToast(memberLocation);
         }
     }
 
     @Override
     public void onFailure(Throwable e, String errorResponse) {
-        ErrorToast.showNoDataToast(location);
+        ErrorToast.showNoDataToast(memberLocation);
     }
 
     @Override

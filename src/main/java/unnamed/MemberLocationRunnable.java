@@ -9,16 +9,16 @@ import com.veltelix.travel.ui.team.MemberLocation_;
  * exceptions.
  */
 public class MemberLocationRunnable implements Runnable {
-    final MemberLocation_ location;
+    final MemberLocation_ memberLocation;
 
-    public MemberLocationRunnable(MemberLocation_ location) {
-        this.location = location;
+    public MemberLocationRunnable(MemberLocation_ memberLocation) {
+        this.memberLocation = memberLocation;
     }
 
     @Override
     public void run() {
         try {
-            MemberLocation_.callSuperLoadData(location);
+            MemberLocation_.callSuperLoadData(memberLocation);
         } catch (RuntimeException exception) {
             Log.e("MemberLocation_", "A runtime exception was thrown while executing code in a runnable", exception);
         }

@@ -9,14 +9,14 @@ import com.veltelix.travel.ui.photo.PersonalNote_;
  * Row tap in the user's note list: opens that note.
  */
 public class NoteItemListener implements AdapterView.OnItemClickListener {
-    final PersonalNote_ note;
+    final PersonalNote_ personalNote;
 
     public NoteItemListener(PersonalNote_ note_) {
-        note = note_;
+        personalNote = note_;
     }
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        note.onNoteClick(position);
+        personalNote.onNoteClick(position);
     }
 }

@@ -12,46 +12,46 @@ import org.json.JSONException;
  */
 public class NoteLoadCallback extends ResponseCallback {
 
-    final PersonalNote note;
+    final PersonalNote personalNote;
     final long overlayId;
 
-    public NoteLoadCallback(PersonalNote note) {
-        this.note = note;
-        this.overlayId = ChatHelper.nextRequestId(note);
+    public NoteLoadCallback(PersonalNote personalNote) {
+        this.personalNote = personalNote;
+        this.overlayId = ChatHelper.nextRequestId(personalNote);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(note, overlayId);
+        LoadingOverlay.showOverlay(personalNote, overlayId);
     }
 
     @Override
     public void onSuccess(String response) {
         if (StringUtils.isNotEmpty(response)) {
             try {
-                PersonalNote.setNotes(note, PhotoNoteJsonParser.parsePhotoNotes(response));
-                note.showNotes(PersonalNote.getNotes(note));
+                PersonalNote.setNotes(personalNote, PhotoNoteJsonParser.parsePhotoNotes(response));
+                personalNote.showNotes(PersonalNote.getNotes(personalNote));
                 return;
             } catch (JSONException e) {
-                ErrorToast.showJsonError(note, e);
+                ErrorToast.showJsonError(personalNote, e);
             }
         } else {
-            ErrorToast.showNoDataToast(note);
+            ErrorToast.showNoDataToast(personalNote);
         }
         endLoading();
     }
 
     @Override
     public void onFailure(Throwable error, String response) {
-        Toast.makeText(note, "当前网络出现问题，请稍后尝试。", Toast.LENGTH_SHORT).show();
+        Toast.makeText(personalNote, "当前网络出现问题，请稍后尝试。", Toast.LENGTH_SHORT).show();
         endLoading();
     }
 
     private void endLoading() {
-        PersonalNote.setLoadingMore(note, false);
-        if (note.noteList != null) {
-            note.noteList.onRefreshComplete();
-            note.noteList.setNoMoreData(false);
+        PersonalNote.setLoadingMore(personalNote, false);
+        if (personalNote.noteList != null) {
+            personalNote.noteList.onRefreshComplete();
+            personalNote.noteList.setNoMoreData(false);
         }
     }
 

@@ -10,21 +10,21 @@ import com.veltelix.travel.ui.photo.AddNewPhotoNote;
  */
 public class PhotoNoteAddImageListener implements View.OnClickListener {
 
-	public PhotoNoteAddImageListener(AddNewPhotoNote note) {
+	public PhotoNoteAddImageListener(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 	}
 
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 
 	@Override
 	public void onClick(View v) {
 		// Three is the upper limit; the check is for exactly three, not three or more.
-		if (note.photoPaths.size() == 3) {
-			Toast.makeText(note, "最多只能上传3张图片哦", Toast.LENGTH_SHORT)
+		if (noteEditor.photoPaths.size() == 3) {
+			Toast.makeText(noteEditor, "最多只能上传3张图片哦", Toast.LENGTH_SHORT)
 					.show();
 		} else {
-			note.popupLayout.setVisibility(View.VISIBLE);
+			noteEditor.popupLayout.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -9,17 +9,17 @@ import com.veltelix.travel.ui.photo.AddNewPhotoNote;
  */
 public class PhotoNoteCameraListener implements View.OnClickListener {
 
-	public PhotoNoteCameraListener(AddNewPhotoNote note) {
+	public PhotoNoteCameraListener(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 	}
 
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 
 	@Override
 	public void onClick(View v) {
-		note.popupLayout.setVisibility(View.GONE);
-		AddNewPhotoNote.invokePickPhoto(note, 1002);
+		noteEditor.popupLayout.setVisibility(View.GONE);
+		AddNewPhotoNote.invokePickPhoto(noteEditor, 1002);
 	}
 
 }

@@ -11,19 +11,19 @@ import com.veltelix.travel.ui.photo.TempPhotoNote;
  */
 public class PhotoNoteDraftOpenListener implements View.OnClickListener {
 
-	public PhotoNoteDraftOpenListener(AddNewPhotoNote note) {
+	public PhotoNoteDraftOpenListener(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 	}
 
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent();
         // Uses the generated subclass looked up for TempPhotoNote.
-        intent.setClass(note, ChatHelper.findGeneratedClass(TempPhotoNote.class));
-        note.startActivity(intent);
+        intent.setClass(noteEditor, ChatHelper.findGeneratedClass(TempPhotoNote.class));
+        noteEditor.startActivity(intent);
 	}
 
 }

@@ -9,16 +9,16 @@ import com.veltelix.travel.ui.photo.AddNewPhotoNote;
  */
 public class PhotoNoteGalleryListener implements View.OnClickListener {
 
-	public PhotoNoteGalleryListener(AddNewPhotoNote note) {
+	public PhotoNoteGalleryListener(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 	}
 
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 
 	@Override
 	public void onClick(View v) {
-		note.popupLayout.setVisibility(View.GONE);
-		AddNewPhotoNote.invokePickPhoto(note, 1001);
+		noteEditor.popupLayout.setVisibility(View.GONE);
+		AddNewPhotoNote.invokePickPhoto(noteEditor, 1001);
 	}
 }

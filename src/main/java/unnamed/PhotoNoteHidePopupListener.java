@@ -9,16 +9,16 @@ import com.veltelix.travel.ui.photo.AddNewPhotoNote;
  */
 public class PhotoNoteHidePopupListener implements View.OnClickListener {
 
-	public PhotoNoteHidePopupListener(AddNewPhotoNote note) {
+	public PhotoNoteHidePopupListener(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 	}
 
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 
 	@Override
 	public void onClick(View v) {
-		this.note.popupLayout.setVisibility(View.GONE);
+		this.noteEditor.popupLayout.setVisibility(View.GONE);
 	}
 
 }

@@ -9,16 +9,16 @@ import com.veltelix.travel.ui.photo.AddNewPhotoNote;
  */
 public class PhotoNoteInitClickListener implements View.OnClickListener {
 
-	public PhotoNoteInitClickListener(AddNewPhotoNote note) {
+	public PhotoNoteInitClickListener(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 	}
 
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 
 	@Override
 	public void onClick(View v) {
-		AddNewPhotoNote.invokeHandleBack(note);
+		AddNewPhotoNote.invokeHandleBack(noteEditor);
 	}
 
 }

@@ -11,19 +11,19 @@ import com.veltelix.travel.ui.photo.PhotoNoteList;
  */
 public class PhotoNoteListAdapterCallback implements OnUserClickListener2 {
 
-    final PhotoNoteList list;
+    final PhotoNoteList noteList;
 
-    public PhotoNoteListAdapterCallback(PhotoNoteList list) {
-        this.list = list;
+    public PhotoNoteListAdapterCallback(PhotoNoteList noteList) {
+        this.noteList = noteList;
     }
 
     @Override
     public void onUserClick(long userId) {
         Intent intent = new Intent();
-        intent.setClass(list, ChatHelper.findGeneratedClass(PersonInfoCard.class));
+        intent.setClass(noteList, ChatHelper.findGeneratedClass(PersonInfoCard.class));
         Bundle bundle = new Bundle();
         bundle.putLong("DBW_USERCARD_UID", userId);
         intent.putExtras(bundle);
-        list.openActivity(intent);
+        noteList.openActivity(intent);
     }
 }

@@ -10,16 +10,16 @@ import com.veltelix.travel.ui.photo.PhotoNoteList_;
 public class PhotoNoteListEditClickListener
     implements View.OnClickListener
 {
-    final PhotoNoteList_ list;
+    final PhotoNoteList_ noteList;
 
     public PhotoNoteListEditClickListener(final PhotoNoteList_ intentBuilder_)
     {
-        list = intentBuilder_;
+        noteList = intentBuilder_;
     }
 
     @Override
     public void onClick(final View view)
     {
-        list.addPhotoNote();
+        noteList.addPhotoNote();
     }
 }

@@ -12,16 +12,16 @@ import com.veltelix.travel.ui.photo.PhotoNoteList_;
 public class PhotoNoteListItemClickListener
     implements AdapterView.OnItemClickListener
 {
-    final PhotoNoteList_ list;
+    final PhotoNoteList_ noteList;
 
     public PhotoNoteListItemClickListener(final PhotoNoteList_ intentBuilder_)
     {
-        list = intentBuilder_;
+        noteList = intentBuilder_;
     }
 
     @Override
     public void onItemClick(final AdapterView view, final View view1, final int i, final long l)
     {
-        list.openPhotoNote(i);
+        noteList.openPhotoNote(i);
     }
 }

@@ -12,46 +12,46 @@ import org.json.JSONException;
  */
 public class PhotoNoteListLoadCallback extends ResponseCallback {
 
-    final PhotoNoteList list;
+    final PhotoNoteList noteList;
     final long overlayId;
 
-    public PhotoNoteListLoadCallback(PhotoNoteList list) {
-        this.list = list;
-        this.overlayId = ChatHelper.nextRequestId(list);
+    public PhotoNoteListLoadCallback(PhotoNoteList noteList) {
+        this.noteList = noteList;
+        this.overlayId = ChatHelper.nextRequestId(noteList);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(list, overlayId);
+        LoadingOverlay.showOverlay(noteList, overlayId);
     }
 
     @Override
     public void onSuccess(String response) {
         if (StringUtils.isNotEmpty(response)) {
             try {
-                PhotoNoteList.setPhotoNotes(list, PhotoNoteJsonParser.parsePhotoNotes(response));
-                PhotoNoteList.showNotesOf(list, PhotoNoteList.getPhotoNotes(list));
+                PhotoNoteList.setPhotoNotes(noteList, PhotoNoteJsonParser.parsePhotoNotes(response));
+                PhotoNoteList.showNotesOf(noteList, PhotoNoteList.getPhotoNotes(noteList));
                 return;
             } catch (JSONException e) {
-                ErrorToast.showJsonError(list, e);
+                ErrorToast.showJsonError(noteList, e);
             }
         } else {
-            ErrorToast.showNoDataToast(list);
+            ErrorToast.showNoDataToast(noteList);
         }
         endLoading();
     }
 
     @Override
     public void onFailure(Throwable error, String response) {
-        Toast.makeText(list, "当前网络出现问题，请稍后尝试。", Toast.LENGTH_SHORT).show();
+        Toast.makeText(noteList, "当前网络出现问题，请稍后尝试。", Toast.LENGTH_SHORT).show();
         endLoading();
     }
 
     private void endLoading() {
-        PhotoNoteList.setLoading(list, false);
-        if (list.listView != null) {
-            list.listView.onRefreshComplete();
-            list.listView.setNoMoreData(false);
+        PhotoNoteList.setLoading(noteList, false);
+        if (noteList.listView != null) {
+            noteList.listView.onRefreshComplete();
+            noteList.listView.setNoMoreData(false);
         }
     }
 

@@ -10,16 +10,16 @@ import com.veltelix.travel.ui.photo.PhotoNoteList_;
 public class PhotoNoteListMessagesClickListener
     implements View.OnClickListener
 {
-    final PhotoNoteList_ list;
+    final PhotoNoteList_ noteList;
 
     public PhotoNoteListMessagesClickListener(final PhotoNoteList_ intentBuilder_)
     {
-        list = intentBuilder_;
+        noteList = intentBuilder_;
     }
 
     @Override
     public void onClick(final View view)
     {
-        list.openMessages();
+        noteList.openMessages();
     }
 }

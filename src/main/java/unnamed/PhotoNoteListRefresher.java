@@ -8,14 +8,14 @@ import com.veltelix.travel.ui.photo.PhotoNoteList;
  */
 public class PhotoNoteListRefresher implements ActionCallback {
 
-    final PhotoNoteList list;
+    final PhotoNoteList noteList;
 
-    public PhotoNoteListRefresher(final PhotoNoteList list) {
-        this.list = list;
+    public PhotoNoteListRefresher(final PhotoNoteList noteList) {
+        this.noteList = noteList;
     }
 
     @Override
     public void onConfirm() {
-        list.onRefresh();
+        noteList.onRefresh();
     }
 }

@@ -10,23 +10,23 @@ import com.veltelix.travel.ui.photo.PhotoNoteList;
  */
 public class PhotoNoteListUserCallback extends ResponseCallback {
 
-    final PhotoNoteList list;
+    final PhotoNoteList noteList;
 
-    public PhotoNoteListUserCallback(PhotoNoteList list) {
-        this.list = list;
+    public PhotoNoteListUserCallback(PhotoNoteList noteList) {
+        this.noteList = noteList;
     }
 
     @Override
     public void onSuccess(String response) {
         int count = PhotoNoteJsonParser.parseCount(response);
-        if (list.subtitleView == null) {
+        if (noteList.subtitleView == null) {
             return;
         }
         if (count > 0) {
-            list.subtitleView.setText(String.valueOf(count));
-            list.subtitleView.setVisibility(View.VISIBLE);
+            noteList.subtitleView.setText(String.valueOf(count));
+            noteList.subtitleView.setVisibility(View.VISIBLE);
         } else {
-            list.subtitleView.setVisibility(View.GONE);
+            noteList.subtitleView.setVisibility(View.GONE);
         }
     }
 }

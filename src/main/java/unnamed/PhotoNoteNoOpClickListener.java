@@ -9,12 +9,12 @@ import com.veltelix.travel.ui.photo.AddNewPhotoNote;
  */
 public class PhotoNoteNoOpClickListener implements View.OnClickListener {
 
-	public PhotoNoteNoOpClickListener(AddNewPhotoNote note) {
+	public PhotoNoteNoOpClickListener(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 	}
 
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 
 	@Override
 	public void onClick(View v) {

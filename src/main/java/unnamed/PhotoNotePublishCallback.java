@@ -14,20 +14,20 @@ import com.veltelix.travel.ui.photo.PersonalNote;
  */
 public class PhotoNotePublishCallback extends ResponseCallback {
 
-	public PhotoNotePublishCallback(AddNewPhotoNote note) {
+	public PhotoNotePublishCallback(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 		// The id is taken once, so onStart and onFinish show and hide the same overlay.
-		this.noteId = ChatHelper.nextRequestId(this.note);
+		this.noteId = ChatHelper.nextRequestId(this.noteEditor);
 	}
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 	final long noteId;
 	
 	@Override
 	public void onStart() {
-		LoadingOverlay.showOverlay(this.note, noteId);
+		LoadingOverlay.showOverlay(this.noteEditor, noteId);
 		// Disabled during upload to stop double submits; onFinish enables it again.
-		this.note.publishButton.setClickable(false);
+		this.noteEditor.publishButton.setClickable(false);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class PhotoNotePublishCallback extends ResponseCallback {
 		PhotoNoteModel note = PhotoNoteJsonParser.parsePhotoNoteResult(userJsonString);
 		// backCode 1 means success; anything else shows the server's backInfo.
 		if (note.backCode == 1) {
-			Toast.makeText(this.note, "发表成功", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.noteEditor, "发表成功", Toast.LENGTH_SHORT).show();
 			UserModel userModel = new UserModel();
 			userModel.userID = AppConfig.currentUser.userID;
 			userModel.iconURL = AppConfig.currentUser.iconURL;
@@ -44,13 +44,13 @@ public class PhotoNotePublishCallback extends ResponseCallback {
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("parameterUserModel", userModel);
 			intent.putExtras(bundle);
-			intent.setClass(this.note,
+			intent.setClass(this.noteEditor,
 					ChatHelper.findGeneratedClass(PersonalNote.class));
-			this.note.startActivity(intent);
+			this.noteEditor.startActivity(intent);
 			// Finishes this screen so back does not return to the published form.
-			this.note.finish();
+			this.noteEditor.finish();
 		} else {
-			Toast.makeText(this.note, note.backInfo,
+			Toast.makeText(this.noteEditor, note.backInfo,
 					Toast.LENGTH_SHORT).show();
 		}
 
@@ -59,11 +59,11 @@ public class PhotoNotePublishCallback extends ResponseCallback {
 	@Override
 	public void onFailure(Throwable error, String content) {
 		// On failure the text and photos are saved as a draft so the content is kept.
-		Toast.makeText(this.note, "服务器没响应，内容已保存到草稿箱",
+		Toast.makeText(this.noteEditor, "服务器没响应，内容已保存到草稿箱",
 				Toast.LENGTH_SHORT).show();
 		NoteDao noteDao = new NoteDao();
-		noteDao.addNote(this.note.contentEdit.getText().toString(),
-				this.note.photoPaths);
+		noteDao.addNote(this.noteEditor.contentEdit.getText().toString(),
+				this.noteEditor.photoPaths);
 	}
 
 	/**
@@ -72,7 +72,7 @@ public class PhotoNotePublishCallback extends ResponseCallback {
 	@Override
 	public void onFinish() {
 		LoadingOverlay.hideOverlay(noteId);
-		this.note.publishButton.setClickable(true);
+		this.noteEditor.publishButton.setClickable(true);
 	}
 	
 }

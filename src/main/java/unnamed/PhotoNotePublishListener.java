@@ -11,26 +11,26 @@ import com.veltelix.travel.ui.photo.AddNewPhotoNote;
  */
 public class PhotoNotePublishListener implements View.OnClickListener {
 
-	public PhotoNotePublishListener(AddNewPhotoNote note) {
+	public PhotoNotePublishListener(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 	}
 
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 
 	@Override
 	public void onClick(View v) {
 
 		PhotoNoteModel param = new PhotoNoteModel();
-		param.content = note.contentEdit.getText().toString();
-		param.type = note.selectedIndex;
+		param.content = noteEditor.contentEdit.getText().toString();
+		param.type = noteEditor.selectedIndex;
 		// size is read before the null check, so a null list fails on the first test.
-		if (note.photoPaths.size() == 0 || note.photoPaths == null) {
-			Toast.makeText(note, "至少要上传一张图片。", Toast.LENGTH_SHORT).show();
+		if (noteEditor.photoPaths.size() == 0 || noteEditor.photoPaths == null) {
+			Toast.makeText(noteEditor, "至少要上传一张图片。", Toast.LENGTH_SHORT).show();
 		} else {
-			PhotoNoteApi photoNoteApi = new PhotoNoteApi(note);
-			photoNoteApi.addNewNote(param, note.photoPaths,
-					note.uploadCallback);
+			PhotoNoteApi photoNoteApi = new PhotoNoteApi(noteEditor);
+			photoNoteApi.addNewNote(param, noteEditor.photoPaths,
+					noteEditor.uploadCallback);
 		}
 	}
 }

@@ -10,23 +10,23 @@ import com.veltelix.travel.ui.photo.AddNewPhotoNote;
  */
 public class PhotoNoteSaveDraftClickListener implements View.OnClickListener {
 
-	public PhotoNoteSaveDraftClickListener(AddNewPhotoNote note) {
+	public PhotoNoteSaveDraftClickListener(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 	}
 
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 
 	@Override
 	public void onClick(View v) {
 		// A draft with no photos is refused with a toast.
-		if (note.photoPaths.size() == 0) {
-			Toast.makeText(note, "您还没有选择图片哦", Toast.LENGTH_SHORT).show();
+		if (noteEditor.photoPaths.size() == 0) {
+			Toast.makeText(noteEditor, "您还没有选择图片哦", Toast.LENGTH_SHORT).show();
 		} else {
 			NoteDao noteDao = new NoteDao();
-			noteDao.addNote(note.contentEdit.getText().toString(),
-					note.photoPaths);
-			Toast.makeText(note, "保存成功", Toast.LENGTH_SHORT).show();
+			noteDao.addNote(noteEditor.contentEdit.getText().toString(),
+					noteEditor.photoPaths);
+			Toast.makeText(noteEditor, "保存成功", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -11,48 +11,48 @@ import com.veltelix.travel.ui.photo.AddNewPhotoNote;
  */
 public class PhotoNoteTypeSelectListener implements View.OnClickListener {
 
-	public PhotoNoteTypeSelectListener(AddNewPhotoNote note) {
+	public PhotoNoteTypeSelectListener(AddNewPhotoNote noteEditor) {
 		super();
-		this.note = note;
+		this.noteEditor = noteEditor;
 	}
 
-	final AddNewPhotoNote note;
+	final AddNewPhotoNote noteEditor;
 
 	@Override
 	public void onClick(View v) {
 
 		// All tag backgrounds are reset first so only the tapped tag appears selected.
-		AddNewPhotoNote.invokeResetTagBackgrounds(note);
+		AddNewPhotoNote.invokeResetTagBackgrounds(noteEditor);
 		// Any view id not listed keeps the backgrounds reset and leaves selectedIndex unchanged.
 		switch (v.getId()) {
 		case R.id.tag_1_textview:
-			note.selectedIndex = 1;
-			note.tagView1
+			noteEditor.selectedIndex = 1;
+			noteEditor.tagView1
 					.setBackgroundResource(R.drawable.cpn_tag_item_box_s);
 			break;
 		case R.id.tag_2_textview:
-			note.selectedIndex = 2;
-			note.tagView2
+			noteEditor.selectedIndex = 2;
+			noteEditor.tagView2
 					.setBackgroundResource(R.drawable.cpn_tag_item_box_s);
 			break;
 		case R.id.tag_3_textview:
-			note.selectedIndex = 3;
-			note.tagView3
+			noteEditor.selectedIndex = 3;
+			noteEditor.tagView3
 					.setBackgroundResource(R.drawable.cpn_tag_item_box_s);
 			break;
 		case R.id.tag_4_textview:
-			note.selectedIndex = 4;
-			note.tagView4
+			noteEditor.selectedIndex = 4;
+			noteEditor.tagView4
 					.setBackgroundResource(R.drawable.cpn_tag_item_box_s);
 			break;
 		case R.id.tag_5_textview:
-			note.selectedIndex = 5;
-			note.tagView5
+			noteEditor.selectedIndex = 5;
+			noteEditor.tagView5
 					.setBackgroundResource(R.drawable.cpn_tag_item_box_s);
 			break;
 		case R.id.tag_6_textview:
-			note.selectedIndex = 6;
-			note.tagView6
+			noteEditor.selectedIndex = 6;
+			noteEditor.tagView6
 					.setBackgroundResource(R.drawable.cpn_tag_item_box_s);
 			break;
 

@@ -8,15 +8,15 @@ import com.veltelix.travel.ui.photo.LoadTemp;
  * Gallery item of the draft editor's photo menu: hides the menu and starts a pick (1001).
  */
 public class PickGalleryClickListener implements View.OnClickListener {
-    final LoadTemp temp;
+    final LoadTemp draftEditor;
 
-    public PickGalleryClickListener(LoadTemp temp) {
-        this.temp = temp;
+    public PickGalleryClickListener(LoadTemp draftEditor) {
+        this.draftEditor = draftEditor;
     }
 
     @Override
     public void onClick(View v) {
-        temp.bottomMenu.setVisibility(View.GONE);
-        LoadTemp.launchPickerOf(temp, 1001);
+        draftEditor.bottomMenu.setVisibility(View.GONE);
+        LoadTemp.launchPickerOf(draftEditor, 1001);
     }
 }

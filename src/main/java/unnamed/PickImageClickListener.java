@@ -8,10 +8,10 @@ import com.veltelix.travel.ui.photo.LoadTemp;
  * Spare listener of the draft editor; a click does nothing.
  */
 public class PickImageClickListener implements View.OnClickListener {
-    final LoadTemp temp;
+    final LoadTemp draftEditor;
 
-    public PickImageClickListener(LoadTemp temp) {
-        this.temp = temp;
+    public PickImageClickListener(LoadTemp draftEditor) {
+        this.draftEditor = draftEditor;
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.veltelix.travel.ui.photo.PersonalNote;
  */
 public class RefreshCallback implements ActionCallback {
 
-    final PersonalNote note;
+    final PersonalNote personalNote;
 
-    public RefreshCallback(PersonalNote note) {
-        this.note = note;
+    public RefreshCallback(PersonalNote personalNote) {
+        this.personalNote = personalNote;
     }
 
     @Override
     public void onConfirm() {
-        note.onRefresh();
+        personalNote.onRefresh();
     }
 }

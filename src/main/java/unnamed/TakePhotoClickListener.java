@@ -8,14 +8,14 @@ import com.veltelix.travel.ui.photo.LoadTemp;
  * Close item of the draft editor's photo menu: hides the menu.
  */
 public class TakePhotoClickListener implements View.OnClickListener {
-    final LoadTemp temp;
+    final LoadTemp draftEditor;
 
-    public TakePhotoClickListener(LoadTemp temp) {
-        this.temp = temp;
+    public TakePhotoClickListener(LoadTemp draftEditor) {
+        this.draftEditor = draftEditor;
     }
 
     @Override
     public void onClick(View v) {
-        temp.bottomMenu.setVisibility(View.GONE);
+        draftEditor.bottomMenu.setVisibility(View.GONE);
     }
 }

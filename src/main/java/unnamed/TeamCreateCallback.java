@@ -39,7 +39,7 @@ class TeamCreateCallback extends ResponseCallback {
                 return;
             }
             if (conversationId > 0) {
-                MultiUserChat muc = TeamList.getGroupService(this.owner.list).createRoom(conversationId, 2);
+                MultiUserChat muc = TeamList.getGroupService(this.owner.teamList).createRoom(conversationId, 2);
                 // Local state is written only once the room is joined; otherwise the team is left
                 // out until the next reload.
                 if (muc.isJoined()) {
@@ -69,7 +69,7 @@ class TeamCreateCallback extends ResponseCallback {
                     // joinedChatIDSMap.
                     AppConfig.joinedGroupChats.put(conversationId, muc);
                     GroupDao.saveGroup(group);
-                    owner.list.reloadTeams();
+                    owner.teamList.reloadTeams();
                 }
             }
         }
@@ -77,6 +77,6 @@ class TeamCreateCallback extends ResponseCallback {
 
     @Override
     public void onFailure(Throwable error, String content) {
-        Toast.makeText(this.owner.list, "网络有问题，请稍后再试", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.teamList, "网络有问题，请稍后再试", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,10 +8,10 @@ import com.veltelix.travel.ui.team.TeamList;
  * Takes the team name from the input dialog and starts team creation when action 1 is returned.
  */
 public class TeamCreateInputCallback implements InputDialogCallback {
-    final TeamList list;
+    final TeamList teamList;
 
-    public TeamCreateInputCallback(TeamList list) {
-        this.list = list;
+    public TeamCreateInputCallback(TeamList teamList) {
+        this.teamList = teamList;
     }
 
     @Override
@@ -19,10 +19,10 @@ public class TeamCreateInputCallback implements InputDialogCallback {
         if (1 == action) {
             if (StringUtils.isNotEmpty(inputString)) {
                 // The value 2 is passed both here and to getChat when the team is created.
-                TeamList.getGroupService(list).addChatroom(inputString, 2, new TeamCreateCallback(this, inputString));
+                TeamList.getGroupService(teamList).addChatroom(inputString, 2, new TeamCreateCallback(this, inputString));
             } else {
                 // An empty name is rejected locally, so no request is sent.
-                Toast.makeText(list, "请输入团队名称。", Toast.LENGTH_SHORT).show();
+                Toast.makeText(teamList, "请输入团队名称。", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -11,34 +11,34 @@ import org.json.JSONException;
  * Loads the team list for TeamList, replaces the cached teams, and ends the pull-to-refresh state.
  */
 public class TeamListLoadCallback extends ResponseCallback {
-    final TeamList list;
+    final TeamList teamList;
     final long requestId;
 
-    public TeamListLoadCallback(TeamList list) {
-        this.list = list;
-        this.requestId = ChatHelper.nextRequestId(list);
+    public TeamListLoadCallback(TeamList teamList) {
+        this.teamList = teamList;
+        this.requestId = ChatHelper.nextRequestId(teamList);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(list, this.requestId);
+        LoadingOverlay.showOverlay(teamList, this.requestId);
     }
 
     @Override
     public void onSuccess(String res) {
         if (StringUtils.isNotEmpty(res)) {
             try {
-                List<GroupModel> teamList = TeamList.getUserService(list).parseGroupList(res);
-                TeamList.setTeams(list, teamList);
-                TeamList.triggerRefresh(list);
+                List<GroupModel> teams = TeamList.getUserService(teamList).parseGroupList(res);
+                TeamList.setTeams(teamList, teams);
+                TeamList.triggerRefresh(teamList);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         // Refreshing is stopped even after an empty or unparseable reply, so the spinner never
         // stays stuck in those cases.
-        if (list.teamListView != null) {
-            list.teamListView.stopRefreshing();
+        if (teamList.teamListView != null) {
+            teamList.teamListView.stopRefreshing();
         }
     }
 

@@ -16,35 +16,35 @@ class TeamLocationCreateCallback extends ResponseCallback {
     TeamLocationCreateCallback(TeamLocationInputCallback owner, String name) {
         this.owner = owner;
         this.name = name;
-        this.requestId = ChatHelper.nextRequestId(owner.location);
+        this.requestId = ChatHelper.nextRequestId(owner.teamLocation);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(this.owner.location, this.requestId);
+        LoadingOverlay.showOverlay(this.owner.teamLocation, this.requestId);
     }
 
     @Override
     public void onSuccess(String res) {
         if (StringUtils.isNotEmpty(res)) {
             try {
-                TeamModel team = TeamLocation.getMemberService(this.owner.location).parseTeam(res);
+                TeamModel team = TeamLocation.getMemberService(this.owner.teamLocation).parseTeam(res);
                 // The creator and name are set from local values rather than taken from the reply.
                 team.createUser = AppConfig.currentUser;
                 team.name = this.name;
-                TeamLocation.callAddTeamButton(this.owner.location, team);
+                TeamLocation.callAddTeamButton(this.owner.teamLocation, team);
             } catch (JSONException e) {
-                ErrorToast.showJsonError(this.owner.location, e);
+                ErrorToast.showJsonError(this.owner.teamLocation, e);
             }
         } else {
             // An empty reply counts as a failure and shows the no-data toast.
-            ErrorToast.showNoDataToast(this.owner.location);
+            ErrorToast.showNoDataToast(this.owner.teamLocation);
         }
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
-        ErrorToast.showNoDataToast(this.owner.location);
+        ErrorToast.showNoDataToast(this.owner.teamLocation);
     }
 
     @Override

@@ -10,17 +10,17 @@ import org.json.JSONException;
  * Handles the reply to a delete or quit request and leaves the team view when it succeeds.
  */
 public class TeamLocationDeleteCallback extends ResponseCallback {
-    final TeamLocation location;
+    final TeamLocation teamLocation;
     final long requestId;
 
-    public TeamLocationDeleteCallback(TeamLocation location) {
-        this.location = location;
-        this.requestId = ChatHelper.nextRequestId(location);
+    public TeamLocationDeleteCallback(TeamLocation teamLocation) {
+        this.teamLocation = teamLocation;
+        this.requestId = ChatHelper.nextRequestId(teamLocation);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(location, requestId);
+        LoadingOverlay.showOverlay(teamLocation, requestId);
     }
 
     @Override
@@ -29,23 +29,23 @@ public class TeamLocationDeleteCallback extends ResponseCallback {
             try {
                 StatusResult sr = LocationParser.parseSimpleResult(res);
                 // The server message is shown whether or not the request succeeded.
-                Toast.makeText(this.location, sr.message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.teamLocation, sr.message, Toast.LENGTH_SHORT).show();
                 if (sr.success) {
                     // The team view is left only on success, so on failure the current team stays
                     // selected.
-                    TeamLocation.callQuitTeam(this.location);
+                    TeamLocation.callQuitTeam(this.teamLocation);
                 }
             } catch (JSONException e) {
-                ErrorToast.showJsonError(this.location, e);
+                ErrorToast.showJsonError(this.teamLocation, e);
             }
         } else {
-            ErrorToast.showNoDataToast(this.location);
+            ErrorToast.showNoDataToast(this.teamLocation);
         }
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
-        ErrorToast.showNoDataToast(this.location);
+        ErrorToast.showNoDataToast(this.teamLocation);
     }
 
     @Override

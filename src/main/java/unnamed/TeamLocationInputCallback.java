@@ -7,16 +7,16 @@ import com.veltelix.travel.ui.team.TeamLocation;
  * does not check for an empty name.
  */
 public class TeamLocationInputCallback implements InputDialogCallback {
-    final TeamLocation location;
+    final TeamLocation teamLocation;
 
-    public TeamLocationInputCallback(TeamLocation location) {
-        this.location = location;
+    public TeamLocationInputCallback(TeamLocation teamLocation) {
+        this.teamLocation = teamLocation;
     }
 
     @Override
     public void onResult(int i, String s) {
         if (1 == i) {
-            TeamLocation.getTeamService(this.location).addGroup(s, new TeamLocationCreateCallback(this, s));
+            TeamLocation.getTeamService(this.teamLocation).addGroup(s, new TeamLocationCreateCallback(this, s));
         }
     }
 }

@@ -8,17 +8,17 @@ import org.json.JSONException;
  * Handles the reply to joining a team and reloads the team buttons when the join succeeds.
  */
 public class TeamLocationJoinCallback extends ResponseCallback {
-    final TeamLocation location;
+    final TeamLocation teamLocation;
     final long requestId;
 
-    public TeamLocationJoinCallback(TeamLocation location) {
-        this.location = location;
-        this.requestId = ChatHelper.nextRequestId(location);
+    public TeamLocationJoinCallback(TeamLocation teamLocation) {
+        this.teamLocation = teamLocation;
+        this.requestId = ChatHelper.nextRequestId(teamLocation);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(location, requestId);
+        LoadingOverlay.showOverlay(teamLocation, requestId);
     }
 
     @Override
@@ -29,19 +29,19 @@ public class TeamLocationJoinCallback extends ResponseCallback {
                 // A reply with success false shows no toast, unlike an empty reply, which shows
                 // the no-data toast.
                 if (sr.success) {
-                    TeamLocation.callReloadTeamButtons(this.location);
+                    TeamLocation.callReloadTeamButtons(this.teamLocation);
                 }
             } catch (JSONException e) {
-                ErrorToast.showJsonError(location, e);
+                ErrorToast.showJsonError(teamLocation, e);
             }
         } else {
-            ErrorToast.showNoDataToast(this.location);
+            ErrorToast.showNoDataToast(this.teamLocation);
         }
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
-        ErrorToast.showNoDataToast(this.location);
+        ErrorToast.showNoDataToast(this.teamLocation);
     }
 
     @Override

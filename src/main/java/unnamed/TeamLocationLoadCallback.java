@@ -11,48 +11,48 @@ import org.json.JSONException;
  * Loads the user's teams, adds a button for each one, and draws only the first team's members.
  */
 public class TeamLocationLoadCallback extends ResponseCallback {
-    final TeamLocation location;
+    final TeamLocation teamLocation;
     final long requestId;
 
-    public TeamLocationLoadCallback(TeamLocation location) {
-        this.location = location;
-        this.requestId = ChatHelper.nextRequestId(this.location);
+    public TeamLocationLoadCallback(TeamLocation teamLocation) {
+        this.teamLocation = teamLocation;
+        this.requestId = ChatHelper.nextRequestId(this.teamLocation);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(this.location, this.requestId);
+        LoadingOverlay.showOverlay(this.teamLocation, this.requestId);
     }
 
     @Override
     public void onSuccess(String res) {
         if (StringUtils.isNotEmpty(res)) {
             try {
-                List<TeamModel> teams = TeamLocation.getMemberService(this.location).parseTeamList(res);
+                List<TeamModel> teams = TeamLocation.getMemberService(this.teamLocation).parseTeamList(res);
                 // A null or empty list shows the no-team toast rather than an error.
                 if (teams != null && !teams.isEmpty()) {
                     for (int i = 0; i < teams.size(); i++) {
-                        TeamLocation.callAddTeamButton(this.location, teams.get(i));
+                        TeamLocation.callAddTeamButton(this.teamLocation, teams.get(i));
                         // Members are drawn only for index 0, so the first team is the one shown
                         // at start.
                         if (i == 0) {
-                            TeamLocation.callDrawMembers(this.location, teams.get(i).tumList, false);
+                            TeamLocation.callDrawMembers(this.teamLocation, teams.get(i).tumList, false);
                         }
                     }
                 } else {
-                    TeamLocation.callShowNoTeamToast(this.location);
+                    TeamLocation.callShowNoTeamToast(this.teamLocation);
                 }
             } catch (JSONException e) {
-                ErrorToast.showJsonError(this.location, e);
+                ErrorToast.showJsonError(this.teamLocation, e);
             }
         } else {
-            ErrorToast.showNoDataToast(this.location);
+            ErrorToast.showNoDataToast(this.teamLocation);
         }
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
-        ErrorToast.showNoDataToast(this.location);
+        ErrorToast.showNoDataToast(this.teamLocation);
     }
 
     @Override

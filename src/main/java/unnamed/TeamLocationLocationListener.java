@@ -11,21 +11,21 @@ import java.util.Date;
  * Re-enables my-location on every fix and sends the position on at most once a minute.
  */
 public class TeamLocationLocationListener implements LocationListener {
-    final TeamLocation location;
+    final TeamLocation teamLocation;
 
-    public TeamLocationLocationListener(TeamLocation location) {
-        this.location = location;
+    public TeamLocationLocationListener(TeamLocation teamLocation) {
+        this.teamLocation = teamLocation;
     }
 
     @Override
     public void onLocationChanged(Location locData) {
-        TeamLocation.getMyLocationOverlay(this.location).enableMyLocation();
+        TeamLocation.getMyLocationOverlay(this.teamLocation).enableMyLocation();
         if (locData != null) {
             Date now = new Date();
             // pass the position on at most once per minute
-            if ((now.getTime() - TeamLocation.getLastLocationUploadMillis(this.location)) > 60 * 1000) {
-                TeamLocation.setLastLocationUploadMillis(this.location, now.getTime());
-                ImageDialog.updateLocation(this.location, locData.getLatitude(), locData.getLongitude());
+            if ((now.getTime() - TeamLocation.getLastLocationUploadMillis(this.teamLocation)) > 60 * 1000) {
+                TeamLocation.setLastLocationUploadMillis(this.teamLocation, now.getTime());
+                ImageDialog.updateLocation(this.teamLocation, locData.getLatitude(), locData.getLongitude());
             }
         }
     }

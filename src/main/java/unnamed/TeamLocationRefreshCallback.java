@@ -13,19 +13,19 @@ import org.json.JSONException;
  * Reloads the current team's members and redraws them, stopping the progress animation.
  */
 public class TeamLocationRefreshCallback extends ResponseCallback {
-    final TeamLocation location;
+    final TeamLocation teamLocation;
     private final AnimationDrawable progressAnimation;
     final long requestId;
 
-    public TeamLocationRefreshCallback(TeamLocation location, AnimationDrawable anim) {
-        this.location = location;
+    public TeamLocationRefreshCallback(TeamLocation teamLocation, AnimationDrawable anim) {
+        this.teamLocation = teamLocation;
         this.progressAnimation = anim;
-        this.requestId = ChatHelper.nextRequestId(location);
+        this.requestId = ChatHelper.nextRequestId(teamLocation);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(location, requestId);
+        LoadingOverlay.showOverlay(teamLocation, requestId);
     }
 
     @Override
@@ -34,20 +34,20 @@ public class TeamLocationRefreshCallback extends ResponseCallback {
         this.progressAnimation.stop();
         if (StringUtils.isNotEmpty(res)) {
             try {
-                List<UserModel> umList = TeamLocation.getMemberService(this.location).parseTeamUsers(res);
+                List<UserModel> umList = TeamLocation.getMemberService(this.teamLocation).parseTeamUsers(res);
                 // The false flag matches the value the initial load passes to callDrawMembers.
-                TeamLocation.callDrawMembers(this.location, umList, false);
+                TeamLocation.callDrawMembers(this.teamLocation, umList, false);
             } catch (JSONException e) {
-                ErrorToast.showJsonError(this.location, e);
+                ErrorToast.showJsonError(this.teamLocation, e);
             }
         } else {
-            ErrorToast.showNoDataToast(this.location);
+            ErrorToast.showNoDataToast(this.teamLocation);
         }
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
-        ErrorToast.showNoDataToast(this.location);
+        ErrorToast.showNoDataToast(this.teamLocation);
     }
 
     @Override

@@ -11,40 +11,40 @@ import org.json.JSONException;
  * Loads the team's members for the map, stores them on the chat's group and draws them.
  */
 public class TeamPositionCallback extends ResponseCallback {
-    final TeamPosition position;
+    final TeamPosition teamPosition;
     final long requestId;
 
-    public TeamPositionCallback(TeamPosition position) {
+    public TeamPositionCallback(TeamPosition teamPosition) {
         super();
-        this.position = position;
-        this.requestId = ChatHelper.nextRequestId(position);
+        this.teamPosition = teamPosition;
+        this.requestId = ChatHelper.nextRequestId(teamPosition);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(position, requestId);
+        LoadingOverlay.showOverlay(teamPosition, requestId);
     }
 
     @Override
     public void onSuccess(String response) {
         if (StringUtils.isNotEmpty(response)) {
             try {
-                GroupModel group = TeamPosition.getMapHelper(position).parseGroupDetail(response);
-                position.groupModel = group;
+                GroupModel group = TeamPosition.getMapHelper(teamPosition).parseGroupDetail(response);
+                teamPosition.groupModel = group;
                 // showMembers draws chatModel.group.umList, so the members go there.
-                position.chatModel.group.umList = group.umList;
-                TeamPosition.refreshMembers(position);
+                teamPosition.chatModel.group.umList = group.umList;
+                TeamPosition.refreshMembers(teamPosition);
             } catch (JSONException e) {
-                ErrorToast.showJsonError(position, e);
+                ErrorToast.showJsonError(teamPosition, e);
             }
         } else {
-            ErrorToast.showNoDataToast(position);
+            ErrorToast.showNoDataToast(teamPosition);
         }
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
-        Toast.makeText(position, "服务器没有此聊天室信息", Toast.LENGTH_SHORT).show();
+        Toast.makeText(teamPosition, "服务器没有此聊天室信息", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -12,21 +12,21 @@ import java.util.Date;
  * of the last upload is kept in lastLocationUploadMillis, as TeamLocation does.
  */
 public class TeamPositionLocationListener implements LocationListener {
-    final TeamPosition position;
+    final TeamPosition teamPosition;
 
-    public TeamPositionLocationListener(TeamPosition position) {
-        this.position = position;
+    public TeamPositionLocationListener(TeamPosition teamPosition) {
+        this.teamPosition = teamPosition;
     }
 
     @Override
     public void onLocationChanged(Location locData) {
-        TeamPosition.getMyLocationOverlay(this.position).enableMyLocation();
+        TeamPosition.getMyLocationOverlay(this.teamPosition).enableMyLocation();
         if (locData != null) {
             Date now = new Date();
             // pass the position on at most once per minute
-            if ((now.getTime() - TeamPosition.getLastLocationUploadMillis(this.position)) > 60 * 1000) {
-                TeamPosition.setLastLocationUploadMillis(this.position, now.getTime());
-                ImageDialog.updateLocation(this.position, locData.getLatitude(), locData.getLongitude());
+            if ((now.getTime() - TeamPosition.getLastLocationUploadMillis(this.teamPosition)) > 60 * 1000) {
+                TeamPosition.setLastLocationUploadMillis(this.teamPosition, now.getTime());
+                ImageDialog.updateLocation(this.teamPosition, locData.getLatitude(), locData.getLongitude());
             }
         }
     }

@@ -9,18 +9,18 @@ import com.veltelix.travel.ui.team.TeamPosition;
  * Any touch on the map hides the member info window and turns my-location back on.
  */
 public class TeamPositionTouchListener implements View.OnTouchListener {
-    final TeamPosition position;
+    final TeamPosition teamPosition;
 
-    public TeamPositionTouchListener(TeamPosition position) {
-        this.position = position;
+    public TeamPositionTouchListener(TeamPosition teamPosition) {
+        this.teamPosition = teamPosition;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (TeamPosition.getInfoWindow(this.position) != null) {
-            TeamPosition.getInfoWindow(this.position).setVisibility(View.GONE);
+        if (TeamPosition.getInfoWindow(this.teamPosition) != null) {
+            TeamPosition.getInfoWindow(this.teamPosition).setVisibility(View.GONE);
         }
-        TeamPosition.getMyLocationOverlay(this.position).enableMyLocation();
+        TeamPosition.getMyLocationOverlay(this.teamPosition).enableMyLocation();
         // Returns false so the event is not consumed and the map still pans and zooms.
         return false;
     }

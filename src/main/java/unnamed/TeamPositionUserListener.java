@@ -7,14 +7,14 @@ import com.veltelix.travel.ui.team.TeamPosition;
  * A tapped member marker shows that member's info window.
  */
 public class TeamPositionUserListener implements UserTapListener {
-    final TeamPosition position;
+    final TeamPosition teamPosition;
 
-    public TeamPositionUserListener(TeamPosition position) {
-        this.position = position;
+    public TeamPositionUserListener(TeamPosition teamPosition) {
+        this.teamPosition = teamPosition;
     }
 
     @Override
     public void onUserTapped(UserModel user) {
-        TeamPosition.displayUser(this.position, user);
+        TeamPosition.displayUser(this.teamPosition, user);
     }
 }

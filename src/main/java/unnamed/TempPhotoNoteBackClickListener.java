@@ -10,16 +10,16 @@ import com.veltelix.travel.ui.photo.TempPhotoNote_;
 public class TempPhotoNoteBackClickListener
 	implements android.view.View.OnClickListener
 {
-	final TempPhotoNote_ note;
+	final TempPhotoNote_ draftList;
 
 	public TempPhotoNoteBackClickListener(TempPhotoNote_ intentBuilder_)
 	{
-		note = intentBuilder_;
+		draftList = intentBuilder_;
 	}
 
 	@Override
 	public void onClick(View view)
 	{
-		note.goBack();
+		draftList.goBack();
 	}
 }

@@ -11,18 +11,18 @@ import com.veltelix.travel.ui.photo.TempPhotoNote;
 public class TempPhotoNoteConfirmListener
 	implements android.content.DialogInterface.OnClickListener
 {
-	final TempPhotoNote note;
+	final TempPhotoNote draftList;
 
 	public TempPhotoNoteConfirmListener(TempPhotoNote intentBuilder_)
 	{
-		note = intentBuilder_;
+		draftList = intentBuilder_;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialoginterface, int i)
 	{
 		PhotoNoteApi.clearCache();
-		note.currentPage=1;
-		TempPhotoNote.loadPageFor(note, note.currentPage, 10);
+		draftList.currentPage=1;
+		TempPhotoNote.loadPageFor(draftList, draftList.currentPage, 10);
 	}
 }

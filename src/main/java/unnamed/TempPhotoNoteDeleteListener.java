@@ -25,9 +25,9 @@ class TempPhotoNoteDeleteListener
 	@Override
 	public void onClick(DialogInterface dialoginterface, int i)
 	{
-		 TempPhotoNote.getDataLoader(owner.note).deleteTempNote(model);
+		 TempPhotoNote.getDataLoader(owner.draftList).deleteTempNote(model);
 		 // Going back to page 1 makes sure no page left stale by the deletion is loaded.
-		 owner.note.currentPage=1;
-		 TempPhotoNote.loadPageFor(owner.note, owner.note.currentPage, 10);
+		 owner.draftList.currentPage=1;
+		 TempPhotoNote.loadPageFor(owner.draftList, owner.draftList.currentPage, 10);
 	}
 }

@@ -10,11 +10,11 @@ import com.veltelix.travel.ui.photo.TempPhotoNote;
 public class TempPhotoNoteDismissListener
 	implements android.content.DialogInterface.OnClickListener
 {
-	final TempPhotoNote note;
+	final TempPhotoNote draftList;
 
 	public TempPhotoNoteDismissListener(TempPhotoNote intentBuilder_)
 	{
-		note = intentBuilder_;
+		draftList = intentBuilder_;
 	}
 
 	@Override

@@ -7,14 +7,14 @@ import com.veltelix.travel.ui.photo.TempPhotoNote;
  */
 public class TempPhotoNoteRefresher implements ActionCallback {
 
-    final TempPhotoNote note;
+    final TempPhotoNote draftList;
 
-    public TempPhotoNoteRefresher(final TempPhotoNote note) {
-        this.note = note;
+    public TempPhotoNoteRefresher(final TempPhotoNote draftList) {
+        this.draftList = draftList;
     }
 
     @Override
     public void onConfirm() {
-        note.onRefresh();
+        draftList.onRefresh();
     }
 }

@@ -15,28 +15,28 @@ import com.veltelix.travel.ui.photo.PersonalNote;
  */
 public class UploadCallback extends ResponseCallback {
 
-    final LoadTemp temp;
+    final LoadTemp draftEditor;
     final long overlayId;
 
-    public UploadCallback(LoadTemp temp) {
-        this.temp = temp;
-        this.overlayId = ChatHelper.nextRequestId(temp);
+    public UploadCallback(LoadTemp draftEditor) {
+        this.draftEditor = draftEditor;
+        this.overlayId = ChatHelper.nextRequestId(draftEditor);
     }
 
     @Override
     public void onStart() {
-        LoadingOverlay.showOverlay(temp, overlayId);
+        LoadingOverlay.showOverlay(draftEditor, overlayId);
         // Disabled during upload to stop double submits; onFinish enables it again.
-        temp.publishButton.setClickable(false);
+        draftEditor.publishButton.setClickable(false);
     }
 
     @Override
     public void onSuccess(String response) {
         PhotoNoteModel result = PhotoNoteJsonParser.parsePhotoNoteResult(response);
         if (result.backCode == 1) {
-            Toast.makeText(temp, "发表成功", Toast.LENGTH_SHORT).show();
-            if (temp.draftNote != null) {
-                new PhotoNoteApi(temp).deleteTempNote(temp.draftNote);
+            Toast.makeText(draftEditor, "发表成功", Toast.LENGTH_SHORT).show();
+            if (draftEditor.draftNote != null) {
+                new PhotoNoteApi(draftEditor).deleteTempNote(draftEditor.draftNote);
             }
             UserModel userModel = new UserModel();
             userModel.userID = AppConfig.currentUser.userID;
@@ -45,26 +45,26 @@ public class UploadCallback extends ResponseCallback {
             bundle.putSerializable("parameterUserModel", userModel);
             Intent intent = new Intent();
             intent.putExtras(bundle);
-            intent.setClass(temp, ChatHelper.findGeneratedClass(PersonalNote.class));
-            temp.startActivity(intent);
-            temp.finish();
+            intent.setClass(draftEditor, ChatHelper.findGeneratedClass(PersonalNote.class));
+            draftEditor.startActivity(intent);
+            draftEditor.finish();
         } else {
-            Toast.makeText(temp, result.backInfo, Toast.LENGTH_SHORT).show();
+            Toast.makeText(draftEditor, result.backInfo, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Throwable error, String response) {
-        Toast.makeText(temp, "服务器没响应，内容已保存到草稿箱", Toast.LENGTH_SHORT).show();
-        if (temp.draftNote != null) {
-            new PhotoNoteApi(temp).deleteTempNote(temp.draftNote);
+        Toast.makeText(draftEditor, "服务器没响应，内容已保存到草稿箱", Toast.LENGTH_SHORT).show();
+        if (draftEditor.draftNote != null) {
+            new PhotoNoteApi(draftEditor).deleteTempNote(draftEditor.draftNote);
         }
-        new NoteDao().addNote(temp.contentEdit.getText().toString(), temp.photoPaths);
+        new NoteDao().addNote(draftEditor.contentEdit.getText().toString(), draftEditor.photoPaths);
     }
 
     @Override
     public void onFinish() {
         LoadingOverlay.hideOverlay(overlayId);
-        temp.publishButton.setClickable(true);
+        draftEditor.publishButton.setClickable(true);
     }
 }
