@@ -28,43 +28,43 @@ public class AuthInfoLoadCallback extends ResponseCallback {
     public void onSuccess(String content) {
 
         if (StringUtils.isNotEmpty(content)) {
-            TripInfo tripInfo = new TripInfo();
+            AuthProfile tripInfo = new AuthProfile();
 
             tripInfo = AuthInfo.getInfoHolder(activity).parseProfile(content);
 
             // Zero means absent; a nonzero value is shown as its decimal text, for example 42
             // becomes "42".
-            if (tripInfo.createTime != 0) {
-                activity.idInput.setText(tripInfo.createTime + "");
+            if (tripInfo.qq != 0) {
+                activity.idInput.setText(tripInfo.qq + "");
             }
 
-            if (StringUtils.isNotEmpty(tripInfo.title)) {
-                activity.nameInput.setText(tripInfo.title + "");
+            if (StringUtils.isNotEmpty(tripInfo.phone)) {
+                activity.nameInput.setText(tripInfo.phone + "");
             }
 
-            if (StringUtils.isNotEmpty(tripInfo.startDate)) {
-                activity.addressInput.setText(tripInfo.startDate);
+            if (StringUtils.isNotEmpty(tripInfo.email)) {
+                activity.addressInput.setText(tripInfo.email);
             }
 
             // The remaining fields depend on the current user's auth type; types 2, 3 and 4 each
             // fill different inputs, and any other type fills none of them.
             switch (AppConfig.currentUser.auth_type) {
                 case 2:
-                    if (StringUtils.isNotEmpty(tripInfo.endDate)) {
-                        activity.positionInput.setText(tripInfo.endDate);
+                    if (StringUtils.isNotEmpty(tripInfo.type2Describe)) {
+                        activity.positionInput.setText(tripInfo.type2Describe);
                     }
-                    if (StringUtils.isNotEmpty(tripInfo.cityName)) {
-                        activity.extraInput.setText(tripInfo.cityName);
+                    if (StringUtils.isNotEmpty(tripInfo.url)) {
+                        activity.extraInput.setText(tripInfo.url);
                     }
                     break;
                 case 3:
-                    if (StringUtils.isNotEmpty(tripInfo.coverUrl)) {
-                        activity.licenseInput.setText(tripInfo.coverUrl);
+                    if (StringUtils.isNotEmpty(tripInfo.type3Describe)) {
+                        activity.licenseInput.setText(tripInfo.type3Describe);
                     }
                     break;
                 case 4:
-                    if (StringUtils.isNotEmpty(tripInfo.description)) {
-                        activity.boatInput.setText(tripInfo.description);
+                    if (StringUtils.isNotEmpty(tripInfo.type4Describe)) {
+                        activity.boatInput.setText(tripInfo.type4Describe);
                     }
                     break;
             }

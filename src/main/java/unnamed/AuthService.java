@@ -36,22 +36,22 @@ public class AuthService {
      * Sends an application; the photo slots hold local file paths, of which only the set ones are
      * uploaded.
      */
-    public void applyAuth(ResultPage page, ResponseCallback callback) {
+    public void applyAuth(AuthApplication page, ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("uid", AppConfig.currentUser.userID + "");
-        params.put("auth_type", page.code + "");
-        if (StringUtils.isNotEmpty(page.pageToken)) {
-            params.put("nickname", page.pageToken);
+        params.put("auth_type", page.authType + "");
+        if (StringUtils.isNotEmpty(page.nickname)) {
+            params.put("nickname", page.nickname);
         }
-        if (StringUtils.isNotEmpty(page.message)) {
-            params.put("city_name", page.message);
-            params.put("city_id", page.pageNum + "");
+        if (StringUtils.isNotEmpty(page.cityName)) {
+            params.put("city_name", page.cityName);
+            params.put("city_id", page.cityId + "");
         }
-        putFile(params, "id_front", page.title);
-        putFile(params, "id_behind", page.summary);
-        putFile(params, "personal", page.htmlContent);
-        putFile(params, "drive", page.logoUrl);
-        putFile(params, "leader", page.extra);
+        putFile(params, "id_front", page.idFrontPath);
+        putFile(params, "id_behind", page.idBackPath);
+        putFile(params, "personal", page.personalPhotoPath);
+        putFile(params, "drive", page.drivePhotoPath);
+        putFile(params, "leader", page.leaderPhotoPath);
         params.put("action", "apply_auth");
         HttpClient.getInstance().post(URL, params, callback);
     }
@@ -66,25 +66,25 @@ public class AuthService {
     /**
      * Field names mirror UserJsonParser.parseProfile: the type-specific text goes out as describ.
      */
-    public void saveAuthInfo(TripInfo info, ResponseCallback callback) {
+    public void saveAuthInfo(AuthProfile info, ResponseCallback callback) {
         RequestParams params = new RequestParams();
         params.put("uid", AppConfig.currentUser.userID + "");
         params.put("auth_type", AppConfig.currentUser.auth_type + "");
-        params.put("phone", info.title);
-        if (info.createTime != 0) {
-            params.put("qq", info.createTime + "");
+        params.put("phone", info.phone);
+        if (info.qq != 0) {
+            params.put("qq", info.qq + "");
         }
-        params.put("email", info.startDate);
+        params.put("email", info.email);
         switch (AppConfig.currentUser.auth_type) {
             case 2:
-                params.put("url", info.cityName);
-                params.put("describ", info.endDate);
+                params.put("url", info.url);
+                params.put("describ", info.type2Describe);
                 break;
             case 3:
-                params.put("describ", info.coverUrl);
+                params.put("describ", info.type3Describe);
                 break;
             case 4:
-                params.put("describ", info.description);
+                params.put("describ", info.type4Describe);
                 break;
         }
         params.put("action", "save_auth_info");

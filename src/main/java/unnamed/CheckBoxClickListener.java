@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Toggles a contact's verified flag to match the checkbox after a tap.
+ * Toggles a contact's checked flag to match the checkbox after a tap.
  */
 class CheckBoxClickListener implements View.OnClickListener {
 	private final SelectableViewHolder holder;
@@ -18,14 +18,14 @@ class CheckBoxClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		// The listener runs before the flag is updated, so it sees the contact's previous verified
+		// The listener runs before the flag is updated, so it sees the contact's previous checked
 		// value.
-		owner.listener.onItemToggled((UserSettings) owner.items.get(position));
+		owner.listener.onItemToggled((PhoneContact) owner.items.get(position));
 		if (!holder.checkBox.isChecked()) {
-			((UserSettings) owner.items.get(position)).verified = false;
+			((PhoneContact) owner.items.get(position)).checked = false;
 			holder.checkBox.setChecked(false);
 		} else {
-			((UserSettings) owner.items.get(position)).verified = true;
+			((PhoneContact) owner.items.get(position)).checked = true;
 			holder.checkBox.setChecked(true);
 		}
 	}

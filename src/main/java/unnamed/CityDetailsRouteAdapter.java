@@ -17,7 +17,7 @@ import com.veltelix.travel.widget.RoundImageView;
 import java.util.List;
 
 /**
- * Expandable list of ApiStatus groups. Every group shows the same children, activity.childRoutes,
+ * Expandable list of CityRouteCount groups. Every group shows the same children, activity.childRoutes,
  * whatever the group position.
  */
 public class CityDetailsRouteAdapter extends BaseExpandableListAdapter{
@@ -147,9 +147,9 @@ public class CityDetailsRouteAdapter extends BaseExpandableListAdapter{
 			holder.arrowIcon = ((ImageView) convertView.findViewById(R.id.arrow_icon));
 			convertView.setTag(holder);
 		}
-		// The group title is the ApiStatus message followed by "出发".
-		holder.titleText.setText(new StringBuilder(String.valueOf(((ApiStatus) this.groups.get(groupPosition)).message)).append("出发").toString());
-		holder.countText.setText(new StringBuilder(String.valueOf(((ApiStatus) this.groups.get(groupPosition)).count)).toString());
+		// The group title is the CityRouteCount message followed by "出发".
+		holder.titleText.setText(new StringBuilder(String.valueOf(((CityRouteCount) this.groups.get(groupPosition)).cityName)).append("出发").toString());
+		holder.countText.setText(new StringBuilder(String.valueOf(((CityRouteCount) this.groups.get(groupPosition)).routeCount)).toString());
 		
 		if (isExpanded) {
 			holder.arrowIcon.setBackgroundResource(R.drawable.arrow_up);

@@ -95,38 +95,38 @@ public class EnvironmentPhotoAdapter extends BaseAdapter {
 		
 		// countView shows the group's date, not a photo count.
 		holder.titleView.setText(((PhotoGroup)this.photoGroups.get(position)).name);
-		holder.countView.setText(((PhotoGroup)this.photoGroups.get(position)).date);
+		holder.countView.setText(((PhotoGroup)this.photoGroups.get(position)).description);
 		
 		holder.photoOne.setVisibility(View.INVISIBLE);
 		holder.photoTwo.setVisibility(View.INVISIBLE);
 		holder.photoThree.setVisibility(View.INVISIBLE);
 		holder.photoFour.setVisibility(View.INVISIBLE);
 		// Only photos.get(0) is used; an empty photos list throws here.
-		for (int i = 0; i < ((ListSection)((PhotoGroup)this.photoGroups.get(position)).photos.get(0)).items.size(); i++) {
+		for (int i = 0; i < ((ListSection)((PhotoGroup)this.photoGroups.get(position)).items.get(0)).photos.size(); i++) {
 			// Entries with an empty thumbnail are skipped, leaving that slot hidden.
-			if (!StringUtils.isNotEmpty(((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).photos.get(0)).items.get(i)).thumbImage)) {
+			if (!StringUtils.isNotEmpty(((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).items.get(0)).photos.get(i)).thumbImage)) {
 				continue;
 			}
 			// Only indexes 0 to 3 have a slot; further photos are ignored.
 			switch (i) {
 				case 0:
 					holder.photoOne.setVisibility(View.VISIBLE);
-					BaseApplication.imageLoader.display(holder.photoOne, ((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).photos.get(0)).items.get(i)).thumbImage, this.imageOptions);
+					BaseApplication.imageLoader.display(holder.photoOne, ((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).items.get(0)).photos.get(i)).thumbImage, this.imageOptions);
 					holder.photoOne.setOnClickListener(new PhotoFirstClickListener(this, position));
 					break;
 				case 1:
 					holder.photoTwo.setVisibility(View.VISIBLE);
-					BaseApplication.imageLoader.display(holder.photoTwo, ((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).photos.get(0)).items.get(i)).thumbImage, this.imageOptions);
+					BaseApplication.imageLoader.display(holder.photoTwo, ((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).items.get(0)).photos.get(i)).thumbImage, this.imageOptions);
 					holder.photoTwo.setOnClickListener(new PhotoSecondClickListener(this, position));
 					break;
 				case 2:
 					holder.photoThree.setVisibility(View.VISIBLE);
-					BaseApplication.imageLoader.display(holder.photoThree, ((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).photos.get(0)).items.get(i)).thumbImage, this.imageOptions);
+					BaseApplication.imageLoader.display(holder.photoThree, ((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).items.get(0)).photos.get(i)).thumbImage, this.imageOptions);
 					holder.photoThree.setOnClickListener(new PhotoThirdClickListener(this, position));
 					break;
 				case 3:
 					holder.photoFour.setVisibility(View.VISIBLE);
-					BaseApplication.imageLoader.display(holder.photoFour, ((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).photos.get(0)).items.get(i)).thumbImage, this.imageOptions);
+					BaseApplication.imageLoader.display(holder.photoFour, ((PhotoModel)((ListSection)((PhotoGroup)this.photoGroups.get(position)).items.get(0)).photos.get(i)).thumbImage, this.imageOptions);
 					holder.photoFour.setOnClickListener(new PhotoFourthClickListener(this, position));
 					break;
 			}

@@ -15,7 +15,7 @@ import com.veltelix.travel.app.BaseApplication;
 import java.util.List;
 
 /**
- * Adapter over a caller-owned list of FeedItem rows; the list is held by reference, not copied.
+ * Adapter over a caller-owned list of HotelComment rows; the list is held by reference, not copied.
  */
 public class HotelCommentAdapter extends BaseAdapter {
 	
@@ -43,7 +43,7 @@ public class HotelCommentAdapter extends BaseAdapter {
 	/**
 	 * Does not notify; the caller must call notifyDataSetChanged after adding.
 	 */
-	public void addItem(final FeedItem item) {
+	public void addItem(final HotelComment item) {
 		this.items.add(item);
 	}
 	
@@ -80,10 +80,10 @@ public class HotelCommentAdapter extends BaseAdapter {
 			holder = (HotelCommentViewHolder)convertView.getTag();
 		} 
 
-		final FeedItem current = (FeedItem)this.items.get(position);
+		final HotelComment current = (HotelComment)this.items.get(position);
 		BaseApplication.imageLoader.display(holder.avatarView, "http://pictures.example"+current.user.iconURL);
 		holder.nameView.setText(current.user.account);
-		holder.detailView.setText(current.text);
+		holder.detailView.setText(current.content);
 		
 		// Zero or negative auth_type hides the badge; values above 4 show it with whatever image
 		// the recycled view last held.

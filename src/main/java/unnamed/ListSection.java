@@ -8,8 +8,8 @@ import java.util.List;
 public class ListSection implements java.io.Serializable
 {
 
-	public String title;
-	public String link;
-	public List items;
+	public String name;
+	public String price;
+	public List photos;
 
 }

@@ -16,6 +16,6 @@ class PhotoFirstClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.adapter.openPhotoShow(((ListSection)((PhotoGroup)this.adapter.photoGroups.get(this.position)).photos.get(0)).items);
+		this.adapter.openPhotoShow(((ListSection)((PhotoGroup)this.adapter.photoGroups.get(this.position)).items.get(0)).photos);
 	}
 }

@@ -9,9 +9,9 @@ public class PhotoGroup implements java.io.Serializable
 {
 	public long id;
 	public String name;
+	public String address;
+	public String phone;
 	public String description;
-	public String location;
-	public String date;
-	public String cover;
-	public List photos;
+	public String distance;
+	public List items;
 }

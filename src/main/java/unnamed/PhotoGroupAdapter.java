@@ -48,9 +48,9 @@ public class PhotoGroupAdapter extends BaseAdapter {
 		// Walks groups, then their photos (ListSection), then each section's items. Every element
 		// must be of the cast type, or construction throws ClassCastException.
 		for(int i = 0; i < this.groups.size(); i++){
-			for(int j = 0; j < ((PhotoGroup)this.groups.get(i)).photos.size(); j++){
-				for(int k = 0; k < ((ListSection)((PhotoGroup)this.groups.get(i)).photos.get(j)).items.size(); k++){
-					photos.add((PhotoModel)((ListSection)((PhotoGroup)this.groups.get(i)).photos.get(j)).items.get(k));
+			for(int j = 0; j < ((PhotoGroup)this.groups.get(i)).items.size(); j++){
+				for(int k = 0; k < ((ListSection)((PhotoGroup)this.groups.get(i)).items.get(j)).photos.size(); k++){
+					photos.add((PhotoModel)((ListSection)((PhotoGroup)this.groups.get(i)).items.get(j)).photos.get(k));
 				}
 			}
 		}
@@ -181,20 +181,19 @@ public class PhotoGroupAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		
-		// Row header fields: name is the title, date the description line, and cover gets the
-		// suffix 米 appended, so "120" shows as "120米".
+		// Row header fields: the distance gets the suffix 米 appended, so "120" shows as "120米".
 		viewHolder.titleText.setText(((PhotoGroup)groups.get(position)).name);
-		viewHolder.descriptionText.setText(((PhotoGroup)groups.get(position)).date);
-		viewHolder.distanceText.setText(((PhotoGroup)groups.get(position)).cover + "米");
+		viewHolder.descriptionText.setText(((PhotoGroup)groups.get(position)).description);
+		viewHolder.distanceText.setText(((PhotoGroup)groups.get(position)).distance + "米");
 		// Mode 1 picks a row layout from the section count: 7 or more uses large, 4–6 medium, 0–3
 		// single. The chosen one is made VISIBLE and any larger one is hidden, so a recycled view
 		// does not keep a larger layout visible from an earlier row.
 		if(displayMode == 1){
-			if(((PhotoGroup)groups.get(position)).photos.size() > 6){
+			if(((PhotoGroup)groups.get(position)).items.size() > 6){
 				viewHolder.largeRowLayout.setVisibility(View.VISIBLE);
 			}
 			else{
-				if(((PhotoGroup)groups.get(position)).photos.size() > 3){
+				if(((PhotoGroup)groups.get(position)).items.size() > 3){
 					viewHolder.mediumRowLayout.setVisibility(View.VISIBLE);
 					viewHolder.largeRowLayout.setVisibility(View.GONE);
 				}
@@ -219,145 +218,145 @@ public class PhotoGroupAdapter extends BaseAdapter {
 			// Sections past index 8 fall to the default case and are not shown. Each shown section
 			// must have at least one item, because items.get(0) throws IndexOutOfBoundsException
 			// on an empty section.
-			for(int i = 0; i < (((PhotoGroup)groups.get(position)).photos.size()); i ++){
+			for(int i = 0; i < (((PhotoGroup)groups.get(position)).items.size()); i ++){
 				switch(i){
 				case 0:
 					// Name and price are only written when non-empty. An empty value leaves the
 					// cell blank, as cleared above.
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).title)){
-						viewHolder.item0NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).name)){
+						viewHolder.item0NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					}
 					
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).link)){
-						// The price cell shows the section's link field after the label 单价:.
-						viewHolder.item0PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).link);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).price)){
+						// The price cell shows the section's price after the label 单价:.
+						viewHolder.item0PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).price);
 					}
 					
 					// Only the first item's thumbnail is shown per section. An empty thumbImage
 					// skips the load, and the cell stays empty.
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage)){
-						BaseApplication.imageLoader.displayImage(viewHolder.item0Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage)){
+						BaseApplication.imageLoader.displayImage(viewHolder.item0Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
 					}
 					
 					viewHolder.item0Image.setOnClickListener(itemClickListener);
 					break;
 				
 				case 1:
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).title)){
-						viewHolder.item1NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).name)){
+						viewHolder.item1NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					}
 					
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).link)){
-						viewHolder.item1PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).link);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).price)){
+						viewHolder.item1PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).price);
 					}
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.item1Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.item1Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
 					
 					viewHolder.item1Image.setOnClickListener(itemClickListener);
 					break;
 					
 				case 2:
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).title)){
-						viewHolder.item2NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).name)){
+						viewHolder.item2NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					}
 					
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).link)){
-						viewHolder.item2PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).link);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).price)){
+						viewHolder.item2PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).price);
 					}
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.item2Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.item2Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
 					
 					viewHolder.item2Image.setOnClickListener(itemClickListener);
 					break;
 					
 				case 3:
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).title)){
-						viewHolder.item3NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).name)){
+						viewHolder.item3NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					}
 					
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).link)){
-						viewHolder.item3PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).link);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).price)){
+						viewHolder.item3PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).price);
 					}
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.item3Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.item3Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
 					
 					viewHolder.item3Image.setOnClickListener(itemClickListener);
 					break;
 					
 				case 4:
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).title)){
-						viewHolder.item4NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).name)){
+						viewHolder.item4NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					}
 					
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).link)){
-						viewHolder.item4PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).link);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).price)){
+						viewHolder.item4PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).price);
 					}
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.item4Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.item4Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
 					
 					viewHolder.item4Image.setOnClickListener(itemClickListener);
 					break;
 					
 				case 5:
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).title)){
-						viewHolder.item5NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).name)){
+						viewHolder.item5NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					}
 					
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).link)){
-						viewHolder.item5PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).link);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).price)){
+						viewHolder.item5PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).price);
 					}
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.item5Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.item5Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
 					
 					viewHolder.item5Image.setOnClickListener(itemClickListener);
 					break;
 					
 				case 6:
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).title)){
-						viewHolder.item6NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).name)){
+						viewHolder.item6NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					}
 					
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).link)){
-						viewHolder.item6PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).link);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).price)){
+						viewHolder.item6PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).price);
 					}
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.item6Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.item6Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
 					
 					viewHolder.item6Image.setOnClickListener(itemClickListener);
 					break;
 					
 				case 7:
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).title)){
-						viewHolder.item7NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).name)){
+						viewHolder.item7NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					}
 					
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).link)){
-						viewHolder.item7PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).link);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).price)){
+						viewHolder.item7PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).price);
 					}
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.item7Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.item7Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
 					
 					viewHolder.item7Image.setOnClickListener(itemClickListener);
 					break;
 					
 				case 8:
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).title)){
-						viewHolder.item8NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).name)){
+						viewHolder.item8NameText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					}
 					
-					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).photos.get(i)).link)){
-						viewHolder.item8PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).link);
+					if(StringUtils.isNotEmpty(((ListSection)((PhotoGroup)groups.get(position)).items.get(i)).price)){
+						viewHolder.item8PriceText.setText("单价:" + ((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).price);
 					}
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.item8Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.item8Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
 					
 					viewHolder.item8Image.setOnClickListener(itemClickListener);
 					break;
@@ -379,7 +378,7 @@ public class PhotoGroupAdapter extends BaseAdapter {
 				secondImage.setImageDrawable(null);
 			}
 			
-			for(int i = 0; i < (((PhotoGroup)groups.get(position)).photos.size()); i ++){
+			for(int i = 0; i < (((PhotoGroup)groups.get(position)).items.size()); i ++){
 				switch(i){
 				case 0:											
 					// All rows are hidden above and each used row is made VISIBLE here, so extra
@@ -388,14 +387,14 @@ public class PhotoGroupAdapter extends BaseAdapter {
 					
 					// items.get(0) requires a non-empty section. The second image is loaded only
 					// when the section has at least two items, and otherwise stays empty.
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.pair0Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.pair0Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
 					// Unlike mode 1, the title is set even when it is empty or null.
-					viewHolder.pair0TitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					viewHolder.pair0TitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					
-					if(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.size() > 1){
-						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage)){
-							BaseApplication.imageLoader.displayImage(viewHolder.pair0SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage);
+					if(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.size() > 1){
+						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage)){
+							BaseApplication.imageLoader.displayImage(viewHolder.pair0SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage);
 						}
 					}
 				
@@ -405,13 +404,13 @@ public class PhotoGroupAdapter extends BaseAdapter {
 				case 1:
 					viewHolder.pairRow1Container.setVisibility(View.VISIBLE);
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.pair1Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
-					viewHolder.pair1TitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.pair1Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
+					viewHolder.pair1TitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					
-					if(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.size() > 1){
-						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage)){
-							BaseApplication.imageLoader.displayImage(viewHolder.pair1SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage);
+					if(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.size() > 1){
+						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage)){
+							BaseApplication.imageLoader.displayImage(viewHolder.pair1SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage);
 						}
 					}
 					
@@ -421,13 +420,13 @@ public class PhotoGroupAdapter extends BaseAdapter {
 				case 2:
 					viewHolder.pairRow2Container.setVisibility(View.VISIBLE);
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.pair2Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
-					viewHolder.pair2TitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.pair2Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
+					viewHolder.pair2TitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					
-					if(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.size() > 1){
-						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage)){
-							BaseApplication.imageLoader.displayImage(viewHolder.pair2SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage);
+					if(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.size() > 1){
+						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage)){
+							BaseApplication.imageLoader.displayImage(viewHolder.pair2SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage);
 						}
 					}
 					
@@ -437,13 +436,13 @@ public class PhotoGroupAdapter extends BaseAdapter {
 				case 3:
 					viewHolder.pairRow3Container.setVisibility(View.VISIBLE);
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.pair3Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
-					viewHolder.pair4TitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.pair3Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
+					viewHolder.pair4TitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					
-					if(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.size() > 1){
-						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage)){
-							BaseApplication.imageLoader.displayImage(viewHolder.pair3SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage);
+					if(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.size() > 1){
+						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage)){
+							BaseApplication.imageLoader.displayImage(viewHolder.pair3SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage);
 						}
 					}
 					
@@ -453,13 +452,13 @@ public class PhotoGroupAdapter extends BaseAdapter {
 				case 4:
 					viewHolder.pairRow4Container.setVisibility(View.VISIBLE);
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.pair4Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
-					viewHolder.pair4SecondTitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.pair4Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
+					viewHolder.pair4SecondTitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					
-					if(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.size() > 1){
-						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage)){
-							BaseApplication.imageLoader.displayImage(viewHolder.pair4SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage);
+					if(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.size() > 1){
+						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage)){
+							BaseApplication.imageLoader.displayImage(viewHolder.pair4SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage);
 						}
 					}
 					
@@ -469,13 +468,13 @@ public class PhotoGroupAdapter extends BaseAdapter {
 				case 5:
 					viewHolder.pairRow5Container.setVisibility(View.VISIBLE);
 					
-					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage))
-						BaseApplication.imageLoader.displayImage(viewHolder.pair5Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(0))).thumbImage);
-					viewHolder.pair5TitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).title);
+					if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage))
+						BaseApplication.imageLoader.displayImage(viewHolder.pair5Image, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(0))).thumbImage);
+					viewHolder.pair5TitleText.setText(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).name);
 					
-					if(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.size() > 1){
-						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage)){
-							BaseApplication.imageLoader.displayImage(viewHolder.pair5SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).photos.get(i))).items.get(1))).thumbImage);
+					if(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.size() > 1){
+						if(StringUtils.isNotEmpty(((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage)){
+							BaseApplication.imageLoader.displayImage(viewHolder.pair5SecondImage, ((PhotoModel)(((ListSection)(((PhotoGroup)groups.get(position)).items.get(i))).photos.get(1))).thumbImage);
 						}
 					}
 					
@@ -493,11 +492,11 @@ public class PhotoGroupAdapter extends BaseAdapter {
 		if(displayMode != 3){
 			viewHolder.addressRow.setVisibility(View.VISIBLE);
 			
-			viewHolder.addressText.setText("地址：" + ((PhotoGroup)groups.get(position)).description);
+			viewHolder.addressText.setText("地址：" + ((PhotoGroup)groups.get(position)).address);
 			// Only mode 1 shows the phone line, built from location with the prefix 电话：. Other
 			// modes set it GONE, and nothing here makes it visible again on a recycled view.
 			if(displayMode == 1)
-				viewHolder.phoneText.setText("电话：" + ((PhotoGroup)groups.get(position)).location);
+				viewHolder.phoneText.setText("电话：" + ((PhotoGroup)groups.get(position)).phone);
 			else
 				viewHolder.phoneText.setVisibility(View.GONE);
 		}

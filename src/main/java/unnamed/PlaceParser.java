@@ -123,7 +123,7 @@ public class PlaceParser {
 				JSONObject jobj = (JSONObject) jsonArray.opt(i);
 				group.id = jobj.optLong("in_id");
 				group.name = jobj.optString("invironment_name");
-				group.date = jobj.optString("describ");
+				group.description = jobj.optString("describ");
 				String images = jobj.optString("images");
 				if (StringUtils.isNotEmpty(images)) {
 					// Here "images" is an array of plain strings, not photo objects. Each string
@@ -142,9 +142,9 @@ public class PlaceParser {
 						photo.thumbImage = (String) photoArray.opt(j);
 						photos.add(photo);
 					}
-					section.items = photos;
+					section.photos = photos;
 					sections.add(section);
-					group.photos = sections;
+					group.items = sections;
 				}
 				results.add(group);
 			}
@@ -167,12 +167,10 @@ public class PlaceParser {
 				JSONObject jobj = (JSONObject) jsonArray.opt(i);
 				group.id = jobj.optLong("food_id");
 				group.name = jobj.optString("food_name");
-				group.date = jobj.optString("food_desc");
-				// These fields are stored into PhotoGroup slots by position, so the UI reads
-				// distance from cover, phone from location and address from description.
-				group.cover = jobj.optString("distance");
-				group.location = jobj.optString("phone");
-				group.description = jobj.optString("address");
+				group.description = jobj.optString("food_desc");
+				group.distance = jobj.optString("distance");
+				group.phone = jobj.optString("phone");
+				group.address = jobj.optString("address");
 				String foods = jobj.optString("food_info");
 				if (StringUtils.isNotEmpty(foods)) {
 					JSONArray foodArray = new JSONArray(foods);
@@ -186,12 +184,12 @@ public class PlaceParser {
 						photo.image = jobject.optString("image");
 						photo.thumbImage = jobject.optString("image");
 						photos.add(photo);
-						section.title = jobject.optString("food_name");
-						section.link = jobject.optString("food_price");
-						section.items = photos;
+						section.name = jobject.optString("food_name");
+						section.price = jobject.optString("food_price");
+						section.photos = photos;
 						sections.add(section);
 					}
-					group.photos = sections;
+					group.items = sections;
 				}
 				results.add(group);
 			}
@@ -205,7 +203,6 @@ public class PlaceParser {
 	 * 解析景点信息
 	 */
 	public List<PhotoGroup> parseSpots(String jsonString) {
-		// Spot groups use cover for distance and description for address.
 		List<PhotoGroup> results = new ArrayList<PhotoGroup>();
 		try {
 			JSONArray jsonArray = new JSONArray(jsonString);
@@ -214,8 +211,8 @@ public class PlaceParser {
 				JSONObject jobj = (JSONObject) jsonArray.opt(i);
 				group.id = jobj.optLong("spot_id");
 				group.name = jobj.optString("spot_name");
-				group.cover = jobj.optString("distance");
-				group.description = jobj.optString("spot_address");
+				group.distance = jobj.optString("distance");
+				group.address = jobj.optString("spot_address");
 				String spot = jobj.optString("spot_info");
 				if (StringUtils.isNotEmpty(spot)) {
 					JSONArray spotArray = new JSONArray(spot);
@@ -235,14 +232,14 @@ public class PlaceParser {
 							photo.thumbImage = photoArray.optString(k);
 							photos.add(photo);
 						}
-						section.title = jobject.optString("spot_name");
-						section.items = photos;
+						section.name = jobject.optString("spot_name");
+						section.photos = photos;
 						// A section without photos is left out, as PhotoGroupAdapter reads its first item.
 						if (!photos.isEmpty()) {
 							sections.add(section);
 						}
 					}
-					group.photos = sections;
+					group.items = sections;
 				}
 				results.add(group);
 			}
@@ -265,8 +262,8 @@ public class PlaceParser {
 				JSONObject jobj = (JSONObject) jsonArray.opt(i);
 				group.id = jobj.optLong("other_id");
 				group.name = jobj.optString("other_name");
-				group.cover = jobj.optString("distance");
-				group.description = jobj.optString("other_address");
+				group.distance = jobj.optString("distance");
+				group.address = jobj.optString("other_address");
 				String spot = jobj.optString("other_info");
 				if (StringUtils.isNotEmpty(spot)) {
 					JSONArray spotArray = new JSONArray(spot);
@@ -285,14 +282,14 @@ public class PlaceParser {
 							photo.thumbImage = photoArray.optString(k);
 							photos.add(photo);
 						}
-						section.title = jobject.optString("other_name");
-						section.items = photos;
+						section.name = jobject.optString("other_name");
+						section.photos = photos;
 						// A section without photos is left out, as PhotoGroupAdapter reads its first item.
 						if (!photos.isEmpty()) {
 							sections.add(section);
 						}
 					}
-					group.photos = sections;
+					group.items = sections;
 				}
 				results.add(group);
 			}
@@ -305,21 +302,21 @@ public class PlaceParser {
 	/**
 	 * 解析评论列表
 	 */
-	public List<FeedItem> parseComments(String jsonString) {
+	public List<HotelComment> parseComments(String jsonString) {
 		// Entries parsed before a JSONException are kept. Later ones are lost.
-		List<FeedItem> commentsList = new ArrayList<FeedItem>();
+		List<HotelComment> commentsList = new ArrayList<HotelComment>();
 		try {
 			JSONArray jsonArray = new JSONArray(jsonString);
 			for (int i = 0; i < jsonArray.length(); i++) {
-				// 评论模块是用的 FeedItem 模型承载
-				FeedItem comment = new FeedItem();
+				// 评论模块是用的 HotelComment 模型承载
+				HotelComment comment = new HotelComment();
 				JSONObject jobj = (JSONObject) jsonArray.opt(i);
 				// These fields are filled from the keys exactly as written here. Consumers must
 				// read them as assigned.
 				comment.id = jobj.optLong("comment_id");
-				comment.createTime = jobj.optLong("host_uid");
-				comment.targetId = jobj.optLong("comment_time");
-				comment.text = jobj.optString("content");
+				comment.hostUid = jobj.optLong("host_uid");
+				comment.commentTime = jobj.optLong("comment_time");
+				comment.content = jobj.optString("content");
 				UserModel user = new UserModel();
 				user.userID = jobj.optLong("uid");
 				user.account = jobj.optString("nickname");

@@ -62,14 +62,14 @@ public class SelectableContactAdapter extends BaseAdapter {
 		} else {
 			holder = (SelectableViewHolder) view.getTag();
 		}
-		holder.nameView.setText(((UserSettings) items.get(position)).name);
-		if (((UserSettings) items.get(position)).isOnline) {
+		holder.nameView.setText(((PhoneContact) items.get(position)).contactName);
+		if (((PhoneContact) items.get(position)).isRegistered) {
 			holder.countView.setVisibility(View.VISIBLE);
-			holder.countView.setText("(" + ((UserSettings) items.get(position)).avatar + ")");
+			holder.countView.setText("(" + ((PhoneContact) items.get(position)).nickname + ")");
 			// Online contacts hide the checkbox but keep its space, since it is INVISIBLE rather
 			// than GONE.
 			holder.checkBox.setVisibility(View.INVISIBLE);
-			if (((UserSettings) items.get(position)).isPublic) {
+			if (((PhoneContact) items.get(position)).isFriend) {
 				holder.statusView.setText("点击聊天");
 			} else {
 				holder.statusView.setText("加为好友");
@@ -81,7 +81,7 @@ public class SelectableContactAdapter extends BaseAdapter {
 		}
 		// The checkbox is restored from the model on every bind, because recycled rows would
 		// otherwise keep the check state of another contact.
-		boolean checked = ((UserSettings) items.get(position)).verified;
+		boolean checked = ((PhoneContact) items.get(position)).checked;
 		holder.checkBox.setChecked(checked);
 		holder.checkBox
 				.setOnClickListener(new CheckBoxClickListener(this, position, holder));

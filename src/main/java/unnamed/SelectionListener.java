@@ -4,5 +4,5 @@ package unnamed;
  * Notified with the contact whose checkbox was tapped.
  */
 public abstract interface SelectionListener {
-	public abstract void onItemToggled(UserSettings item);
+	public abstract void onItemToggled(PhoneContact item);
 }

@@ -342,12 +342,12 @@ public class TravelJsonParser {
 		JSONArray jsonArray = new JSONArray(myCityJson);
 		for (int i = 0; i < jsonArray.length(); i++) {
 			JSONObject nowCityObj = jsonArray.getJSONObject(i);			
-			ApiStatus api = new ApiStatus();
-			// City rows are stored in ApiStatus: id goes into code, name into message and count
+			CityRouteCount api = new CityRouteCount();
+			// City rows are stored in CityRouteCount: id goes into code, name into message and count
 			// into count.
-			api.code = nowCityObj.optInt("id");
-			api.message = nowCityObj.optString("name");
-			api.count = nowCityObj.optInt("count");
+			api.cityId = nowCityObj.optInt("id");
+			api.cityName = nowCityObj.optString("name");
+			api.routeCount = nowCityObj.optInt("count");
 			list.add(api);
 		}
 		return list;

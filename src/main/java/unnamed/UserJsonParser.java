@@ -13,25 +13,25 @@ public class UserJsonParser {
 	
 	
 	
-	public TripInfo parseProfile(String arg0){
+	public AuthProfile parseProfile(String arg0){
 		JSONObject jsonObject;
-		TripInfo object = new TripInfo();
+		AuthProfile object = new AuthProfile();
 		try {
 			jsonObject = new JSONObject(arg0);
-			object.startDate = jsonObject.optString("email");
-			object.title = jsonObject.optString("phone");
-			object.createTime = jsonObject.optLong("qq");
-			object.cityName = jsonObject.optString("url");
+			object.email = jsonObject.optString("email");
+			object.phone = jsonObject.optString("phone");
+			object.qq = jsonObject.optLong("qq");
+			object.url = jsonObject.optString("url");
 			object.id = AppConfig.currentUser.userID;
 			switch (AppConfig.currentUser.auth_type) {
 			case 2:
-				object.endDate = jsonObject.optString("describ");
+				object.type2Describe = jsonObject.optString("describ");
 				break;
 			case 3:
-				object.coverUrl = jsonObject.optString("describ");
+				object.type3Describe = jsonObject.optString("describ");
 				break;
 			case 4:
-				object.description = jsonObject.optString("describ");
+				object.type4Describe = jsonObject.optString("describ");
 				break;
 
 			}

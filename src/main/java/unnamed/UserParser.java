@@ -110,31 +110,29 @@ public class UserParser {
 	/**
 	 * 解析服务器通信录列表
 	 */
-	public List<UserSettings> parseFriendList(String jsonString)
+	public List<PhoneContact> parseFriendList(String jsonString)
 			throws JSONException {
-		// The entries map the server fields into UserSettings slots as assigned: is_firend to
-		// isPublic, is_reg to isOnline, phone to nickname.
-		List<UserSettings> users = new ArrayList<UserSettings>();
+		List<PhoneContact> users = new ArrayList<PhoneContact>();
 		JSONArray frendArray = new JSONArray(jsonString);
 		for (int i = 0; i < frendArray.length(); i++) {
 			JSONObject jobj = (JSONObject) frendArray.opt(i);
-			UserSettings user = new UserSettings();
-			user.avatar = jobj.optString("nickname");
+			PhoneContact user = new PhoneContact();
+			user.nickname = jobj.optString("nickname");
 			user.id = jobj.optLong("uid");
 			int isFriend = jobj.optInt("is_firend");
 			if (1 == isFriend) {
-				user.isPublic = true;
+				user.isFriend = true;
 			} else {
-				user.isPublic = false;
+				user.isFriend = false;
 			}
 			int isReg = jobj.optInt("is_reg");
 			if (1 == isReg) {
-				user.isOnline = true;
+				user.isRegistered = true;
 			} else {
-				user.isOnline = false;
+				user.isRegistered = false;
 			}
-			user.name = jobj.optString("phone_name");
-			user.nickname = jobj.optString("phone");
+			user.contactName = jobj.optString("phone_name");
+			user.phone = jobj.optString("phone");
 			users.add(user);
 		}
 		return users;

@@ -33,7 +33,7 @@ import unnamed.SelectionListener;
 import unnamed.StringUtils;
 import unnamed.UserApi;
 import unnamed.UserParser;
-import unnamed.UserSettings;
+import unnamed.PhoneContact;
 
 /**
  * 邀请通讯录好友: lists the phone book's numbers as the server knows them. A registered friend
@@ -74,7 +74,7 @@ public class InviteContacts extends BaseActivity implements SelectionListener {
 		listView = (ListView) findViewById(R.id.listView);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				onContactClick((UserSettings) contacts.get(position));
+				onContactClick((PhoneContact) contacts.get(position));
 			}
 		});
 		loadContacts();
@@ -121,10 +121,10 @@ public class InviteContacts extends BaseActivity implements SelectionListener {
 			return;
 		}
 		try {
-			List<UserSettings> list = new UserParser().parseFriendList(response);
-			for (UserSettings contact : list) {
-				if (StringUtils.isEmpty(contact.name) && phoneNames.containsKey(contact.nickname)) {
-					contact.name = phoneNames.get(contact.nickname);
+			List<PhoneContact> list = new UserParser().parseFriendList(response);
+			for (PhoneContact contact : list) {
+				if (StringUtils.isEmpty(contact.contactName) && phoneNames.containsKey(contact.phone)) {
+					contact.contactName = phoneNames.get(contact.phone);
 				}
 			}
 			contacts = list;
@@ -138,15 +138,15 @@ public class InviteContacts extends BaseActivity implements SelectionListener {
 	/**
 	 * A registered friend opens a chat; a registered stranger is added as a friend.
 	 */
-	private void onContactClick(final UserSettings contact) {
-		if (!contact.isOnline) {
+	private void onContactClick(final PhoneContact contact) {
+		if (!contact.isRegistered) {
 			return;
 		}
-		if (contact.isPublic) {
+		if (contact.isFriend) {
 			UserModel user = new UserModel();
 			user.userID = contact.id;
-			user.account = contact.avatar;
-			user.phoneNum = contact.nickname;
+			user.account = contact.nickname;
+			user.phoneNum = contact.phone;
 			ChatHelper.openChatRoom(this, user);
 		} else {
 			userApi.addFriend(contact.id, new ResponseCallback() {
@@ -155,7 +155,7 @@ public class InviteContacts extends BaseActivity implements SelectionListener {
 					try {
 						ApiResult result = LocationParser.parseSimpleResult(response);
 						if (result.success) {
-							contact.isPublic = true;
+							contact.isFriend = true;
 							adapter.notifyDataSetChanged();
 						}
 						if (StringUtils.isNotEmpty(result.message)) {
@@ -175,12 +175,12 @@ public class InviteContacts extends BaseActivity implements SelectionListener {
 	private void inviteChecked() {
 		StringBuilder numbers = new StringBuilder();
 		for (int i = 0; i < contacts.size(); i++) {
-			UserSettings contact = (UserSettings) contacts.get(i);
-			if (contact.verified && !contact.isOnline) {
+			PhoneContact contact = (PhoneContact) contacts.get(i);
+			if (contact.checked && !contact.isRegistered) {
 				if (numbers.length() > 0) {
 					numbers.append(";");
 				}
-				numbers.append(contact.nickname);
+				numbers.append(contact.phone);
 			}
 		}
 		if (numbers.length() == 0) {
@@ -193,8 +193,8 @@ public class InviteContacts extends BaseActivity implements SelectionListener {
 	}
 
 	/**
-	 * The checked state is kept on the contact itself (UserSettings.verified).
+	 * The checked state is kept on the contact itself (PhoneContact.checked).
 	 */
-	public void onItemToggled(UserSettings item) {
+	public void onItemToggled(PhoneContact item) {
 	}
 }

@@ -39,7 +39,7 @@ import unnamed.ImageFileUtil;
 import unnamed.AuthService;
 import unnamed.ProvinceCityDao;
 import unnamed.CityInfo;
-import unnamed.ResultPage;
+import unnamed.AuthApplication;
 import unnamed.ResponseCallback;
 import unnamed.AuthApplyResultCallback;
 import unnamed.AuthApplyCitySpinnerListener;
@@ -70,7 +70,7 @@ public class AuthApply extends BaseActivity {
 	public Spinner citySpinner, categorySpinner;
 
 	private AuthService authService;
-	private ResultPage user;
+	private AuthApplication user;
 	private int authType;
 	private final int REQUEST_PICK_IMAGE = 1001;
 	private final int REQUEST_CAPTURE_IMAGE = 1002;
@@ -101,7 +101,7 @@ public class AuthApply extends BaseActivity {
 		// nothing, the name is null and no entry matches.
 		citySpinner.setSelection(provinceAdapter.getPosition(provinceCityModel.cityName));
 
-		user = new ResultPage();
+		user = new AuthApplication();
 		// 创建照片文件夹
 		File destDir = new File(AppConfig.photoDirPath);
 		if (!destDir.exists()) {
@@ -244,12 +244,12 @@ public class AuthApply extends BaseActivity {
 	 */
 	@Click
 	public void onSubmitClick() {
-		user.code = authType;
+		user.authType = authType;
 		if (authType == 2)
-			user.pageToken = nicknameInput.getText().toString();
+			user.nickname = nicknameInput.getText().toString();
 		if (authType != 1) {
-			user.message = categorySpinner.getSelectedItem().toString();
-			user.pageNum = ProvinceCityDao.findPcIdByName(user.message);
+			user.cityName = categorySpinner.getSelectedItem().toString();
+			user.cityId = ProvinceCityDao.findPcIdByName(user.cityName);
 		}
 		authService.applyAuth(user, resultCallback);
 	}
@@ -363,29 +363,29 @@ public class AuthApply extends BaseActivity {
 	}
 
 	/**
-	 * Slot numbers 1 to 5 map to title, summary, htmlContent, logoUrl and extra on the request, so
-	 * these fields carry image paths, not their named meanings.
+	 * Slot numbers 1 to 5 map to idFrontPath, idBackPath, personalPhotoPath, drivePhotoPath and
+	 * leaderPhotoPath on the request.
 	 */
 	private void updateSelectedImage() {
 		switch (selectedImageSlot) {
 		case 1:
-			user.title = currentImagePath;
+			user.idFrontPath = currentImagePath;
 			imageLoader.displayImage(currentImagePath, firstImageView);
 			break;
 		case 2:
-			user.summary = currentImagePath;
+			user.idBackPath = currentImagePath;
 			imageLoader.displayImage(currentImagePath, secondImageView);
 			break;
 		case 3:
-			user.htmlContent = currentImagePath;
+			user.personalPhotoPath = currentImagePath;
 			imageLoader.displayImage(currentImagePath, thirdImageView);
 			break;
 		case 4:
-			user.logoUrl = currentImagePath;
+			user.drivePhotoPath = currentImagePath;
 			imageLoader.displayImage(currentImagePath, fourthImageView);
 			break;
 		case 5:
-			user.extra = currentImagePath;
+			user.leaderPhotoPath = currentImagePath;
 			imageLoader.displayImage(currentImagePath, fifthImageView);
 			break;
 		}

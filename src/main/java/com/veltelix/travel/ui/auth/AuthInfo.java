@@ -21,7 +21,7 @@ import unnamed.AppConfig;
 import unnamed.StringUtils;
 import unnamed.AuthService;
 import unnamed.UserJsonParser;
-import unnamed.TripInfo;
+import unnamed.AuthProfile;
 import unnamed.ResponseCallback;
 import unnamed.AuthInfoLoadCallback;
 import unnamed.AuthInfoResultCallback;
@@ -47,7 +47,7 @@ public class AuthInfo extends BaseActivity {
 			boatRow;
 
 	private AuthService authService;
-	private TripInfo request;
+	private AuthProfile request;
 
 	/**
 	 * Static accessor so that callbacks outside this class can reach the parser holding the loaded
@@ -114,7 +114,7 @@ public class AuthInfo extends BaseActivity {
 	private void resetForm() {
 		// Each reset replaces the request with a new object, so values from an earlier save are
 		// not kept.
-		request = new TripInfo();
+		request = new AuthProfile();
 		nameInput.setText("");
 		idInput.setText("");
 		addressInput.setText("");
@@ -138,20 +138,20 @@ public class AuthInfo extends BaseActivity {
 	 */
 	private void collectFormData() {
 		if (StringUtils.isNotEmpty(idInput.getText().toString()))
-			request.createTime = Long.parseLong(idInput.getText().toString());
+			request.qq = Long.parseLong(idInput.getText().toString());
 		if (StringUtils.isNotEmpty(nameInput.getText().toString()))
-			request.title = nameInput.getText().toString();
-		request.startDate = addressInput.getText().toString();
+			request.phone = nameInput.getText().toString();
+		request.email = addressInput.getText().toString();
 		switch (AppConfig.currentUser.auth_type) {
 		case 2:
-			request.endDate = positionInput.getText().toString();
-			request.cityName = extraInput.getText().toString();
+			request.type2Describe = positionInput.getText().toString();
+			request.url = extraInput.getText().toString();
 			break;
 		case 3:
-			request.coverUrl = licenseInput.getText().toString();
+			request.type3Describe = licenseInput.getText().toString();
 			break;
 		case 4:
-			request.description = boatInput.getText().toString();
+			request.type4Describe = boatInput.getText().toString();
 			break;
 		}
 	}

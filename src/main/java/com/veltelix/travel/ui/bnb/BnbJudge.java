@@ -32,7 +32,7 @@ import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.HotelApi;
 import unnamed.PlaceParser;
-import unnamed.FeedItem;
+import unnamed.HotelComment;
 import unnamed.ResponseCallback;
 import unnamed.BnbJudgeCommentsCallback;
 import unnamed.BnbJudgeNoticeCallback;
@@ -143,10 +143,10 @@ public class BnbJudge extends BaseActivity  implements OnLoadMoreListener, OnRef
             }else{
                 //加载第N页
                 if (appending) {
-                    // Appending assumes every bean is a FeedItem. Any other element type fails the
+                    // Appending assumes every bean is a HotelComment. Any other element type fails the
                     // cast.
                     for (int i = 0; i < beans.size(); i++)
-                        adapter.addItem((FeedItem)beans.get(i));
+                        adapter.addItem((HotelComment)beans.get(i));
                     adapter.notifyDataSetChanged();
                 } else {//下拉刷新
 

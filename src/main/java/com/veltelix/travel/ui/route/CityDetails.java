@@ -22,7 +22,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 
 import java.util.List;
 
-import unnamed.ApiStatus;
+import unnamed.CityRouteCount;
 import unnamed.ChatHelper;
 import unnamed.CityDetailsActions;
 import unnamed.CityDetailsExpandTask;
@@ -154,8 +154,8 @@ public class CityDetails extends BaseActivity
         }
         // The position indexes groups, so groups must already be filled by the search callback
         // before any group click.
-        ApiStatus status = (ApiStatus)this.groups.get(position);
-        routeFetcher.getUsersByCityId(status.code, cityRoute.destinCityCode, 1, 100, new CityDetailsExpandTask(this, position));
+        CityRouteCount status = (CityRouteCount)this.groups.get(position);
+        routeFetcher.getUsersByCityId(status.cityId, cityRoute.destinCityCode, 1, 100, new CityDetailsExpandTask(this, position));
     }
 
     @Click

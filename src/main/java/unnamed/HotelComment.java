@@ -5,11 +5,11 @@ import com.veltelix.travel.model.UserModel;
 /**
  * Plain holder for a feed entry and its user.
  */
-public class FeedItem
+public class HotelComment
 {
 	public long id;
-	public long createTime;
+	public long hostUid;
 	public UserModel user;
-	public String text;
-	public long targetId;
+	public String content;
+	public long commentTime;
 }
