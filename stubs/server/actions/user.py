@@ -145,7 +145,7 @@ def update_sex(req):
 
 @action(PHP, "update_location")
 def update_location(req):
-    """The user's position in degrees (ImageDialog.updateLocation), kept in micro-degrees with its time:
+    """The user's position in degrees (AccountApi.updateLocation), kept in micro-degrees with its time:
     search_by_name's position and the team map (group.php show_group) read them."""
     user = get_user(req.get("uid"))
     if user is None:

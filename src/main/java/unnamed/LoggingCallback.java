@@ -2,9 +2,9 @@ package unnamed;
 
 class LoggingCallback extends ResponseCallback {
 
-    final CallbackHost owner;
+    final PushBinder owner;
 
-    LoggingCallback(CallbackHost owner) {
+    LoggingCallback(PushBinder owner) {
         this.owner = owner;
     }
 

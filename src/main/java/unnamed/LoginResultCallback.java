@@ -35,6 +35,6 @@ public class LoginResultCallback extends ResponseCallback implements Runnable {
 
     @Override
     public void run() {
-        handler.sendEmptyMessage(ImageDialog.finishLogin(context, response, password));
+        handler.sendEmptyMessage(AccountApi.finishLogin(context, response, password));
     }
 }

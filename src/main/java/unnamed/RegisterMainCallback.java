@@ -64,7 +64,7 @@ public class RegisterMainCallback extends ResponseCallback {
                         AppConfig.currentUser.userID = Long.parseLong(uid);
                         // Uploads a built-in drawable as the initial image for the new account
                         // before the next screen opens.
-                        new ImageDialog(this.registerMain).uploadDrawable(this.registerMain.getResources().getDrawable(R.drawable.qunarcom_4), new LoginDialogCallback(this));
+                        new AccountApi(this.registerMain).uploadDrawable(this.registerMain.getResources().getDrawable(R.drawable.qunarcom_4), new LoginDialogCallback(this));
                         this.registerMain.startActivity(new Intent(this.registerMain, ChatHelper.findGeneratedClass(RegistePhone.class)));
                         // Finishing here keeps the registration form out of the back stack.
                         this.registerMain.finish();

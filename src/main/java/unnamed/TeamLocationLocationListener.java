@@ -25,7 +25,7 @@ public class TeamLocationLocationListener implements LocationListener {
             // pass the position on at most once per minute
             if ((now.getTime() - TeamLocation.getLastLocationUploadMillis(this.teamLocation)) > 60 * 1000) {
                 TeamLocation.setLastLocationUploadMillis(this.teamLocation, now.getTime());
-                ImageDialog.updateLocation(this.teamLocation, locData.getLatitude(), locData.getLongitude());
+                AccountApi.updateLocation(this.teamLocation, locData.getLatitude(), locData.getLongitude());
             }
         }
     }

@@ -26,7 +26,7 @@ public class TeamPositionLocationListener implements LocationListener {
             // pass the position on at most once per minute
             if ((now.getTime() - TeamPosition.getLastLocationUploadMillis(this.teamPosition)) > 60 * 1000) {
                 TeamPosition.setLastLocationUploadMillis(this.teamPosition, now.getTime());
-                ImageDialog.updateLocation(this.teamPosition, locData.getLatitude(), locData.getLongitude());
+                AccountApi.updateLocation(this.teamPosition, locData.getLatitude(), locData.getLongitude());
             }
         }
     }

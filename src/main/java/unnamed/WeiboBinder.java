@@ -38,7 +38,7 @@ public class WeiboBinder {
         RequestParams params = new RequestParams();
         params.put("action", "weibo_login");
         putWeiboToken(params);
-        HttpClient.getInstance().post(ImageDialog.USER_URL, params,
+        HttpClient.getInstance().post(AccountApi.USER_URL, params,
                 new LoginResultCallback(context, null, new WeiboLoginHandler(this, true)));
     }
 
@@ -62,7 +62,7 @@ public class WeiboBinder {
         params.put("nickname", model.account);
         params.put("password", model.passWord);
         params.put("sex", model.gender + "");
-        HttpClient.getInstance().post(ImageDialog.USER_URL, params,
+        HttpClient.getInstance().post(AccountApi.USER_URL, params,
                 new LoginResultCallback(context, model.passWord, new WeiboLoginHandler(this, false)));
     }
 
@@ -75,7 +75,7 @@ public class WeiboBinder {
         putWeiboToken(params);
         params.put("email", model.email);
         params.put("password", model.passWord);
-        HttpClient.getInstance().post(ImageDialog.USER_URL, params,
+        HttpClient.getInstance().post(AccountApi.USER_URL, params,
                 new LoginResultCallback(context, model.passWord, new WeiboLoginHandler(this, false)));
     }
 
@@ -85,7 +85,7 @@ public class WeiboBinder {
     }
 
     /**
-     * Runs on the main thread with a code of ImageDialog.login. From the splash every result
+     * Runs on the main thread with a code of AccountApi.login. From the splash every result
      * leaves the screen; from the bind forms a failure keeps the form open.
      */
     void showLoginResult(int code, boolean fromSplash) {

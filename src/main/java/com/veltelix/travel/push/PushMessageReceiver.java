@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AppConfig;
-import unnamed.CallbackHost;
+import unnamed.PushBinder;
 
 public class PushMessageReceiver extends BroadcastReceiver {
 
@@ -23,7 +23,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 	            // user's ID.
 	            if ("method_bind".equals(method)) {
 	                   if (error == 0) {
-	                	    CallbackHost host = new CallbackHost(context);
+	                	    PushBinder host = new PushBinder(context);
 	                        host.bindPushUser(message,  AppConfig.currentUser.userID);
 	                   }
 	          }

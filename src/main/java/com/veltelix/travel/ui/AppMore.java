@@ -25,7 +25,7 @@ import com.umeng.fb.util.FeedBackListener;
 
 import unnamed.ChatHelper;
 import unnamed.AppConfig;
-import unnamed.CallbackHost;
+import unnamed.PushBinder;
 import unnamed.FeedbackCallback;
 import unnamed.WeiboBinder;
 import unnamed.StringUtils;
@@ -136,7 +136,7 @@ public class AppMore extends BaseActivity {
 		// readable. The saved user keeps only email and account, and the login id is reset to 0.
 		// System.exit then ends the process, so nothing after it runs.
 		WeiboBinder.clearWeiboTokens(getApplicationContext());
-		CallbackHost.unbindPushUser(AppConfig.currentUser.userID);
+		PushBinder.unbindPushUser(AppConfig.currentUser.userID);
 		BaseApplication app = (BaseApplication) getApplication();
 		UserModel user = new UserModel();
 		user.email = AppConfig.currentUser.email;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ChatHelper;
 import unnamed.AppConfig;
-import unnamed.ImageDialog;
+import unnamed.AccountApi;
 import unnamed.PersonInfoBaseCallback;
 import unnamed.PersonInfoCallback;
 import unnamed.ResponseCallback;
@@ -121,7 +121,7 @@ public class PersonInfoCard extends BaseActivity {
         // When true, back simply finishes this screen instead of calling goBack.
         fromParams = getIntent().getBooleanExtra("ParamsPersonInfoFrom", false);
         // The result arrives through loadListener, which holds a reference to this activity.
-        ImageDialog.requestUserCard(userUid, loadListener);
+        AccountApi.requestUserCard(userUid, loadListener);
     }
 
     @Click

@@ -13,7 +13,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 
 import unnamed.AppConfig;
 import unnamed.ChatHelper;
-import unnamed.ImageDialog;
+import unnamed.AccountApi;
 import unnamed.LoadingDialogRequest;
 import unnamed.RegistePhoneCallback;
 import unnamed.ResponseCallback;
@@ -39,7 +39,7 @@ public class RegistePhone extends Activity {
 		if (!StringUtils.isNotEmpty(phone) || !StringUtils.isNumeric(phone) || phone.length() != 11) {
 			Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
 		} else {
-			new ImageDialog(this).bindPhone(phone, smsListener);
+			new AccountApi(this).bindPhone(phone, smsListener);
 		}
 	}
 

@@ -19,7 +19,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ChatHelper;
-import unnamed.ImageDialog;
+import unnamed.AccountApi;
 import unnamed.RegisterMainCallback;
 import unnamed.ResponseCallback;
 import unnamed.StringUtils;
@@ -41,7 +41,7 @@ public class RegisterMain extends Activity {
 		// buildModel runs twice on a valid form, once for this check and once for the call below,
 		// so it must stay free of side effects beyond the toasts it shows on invalid input.
 		if (buildModel() != null) {
-			ImageDialog imageDialog = new ImageDialog(this);
+			AccountApi imageDialog = new AccountApi(this);
 			imageDialog.register(buildModel(), registerCallback);
 		}
 	}

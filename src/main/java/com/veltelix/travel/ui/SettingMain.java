@@ -34,7 +34,7 @@ import java.io.File;
 import unnamed.ChatHelper;
 import unnamed.AppConfig;
 import unnamed.HotelApi;
-import unnamed.ImageDialog;
+import unnamed.AccountApi;
 import unnamed.ResponseCallback;
 import unnamed.SettingMainHotelCallback;
 import unnamed.SettingMainWantShowCallback;
@@ -97,7 +97,7 @@ public class SettingMain extends BaseActivity
 
     private final int cropImageRequest = 1003;
 
-    private ImageDialog avatarUploader = null;
+    private AccountApi avatarUploader = null;
 
     public BnbInfoModel hotelInfo = new BnbInfoModel();
 
@@ -148,10 +148,10 @@ public class SettingMain extends BaseActivity
 
     private void uploadAvatar(Drawable paramDrawable)
     {
-        // Reuses one ImageDialog, creating it only if fillUserInfo has not run yet.
+        // Reuses one AccountApi, creating it only if fillUserInfo has not run yet.
         if (this.avatarUploader == null)
         {
-            this.avatarUploader = new ImageDialog(this);
+            this.avatarUploader = new AccountApi(this);
         }
         this.avatarUploader.uploadAvatar(paramDrawable, new SettingMainAvatarUploadCallback(this));
     }
@@ -367,9 +367,9 @@ public class SettingMain extends BaseActivity
         {
             phoneText.setText(AppConfig.currentUser.phoneNum);
         }
-        // Creates the ImageDialog used by the demand, gender and avatar handlers, replacing any
+        // Creates the AccountApi used by the demand, gender and avatar handlers, replacing any
         // earlier one.
-        this.avatarUploader = new ImageDialog(this);
+        this.avatarUploader = new AccountApi(this);
 
         if (AppConfig.currentUser.auth_type > 0)
         {

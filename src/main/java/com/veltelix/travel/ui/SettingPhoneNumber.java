@@ -16,7 +16,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 
 import unnamed.AppConfig;
 import unnamed.StringUtils;
-import unnamed.ImageDialog;
+import unnamed.AccountApi;
 import unnamed.ResponseCallback;
 import unnamed.SettingPhoneNumberCallback;
 
@@ -36,7 +36,7 @@ public class SettingPhoneNumber extends BaseActivity
     @ViewById
     public EditText phoneInput;
 
-    private ImageDialog phoneUploader;
+    private AccountApi phoneUploader;
 
     private ResponseCallback phoneListener = new SettingPhoneNumberCallback(this);
 
@@ -45,7 +45,7 @@ public class SettingPhoneNumber extends BaseActivity
     {
         // The uploader is created here; in the subclass this is posted, so a submit before the
         // post runs would meet a null uploader.
-        phoneUploader = new ImageDialog(this);
+        phoneUploader = new AccountApi(this);
         titleText.setText("绑定手机号");
         // Pre-fills the field only when the user already has a non-empty number.
         if (StringUtils.isNotEmpty(model.phoneNum))

@@ -24,7 +24,7 @@ import com.umeng.analytics.MobclickAgent;
 import unnamed.AppDatabaseHelper;
 import unnamed.ChatDao;
 import unnamed.GroupDao;
-import unnamed.ImageDialog;
+import unnamed.AccountApi;
 import unnamed.LoadingDialogRequest;
 import unnamed.MessageDao;
 import unnamed.ProvinceCityDao;
@@ -50,7 +50,7 @@ public class StartAnimMain extends Activity {
     @ViewById
     TextView statusText;
 
-    private ImageDialog loginHelper;
+    private AccountApi loginHelper;
 
     private StartAnimHandler loginHandler;
 
@@ -89,7 +89,7 @@ public class StartAnimMain extends Activity {
         // Handler and helper must exist before initDataAndLogin runs, because the background work
         // posts its results to loginHandler.
         loginHandler = new StartAnimHandler(this);
-        loginHelper = new ImageDialog(this);
+        loginHelper = new AccountApi(this);
         initDataAndLogin();
     }
 

@@ -15,7 +15,7 @@ import com.veltelix.travel.ui.route.RouteIndex;
 
 import unnamed.AppConfig;
 import unnamed.ChatHelper;
-import unnamed.ImageDialog;
+import unnamed.AccountApi;
 import unnamed.MapAuthListener;
 import unnamed.UserStore;
 
@@ -97,7 +97,7 @@ public class TravelMainActivity extends BaseActivityGroup {
                 AppConfig.currentUser.location.locLatitude = fix.getLatitude();
                 AppConfig.currentUser.location.locLongitude = fix.getLongitude();
                 UserStore.saveLocation(TravelMainActivity.this, AppConfig.currentUser.location);
-                ImageDialog.updateLocation(TravelMainActivity.this, fix.getLatitude(), fix.getLongitude());
+                AccountApi.updateLocation(TravelMainActivity.this, fix.getLatitude(), fix.getLongitude());
             }
         });
     }

@@ -22,15 +22,15 @@ import org.jivesoftware.smack.XMPPException;
 
 /**
  * User account service (user.php): login, register, avatar, phone, want display, gender, user card
- * and position. Despite its name it shows no dialog.
+ * and position.
  */
-public class ImageDialog {
+public class AccountApi {
 
     static final String USER_URL = "http://api.tripserver.example/user.php";
 
     private final Context context;
 
-    public ImageDialog(Context context) {
+    public AccountApi(Context context) {
         this.context = context;
     }
 

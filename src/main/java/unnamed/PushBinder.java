@@ -8,11 +8,11 @@ import com.veltelix.travel.app.BaseApplication;
 /**
  * Binds the push channel to the logged-in user and unbinds it on logout; replies are ignored.
  */
-public class CallbackHost {
+public class PushBinder {
 
     final Context context;
 
-    public CallbackHost(Context context) {
+    public PushBinder(Context context) {
         this.context = context;
     }
 
@@ -24,13 +24,13 @@ public class CallbackHost {
         params.put("action", "push_bind");
         params.put("uid", uid + "");
         params.put("channel", content);
-        HttpClient.getInstance().post(ImageDialog.USER_URL, params, new LoggingCallback(this));
+        HttpClient.getInstance().post(AccountApi.USER_URL, params, new LoggingCallback(this));
     }
 
     public static void unbindPushUser(long uid) {
         RequestParams params = new RequestParams();
         params.put("action", "push_unbind");
         params.put("uid", uid + "");
-        HttpClient.getInstance().post(ImageDialog.USER_URL, params, new LoggingCallback(new CallbackHost(BaseApplication.instance)));
+        HttpClient.getInstance().post(AccountApi.USER_URL, params, new LoggingCallback(new PushBinder(BaseApplication.instance)));
     }
 }
