@@ -5,20 +5,20 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import unnamed.PublishWantEighthClickListener;
-import unnamed.PublishWantClickK;
-import unnamed.PublishWantFifthClickListener;
-import unnamed.PublishWantFirstClickListener;
-import unnamed.PublishWantClickM;
-import unnamed.PublishWantFourthClickListener;
-import unnamed.PublishWantClickE;
-import unnamed.PublishWantSecondClickListener;
-import unnamed.PublishWantSeventhClickListener;
+import unnamed.PublishWantType8ClickListener;
+import unnamed.PublishWantType10ClickListener;
+import unnamed.PublishWantType3ClickListener;
+import unnamed.PublishWantType9ClickListener;
+import unnamed.PublishWantType12ClickListener;
+import unnamed.PublishWantType1ClickListener;
+import unnamed.PublishWantType4ClickListener;
+import unnamed.PublishWantType11ClickListener;
+import unnamed.PublishWantType5ClickListener;
 import unnamed.PublishWantPublishClickListener;
-import unnamed.PublishWantClickG;
-import unnamed.PublishWantThirdClickListener;
+import unnamed.PublishWantType6ClickListener;
+import unnamed.PublishWantType2ClickListener;
 import unnamed.PublishWantCancelListener;
-import unnamed.PublishWantClickH;
+import unnamed.PublishWantType7ClickListener;
 
 /**
  * Generated subclass that binds the twelve type buttons, the description, publish and cancel, then
@@ -82,43 +82,43 @@ public final class PublishWant_
         {
             View view = findViewById(2131100124);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantFirstClickListener(this));
+                view.setOnClickListener(new PublishWantType9ClickListener(this));
             }
         }
         {
             View view = findViewById(2131100125);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantSeventhClickListener(this));
+                view.setOnClickListener(new PublishWantType5ClickListener(this));
             }
         }
         {
             View view = findViewById(2131100128);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantEighthClickListener(this));
+                view.setOnClickListener(new PublishWantType8ClickListener(this));
             }
         }
         {
             View view = findViewById(2131100123);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantClickE(this));
+                view.setOnClickListener(new PublishWantType4ClickListener(this));
             }
         }
         {
             View view = findViewById(2131100129);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantClickG(this));
+                view.setOnClickListener(new PublishWantType6ClickListener(this));
             }
         }
         {
             View view = findViewById(2131100130);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantClickK(this));
+                view.setOnClickListener(new PublishWantType10ClickListener(this));
             }
         }
         {
             View view = findViewById(2131100127);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantClickH(this));
+                view.setOnClickListener(new PublishWantType7ClickListener(this));
             }
         }
         {
@@ -130,31 +130,31 @@ public final class PublishWant_
         {
             View view = findViewById(2131100122);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantClickM(this));
+                view.setOnClickListener(new PublishWantType12ClickListener(this));
             }
         }
         {
             View view = findViewById(2131100121);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantSecondClickListener(this));
+                view.setOnClickListener(new PublishWantType11ClickListener(this));
             }
         }
         {
             View view = findViewById(2131100126);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantThirdClickListener(this));
+                view.setOnClickListener(new PublishWantType2ClickListener(this));
             }
         }
         {
             View view = findViewById(2131100119);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantFourthClickListener(this));
+                view.setOnClickListener(new PublishWantType1ClickListener(this));
             }
         }
         {
             View view = findViewById(2131100120);
             if (view!= null) {
-                view.setOnClickListener(new PublishWantFifthClickListener(this));
+                view.setOnClickListener(new PublishWantType3ClickListener(this));
             }
         }
         {

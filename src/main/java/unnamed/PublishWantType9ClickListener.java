@@ -5,17 +5,17 @@ import android.view.View;
 import com.veltelix.travel.ui.PublishWant_;
 
 /**
- * Click handler that selects want type 2 on the publish screen.
+ * Click handler that selects want type 9 on the publish screen.
  */
-public class PublishWantThirdClickListener implements View.OnClickListener {
+public class PublishWantType9ClickListener implements View.OnClickListener {
     private final PublishWant_ publishWantUi;
 
-    public PublishWantThirdClickListener(PublishWant_ want_) {
+    public PublishWantType9ClickListener(PublishWant_ want_) {
         publishWantUi = want_;
     }
 
     @Override
     public void onClick(View view) {
-        publishWantUi.selectType2();
+        publishWantUi.selectType9();
     }
 }

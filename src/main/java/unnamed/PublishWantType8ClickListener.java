@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.PublishWant_;
 /**
  * Click handler that selects want type 8 on the publish screen.
  */
-public class PublishWantEighthClickListener implements View.OnClickListener {
+public class PublishWantType8ClickListener implements View.OnClickListener {
     private final PublishWant_ publishWantUi;
 
-    public PublishWantEighthClickListener(PublishWant_ want_) {
+    public PublishWantType8ClickListener(PublishWant_ want_) {
         publishWantUi = want_;
     }
 

@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.PublishWant_;
 /**
  * Forwards a click to selectType6 on the given screen, so this view picks that type option.
  */
-public class PublishWantClickG implements View.OnClickListener {
+public class PublishWantType6ClickListener implements View.OnClickListener {
     final PublishWant_ want;
 
-    public PublishWantClickG(PublishWant_ want) {
+    public PublishWantType6ClickListener(PublishWant_ want) {
         this.want = want;
     }
 

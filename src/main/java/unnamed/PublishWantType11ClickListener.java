@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.PublishWant_;
 /**
  * Click handler that selects want type 11 on the publish screen.
  */
-public class PublishWantSecondClickListener implements View.OnClickListener {
+public class PublishWantType11ClickListener implements View.OnClickListener {
     private final PublishWant_ publishWantUi;
 
-    public PublishWantSecondClickListener(PublishWant_ want_) {
+    public PublishWantType11ClickListener(PublishWant_ want_) {
         publishWantUi = want_;
     }
 

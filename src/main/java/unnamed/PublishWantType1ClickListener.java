@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.PublishWant_;
 /**
  * Click handler that selects want type 1 on the publish screen.
  */
-public class PublishWantFourthClickListener implements View.OnClickListener {
+public class PublishWantType1ClickListener implements View.OnClickListener {
     private final PublishWant_ publishWantUi;
 
-    public PublishWantFourthClickListener(PublishWant_ want_) {
+    public PublishWantType1ClickListener(PublishWant_ want_) {
         publishWantUi = want_;
     }
 

@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.PublishWant_;
 /**
  * Forwards a click to selectType7 on the given screen, so this view picks that type option.
  */
-public class PublishWantClickH implements View.OnClickListener {
+public class PublishWantType7ClickListener implements View.OnClickListener {
     final PublishWant_ want;
 
-    public PublishWantClickH(PublishWant_ want) {
+    public PublishWantType7ClickListener(PublishWant_ want) {
         this.want = want;
     }
 

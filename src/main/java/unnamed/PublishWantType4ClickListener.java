@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.PublishWant_;
 /**
  * Forwards a click to selectType4 on the given screen, so this view picks that type option.
  */
-public class PublishWantClickE implements View.OnClickListener {
+public class PublishWantType4ClickListener implements View.OnClickListener {
     final PublishWant_ want;
 
-    public PublishWantClickE(PublishWant_ want) {
+    public PublishWantType4ClickListener(PublishWant_ want) {
         this.want = want;
     }
 

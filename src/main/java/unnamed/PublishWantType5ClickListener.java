@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.PublishWant_;
 /**
  * Click handler that selects want type 5 on the publish screen.
  */
-public class PublishWantSeventhClickListener implements View.OnClickListener {
+public class PublishWantType5ClickListener implements View.OnClickListener {
     private final PublishWant_ publishWantUi;
 
-    public PublishWantSeventhClickListener(PublishWant_ want_) {
+    public PublishWantType5ClickListener(PublishWant_ want_) {
         publishWantUi = want_;
     }
 

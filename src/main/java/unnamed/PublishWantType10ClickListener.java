@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.PublishWant_;
 /**
  * Forwards a click to selectType10 on the given screen, so this view picks that type option.
  */
-public class PublishWantClickK implements View.OnClickListener {
+public class PublishWantType10ClickListener implements View.OnClickListener {
     final PublishWant_ want;
 
-    public PublishWantClickK(PublishWant_ want) {
+    public PublishWantType10ClickListener(PublishWant_ want) {
         this.want = want;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import com.veltelix.travel.ui.PublishWant_;
 
 /**
- * Click handler that selects want type 9 on the publish screen.
+ * Click handler that selects want type 2 on the publish screen.
  */
-public class PublishWantFirstClickListener implements View.OnClickListener {
+public class PublishWantType2ClickListener implements View.OnClickListener {
     private final PublishWant_ publishWantUi;
 
-    public PublishWantFirstClickListener(PublishWant_ want_) {
+    public PublishWantType2ClickListener(PublishWant_ want_) {
         publishWantUi = want_;
     }
 
     @Override
     public void onClick(View view) {
-        publishWantUi.selectType9();
+        publishWantUi.selectType2();
     }
 }

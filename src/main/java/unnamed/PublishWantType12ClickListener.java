@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.PublishWant_;
 /**
  * Forwards a click to selectType12 on the given screen, so this view picks that type option.
  */
-public class PublishWantClickM implements View.OnClickListener {
+public class PublishWantType12ClickListener implements View.OnClickListener {
     final PublishWant_ want;
 
-    public PublishWantClickM(PublishWant_ want) {
+    public PublishWantType12ClickListener(PublishWant_ want) {
         this.want = want;
     }
 

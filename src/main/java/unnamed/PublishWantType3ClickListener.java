@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.PublishWant_;
 /**
  * Click handler that selects want type 3 on the publish screen.
  */
-public class PublishWantFifthClickListener implements View.OnClickListener {
+public class PublishWantType3ClickListener implements View.OnClickListener {
     private final PublishWant_ publishWantUi;
 
-    public PublishWantFifthClickListener(PublishWant_ want_) {
+    public PublishWantType3ClickListener(PublishWant_ want_) {
         publishWantUi = want_;
     }
 
