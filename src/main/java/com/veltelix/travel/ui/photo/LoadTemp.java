@@ -32,19 +32,19 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.BackClickListener;
-import unnamed.CameraCaptureListener;
+import unnamed.DraftSaveClickListener;
 import unnamed.ChatHelper;
 import unnamed.DefaultImageProvider;
-import unnamed.DeletePhotoClickListener;
-import unnamed.GalleryPickListener;
+import unnamed.DraftCameraClickListener;
+import unnamed.DraftListClickListener;
 import unnamed.ImageFileUtil;
 import unnamed.LoadingOverlay;
 import unnamed.PickGalleryClickListener;
-import unnamed.PickImageClickListener;
+import unnamed.DraftNoOpClickListener;
 import unnamed.PublishClickListener;
 import unnamed.ResponseCallback;
 import unnamed.TagClickListener;
-import unnamed.TakePhotoClickListener;
+import unnamed.DraftMenuCloseClickListener;
 import unnamed.UploadCallback;
 import unnamed.AddPhotoClickListener;
 
@@ -54,13 +54,11 @@ import unnamed.AddPhotoClickListener;
  */
 public class LoadTemp extends Activity {
     /**
-     * Request code for the gallery pick; onActivityResult and launchPicker compare against the
-     * literal 1001, so changing this value alone has no effect.
+     * Request code for the gallery pick.
      */
     private final int galleryRequestCode = 1001;
     /**
-     * Request code for the camera capture; onActivityResult and launchPicker compare against the
-     * literal 1002.
+     * Request code for the camera capture.
      */
     private final int cameraRequestCode = 1002;
     private DefaultImageProvider photoLoader;
@@ -116,14 +114,14 @@ public class LoadTemp extends Activity {
         tagClickListener = new TagClickListener(this);
         backClickListener = new BackClickListener(this);
         addPhotoClickListener = new AddPhotoClickListener(this);
-        takePhotoListener = new TakePhotoClickListener(this);
-        deletePhotoListener = new DeletePhotoClickListener(this);
+        menuCloseListener = new DraftMenuCloseClickListener(this);
+        cameraListener = new DraftCameraClickListener(this);
         galleryListener = new PickGalleryClickListener(this);
         publishListener = new PublishClickListener(this);
         uploadCallback = new UploadCallback(this);
-        pickImageListener = new PickImageClickListener(this);
-        cameraCaptureListener = new CameraCaptureListener(this);
-        galleryPickListener = new GalleryPickListener(this);
+        noOpListener = new DraftNoOpClickListener(this);
+        saveListener = new DraftSaveClickListener(this);
+        draftListListener = new DraftListClickListener(this);
     }
 
     /**
@@ -170,11 +168,11 @@ public class LoadTemp extends Activity {
     private void bindClickListeners() {
         this.backButton.setOnClickListener(this.backClickListener);
         this.addPhotoView.setOnClickListener(this.addPhotoClickListener);
-        this.photoThreeButton.setOnClickListener(this.takePhotoListener);
-        this.photoOneButton.setOnClickListener(this.deletePhotoListener);
+        this.photoThreeButton.setOnClickListener(this.menuCloseListener);
+        this.photoOneButton.setOnClickListener(this.cameraListener);
         this.photoTwoButton.setOnClickListener(this.galleryListener);
-        this.takePhotoButton.setOnClickListener(this.cameraCaptureListener);
-        this.pickPhotoButton.setOnClickListener(this.galleryPickListener);
+        this.takePhotoButton.setOnClickListener(this.saveListener);
+        this.pickPhotoButton.setOnClickListener(this.draftListListener);
         this.publishButton.setOnClickListener(this.publishListener);
         this.tagLabelA.setOnClickListener(this.tagClickListener);
         this.tagLabelB.setOnClickListener(this.tagClickListener);
@@ -263,7 +261,7 @@ public class LoadTemp extends Activity {
         // path to photoPaths.
         if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
-                case 1001:
+                case galleryRequestCode:
                     Uri originalUri = intent.getData();
                     ContentResolver resolver = getContentResolver();
                     Bitmap bitmap = null;
@@ -284,7 +282,7 @@ public class LoadTemp extends Activity {
                     }
 
                     break;
-                case 1002:
+                case cameraRequestCode:
                     // The camera wrote straight to pendingPhotoPath, which is added to the list
                     // here; it is then compressed in place and shown.
                     this.photoPaths.add(this.pendingPhotoPath);
@@ -322,7 +320,7 @@ public class LoadTemp extends Activity {
         }
         this.pendingPhotoPath = localPath;
         Intent intent;
-        if (requestCode == 1001) {
+        if (requestCode == galleryRequestCode) {
             intent = new Intent();
 
             intent.setType("image/*");
@@ -332,15 +330,15 @@ public class LoadTemp extends Activity {
             // any file it might produce: it reads the returned Uri and writes its own copy to
             // pendingPhotoPath.
             intent.putExtra("output", Uri.fromFile(new File(localPath)));
-            startActivityForResult(intent, 1001);
-        } else if (requestCode == 1002) {
+            startActivityForResult(intent, galleryRequestCode);
+        } else if (requestCode == cameraRequestCode) {
             // The camera path, like the gallery path, is added to the list only once a result
             // comes back.
             intent = new Intent("android.media.action.IMAGE_CAPTURE");
             Uri uri = Uri.fromFile(new File(localPath));
 
             intent.putExtra("output", uri);
-            startActivityForResult(intent, 1002);
+            startActivityForResult(intent, cameraRequestCode);
         }
     }
 
@@ -400,15 +398,15 @@ public class LoadTemp extends Activity {
     View.OnClickListener tagClickListener;
     View.OnClickListener backClickListener;
     View.OnClickListener addPhotoClickListener;
-    View.OnClickListener takePhotoListener;
-    View.OnClickListener deletePhotoListener;
+    View.OnClickListener menuCloseListener;
+    View.OnClickListener cameraListener;
     View.OnClickListener galleryListener;
     View.OnClickListener publishListener;
     public ResponseCallback uploadCallback;
 
-    public View.OnClickListener pickImageListener;
-    public View.OnClickListener cameraCaptureListener;
-    public View.OnClickListener galleryPickListener;
+    public View.OnClickListener noOpListener;
+    public View.OnClickListener saveListener;
+    public View.OnClickListener draftListListener;
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {

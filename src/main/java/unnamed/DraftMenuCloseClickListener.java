@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.photo.LoadTemp;
 /**
  * Close item of the draft editor's photo menu: hides the menu.
  */
-public class TakePhotoClickListener implements View.OnClickListener {
+public class DraftMenuCloseClickListener implements View.OnClickListener {
     final LoadTemp draftEditor;
 
-    public TakePhotoClickListener(LoadTemp draftEditor) {
+    public DraftMenuCloseClickListener(LoadTemp draftEditor) {
         this.draftEditor = draftEditor;
     }
 

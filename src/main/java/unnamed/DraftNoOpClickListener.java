@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.photo.LoadTemp;
 /**
  * Spare listener of the draft editor; a click does nothing.
  */
-public class PickImageClickListener implements View.OnClickListener {
+public class DraftNoOpClickListener implements View.OnClickListener {
     final LoadTemp draftEditor;
 
-    public PickImageClickListener(LoadTemp draftEditor) {
+    public DraftNoOpClickListener(LoadTemp draftEditor) {
         this.draftEditor = draftEditor;
     }
 

@@ -8,10 +8,10 @@ import com.veltelix.travel.ui.photo.LoadTemp;
 /**
  * Save button of the draft editor's bottom bar: stores the text and photos as a new draft.
  */
-public class CameraCaptureListener implements View.OnClickListener {
+public class DraftSaveClickListener implements View.OnClickListener {
     final LoadTemp draftEditor;
 
-    public CameraCaptureListener(LoadTemp draftEditor) {
+    public DraftSaveClickListener(LoadTemp draftEditor) {
         this.draftEditor = draftEditor;
     }
 

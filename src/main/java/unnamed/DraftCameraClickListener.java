@@ -7,10 +7,10 @@ import com.veltelix.travel.ui.photo.LoadTemp;
 /**
  * Camera item of the draft editor's photo menu: hides the menu and starts a capture (1002).
  */
-public class DeletePhotoClickListener implements View.OnClickListener {
+public class DraftCameraClickListener implements View.OnClickListener {
     final LoadTemp draftEditor;
 
-    public DeletePhotoClickListener(LoadTemp draftEditor) {
+    public DraftCameraClickListener(LoadTemp draftEditor) {
         this.draftEditor = draftEditor;
     }
 

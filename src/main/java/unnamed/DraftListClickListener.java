@@ -9,10 +9,10 @@ import com.veltelix.travel.ui.photo.TempPhotoNote;
 /**
  * Drafts button of the draft editor's bottom bar: opens the draft list.
  */
-public class GalleryPickListener implements View.OnClickListener {
+public class DraftListClickListener implements View.OnClickListener {
     final LoadTemp draftEditor;
 
-    public GalleryPickListener(LoadTemp draftEditor) {
+    public DraftListClickListener(LoadTemp draftEditor) {
         this.draftEditor = draftEditor;
     }
 
