@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.R;
 
 import android.content.Context;
@@ -102,9 +103,9 @@ public class ChatListAdapter extends BaseAdapter {
 				holder.avatar.setOnClickListener(new ChatAvatarClickListener(this, position));
 				// Gender 1 shows the male icon, 2 the female icon, and any other value the
 				// combined icon.
-				if (item.singleTargetUM.gender == 1) {
+				if (item.singleTargetUM.gender == UserModel.GENDER_MAN) {
 					holder.genderIcon.setImageResource(R.drawable.icon_male);
-				} else if (item.singleTargetUM.gender == 2) {
+				} else if (item.singleTargetUM.gender == UserModel.GENDER_WOMAN) {
 					holder.genderIcon.setImageResource(R.drawable.icon_female);
 				}else{
 					holder.genderIcon.setImageResource(R.drawable.icon_male_female);

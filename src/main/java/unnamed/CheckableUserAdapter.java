@@ -84,9 +84,9 @@ public class CheckableUserAdapter extends BaseAdapter {
 		}
 		BaseApplication.imageLoader.display(holder.avatarView, ((UserModel) users.get(position)).iconURL);
 		holder.accountView.setText(((UserModel) users.get(position)).account);
-		if (((UserModel) users.get(position)).gender == 1) {
+		if (((UserModel) users.get(position)).gender == UserModel.GENDER_MAN) {
 			holder.genderView.setImageResource(R.drawable.ic_male);
-		} else if (((UserModel) users.get(position)).gender == 2) {
+		} else if (((UserModel) users.get(position)).gender == UserModel.GENDER_WOMAN) {
 			holder.genderView.setImageResource(R.drawable.ic_female);
 		} else {
 			holder.genderView.setImageResource(R.drawable.ic_sex);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.R;
 
 import android.view.LayoutInflater;
@@ -71,9 +72,9 @@ public class CityDetailsRouteAdapter extends BaseExpandableListAdapter{
 		}
 		BaseApplication.imageLoader.displayImage(holder.avatar, ((CompanionTrip) this.activity.childRoutes.get(childPosition)).user.iconURL);
 		holder.avatar.setOnClickListener(new CityRouteAvatarClickListener(this, childPosition));
-		if (((CompanionTrip) this.activity.childRoutes.get(childPosition)).user.gender == 1) {
+		if (((CompanionTrip) this.activity.childRoutes.get(childPosition)).user.gender == UserModel.GENDER_MAN) {
 			holder.genderIcon.setImageResource(R.drawable.male);
-		}else if (((CompanionTrip) this.activity.childRoutes.get(childPosition)).user.gender == 2){
+		}else if (((CompanionTrip) this.activity.childRoutes.get(childPosition)).user.gender == UserModel.GENDER_WOMAN){
 			holder.genderIcon.setImageResource(R.drawable.female);
 		}else{
 			holder.genderIcon.setImageResource(R.drawable.gender_unknown);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.R;
 
 import android.content.Context;
@@ -108,9 +109,9 @@ public class FollowAdapter extends BaseAdapter {
 			view.findViewById(R.id.mid_iv).setVisibility(View.GONE);
 			view.findViewById(R.id.end_iv).setVisibility(View.GONE);
 		}
-		if (((CompanionTrip) items.get(position)).user.gender == 1) {
+		if (((CompanionTrip) items.get(position)).user.gender == UserModel.GENDER_MAN) {
 			holder.genderView.setImageResource(R.drawable.ic_male);
-		} else if (((CompanionTrip) items.get(position)).user.gender == 2) {
+		} else if (((CompanionTrip) items.get(position)).user.gender == UserModel.GENDER_WOMAN) {
 			holder.genderView.setImageResource(R.drawable.ic_female);
 		} else {
 			holder.genderView.setImageResource(R.drawable.ic_sex);

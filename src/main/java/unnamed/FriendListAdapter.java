@@ -92,9 +92,9 @@ public class FriendListAdapter extends BaseAdapter {
 		// position, not the old one.
 		holder.avatarView.setOnClickListener(new FriendAvatarClickListener(this, position));
 		holder.accountView.setText(new StringBuilder(String.valueOf(((UserModel) users.get(position)).account)).toString());
-		if (((UserModel) users.get(position)).gender == 1) {
+		if (((UserModel) users.get(position)).gender == UserModel.GENDER_MAN) {
 			holder.genderView.setImageResource(R.drawable.ic_male);
-		} else if (((UserModel) users.get(position)).gender == 2) {
+		} else if (((UserModel) users.get(position)).gender == UserModel.GENDER_WOMAN) {
 			holder.genderView.setImageResource(R.drawable.ic_female);
 		} else {
 			holder.genderView.setImageResource(R.drawable.ic_sex);

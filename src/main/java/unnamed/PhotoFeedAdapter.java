@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.R;
 
 import android.content.Context;
@@ -148,11 +149,11 @@ public class PhotoFeedAdapter extends BaseAdapter {
 		}
 		
 		//gender
-		if(((PhotoNoteModel)photoNotes.get(position)).userInfo.gender == 1)
+		if(((PhotoNoteModel)photoNotes.get(position)).userInfo.gender == UserModel.GENDER_MAN)
 		{
 			holder.genderIcon.setImageResource(R.drawable.male_logo);
 		}
-		else if(((PhotoNoteModel)photoNotes.get(position)).userInfo.gender == 2)
+		else if(((PhotoNoteModel)photoNotes.get(position)).userInfo.gender == UserModel.GENDER_WOMAN)
 		{
 			holder.genderIcon.setImageResource(R.drawable.female_logo);
 		}

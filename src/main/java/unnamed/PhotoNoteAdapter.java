@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.R;
 
 import android.content.Context;
@@ -105,9 +106,9 @@ public class PhotoNoteAdapter extends BaseAdapter {
                 photonoteviewholder.authorName.setText(note.userInfo.account);
                 // Gender 1 is male and 2 is female. Any other value leaves the previous background
                 // in place.
-                if (note.userInfo.gender == 1) {
+                if (note.userInfo.gender == UserModel.GENDER_MAN) {
                     photonoteviewholder.authorGender.setBackgroundResource(R.drawable.icon_male);
-                } else if (note.userInfo.gender == 2) {
+                } else if (note.userInfo.gender == UserModel.GENDER_WOMAN) {
                     photonoteviewholder.authorGender.setBackgroundResource(R.drawable.icon_female);
                 }
                 // A URL that already contains the image host is loaded as is. Otherwise it is
@@ -223,9 +224,9 @@ public class PhotoNoteAdapter extends BaseAdapter {
             }
             // Stores the position, so the click reads the comment at that index when tapped.
             photonoteviewholder.commentAvatar.setOnClickListener(new PhotoCommentAuthorClickListener(this, i));
-            if (((PhotoCommentModel) comments.get(i)).commentUserInfo.gender == 1) {
+            if (((PhotoCommentModel) comments.get(i)).commentUserInfo.gender == UserModel.GENDER_MAN) {
                 photonoteviewholder.genderIcon.setBackgroundResource(R.drawable.icon_male);
-            } else if (((PhotoCommentModel) comments.get(i)).commentUserInfo.gender == 2) {
+            } else if (((PhotoCommentModel) comments.get(i)).commentUserInfo.gender == UserModel.GENDER_WOMAN) {
                 photonoteviewholder.genderIcon.setBackgroundResource(R.drawable.icon_female);
             } else {
                 photonoteviewholder.genderIcon.setBackgroundResource(0);

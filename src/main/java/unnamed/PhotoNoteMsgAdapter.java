@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.R;
 
 import android.content.Context;
@@ -114,7 +115,7 @@ public class PhotoNoteMsgAdapter extends BaseAdapter
 		
 		
 		//gender
-		if(((PhotoNoteMsgModel)messages.get(position)).post_user.gender == 2)
+		if(((PhotoNoteMsgModel)messages.get(position)).post_user.gender == UserModel.GENDER_WOMAN)
 		{
 			holder.genderIcon.setImageResource(R.drawable.female_logo);
 		}

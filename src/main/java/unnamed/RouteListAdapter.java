@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.R;
 
 import android.content.Context;
@@ -106,9 +107,9 @@ public class RouteListAdapter extends BaseAdapter {
 			holder.avatar.setImageDrawable(null);
 		}
 		// Gender values other than 1 or 2 clear the icon.
-		if (((CompanionTrip) this.items.get(position)).user.gender == 1) {
+		if (((CompanionTrip) this.items.get(position)).user.gender == UserModel.GENDER_MAN) {
 			holder.genderIcon.setImageResource(R.drawable.male);
-		} else if (((CompanionTrip) this.items.get(position)).user.gender == 2) {
+		} else if (((CompanionTrip) this.items.get(position)).user.gender == UserModel.GENDER_WOMAN) {
 			holder.genderIcon.setImageResource(R.drawable.female);
 		} else {
 			holder.genderIcon.setImageDrawable(null);

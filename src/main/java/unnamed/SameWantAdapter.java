@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.R;
 
 import android.content.Context;
@@ -127,9 +128,9 @@ public class SameWantAdapter extends BaseAdapter {
 		holder.distanceText.setText(StringUtils
 				.formatDistance(((WantModel) this.items.get(position)).distance));
 
-		if (((WantModel) this.items.get(position)).user.gender == 1) {
+		if (((WantModel) this.items.get(position)).user.gender == UserModel.GENDER_MAN) {
 			holder.genderIcon.setImageResource(R.drawable.male);
-		} else if (((WantModel) this.items.get(position)).user.gender == 2) {
+		} else if (((WantModel) this.items.get(position)).user.gender == UserModel.GENDER_WOMAN) {
 			holder.genderIcon.setImageResource(R.drawable.female);
 		} else {
 			holder.genderIcon.setImageResource(R.drawable.gender_unknown);

@@ -82,9 +82,9 @@ public class SimpleUserAdapter extends BaseAdapter {
 		// String.valueOf writes "null" for a null account instead of throwing.
 		holder.accountView.setText(new StringBuilder(String.valueOf(((UserModel) users.get(position)).account)).toString());
 		// Gender 1 shows male and 2 female; any other value shows the neutral icon.
-		if (((UserModel) users.get(position)).gender == 1) {
+		if (((UserModel) users.get(position)).gender == UserModel.GENDER_MAN) {
 			holder.genderView.setImageResource(R.drawable.ic_male);
-		} else if (((UserModel) users.get(position)).gender == 2) {
+		} else if (((UserModel) users.get(position)).gender == UserModel.GENDER_WOMAN) {
 			holder.genderView.setImageResource(R.drawable.ic_female);
 		} else {
 			holder.genderView.setImageResource(R.drawable.ic_sex);

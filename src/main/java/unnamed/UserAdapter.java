@@ -90,9 +90,9 @@ public class UserAdapter extends BaseAdapter {
 		holder.accountText.setText(((UserModel)users.get(position)).account + "");
 		// Gender 1 and 2 each have their own icon; any other value, including 0, gets a third
 		// icon.
-		if (((UserModel)users.get(position)).gender == 1){
+		if (((UserModel)users.get(position)).gender == UserModel.GENDER_MAN){
 			holder.genderIcon.setImageResource(2130837615);
-		} else if (((UserModel)users.get(position)).gender == 2){
+		} else if (((UserModel)users.get(position)).gender == UserModel.GENDER_WOMAN){
 			holder.genderIcon.setImageResource(2130837617);
 		} else {
 			holder.genderIcon.setImageResource(2130837616);

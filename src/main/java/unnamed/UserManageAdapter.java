@@ -88,7 +88,7 @@ public class UserManageAdapter extends BaseAdapter {
 		
 		BaseApplication.imageLoader.display(holder.avatar, ((UserModel)users.get(position)).iconURL);		
 		holder.accountText.setText(((UserModel)users.get(position)).account);
-		if (((UserModel)users.get(position)).gender == 1){
+		if (((UserModel)users.get(position)).gender == UserModel.GENDER_MAN){
 			// Only gender 1 gets its own icon; every other value shares the second one.
 			holder.genderIcon.setBackgroundResource(2130837615);
 		} else {

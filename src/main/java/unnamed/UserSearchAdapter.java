@@ -86,9 +86,9 @@ public class UserSearchAdapter extends BaseAdapter {
 		holder.nameText.setText(new StringBuilder(String.valueOf(
 				((UserModel) this.items.get(position)).account)).toString());
 
-		if (((UserModel) this.items.get(position)).gender == 1) {
+		if (((UserModel) this.items.get(position)).gender == UserModel.GENDER_MAN) {
 			holder.genderIcon.setImageResource(R.drawable.male);
-		} else if (((UserModel) this.items.get(position)).gender == 2) {
+		} else if (((UserModel) this.items.get(position)).gender == UserModel.GENDER_WOMAN) {
 			holder.genderIcon.setImageResource(R.drawable.female);
 		} else {
 			holder.genderIcon.setImageResource(R.drawable.gender_unknown);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.veltelix.travel.model.UserModel;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,9 +89,9 @@ public class WantAdapter extends BaseAdapter {
 		BaseApplication.imageLoader.display(holder.avatar, ((WantModel)wants.get(position)).user.iconURL);		
 		holder.accountText.setText(((WantModel)wants.get(position)).user.account + "");
 		// Gender 1 and 2 have their own icons; any other value falls to a third.
-		if (((WantModel)wants.get(position)).user.gender == 1){
+		if (((WantModel)wants.get(position)).user.gender == UserModel.GENDER_MAN){
 			holder.genderIcon.setImageResource(2130837615);
-		} else if (((WantModel)wants.get(position)).user.gender == 2){
+		} else if (((WantModel)wants.get(position)).user.gender == UserModel.GENDER_WOMAN){
 			holder.genderIcon.setImageResource(2130837617);
 		} else {
 			holder.genderIcon.setImageResource(2130837616);

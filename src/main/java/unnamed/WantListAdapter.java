@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.veltelix.travel.model.UserModel;
 import com.veltelix.travel.R;
 
 import android.content.Context;
@@ -87,9 +88,9 @@ public class WantListAdapter extends BaseAdapter {
 		holder.accountView.setText(new StringBuilder(String.valueOf(((WantModel) users.get(position)).user.account)).toString());
 		holder.titleView.setText(((WantModel) users.get(position)).name);
 		holder.distanceView.setText(StringUtils.formatDistance(((WantModel) users.get(position)).distance));
-		if (((WantModel) users.get(position)).user.gender == 1) {
+		if (((WantModel) users.get(position)).user.gender == UserModel.GENDER_MAN) {
 			holder.genderView.setImageResource(R.drawable.ic_male);
-		} else if (((WantModel) users.get(position)).user.gender == 2) {
+		} else if (((WantModel) users.get(position)).user.gender == UserModel.GENDER_WOMAN) {
 			holder.genderView.setImageResource(R.drawable.ic_female);
 		} else {
 			holder.genderView.setImageResource(R.drawable.ic_sex);

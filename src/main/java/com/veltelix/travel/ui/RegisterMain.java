@@ -1,5 +1,6 @@
 package com.veltelix.travel.ui;
 
+import com.veltelix.travel.model.UserModel;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -98,9 +99,9 @@ public class RegisterMain extends Activity {
 					.toString();
 			if (RegisterMain.this.genderGroup.getCheckedRadioButtonId() == R.id.male_checker) {
 				// Gender codes sent with the model: 1 for male, 2 for female.
-				model.gender = 1;
+				model.gender = UserModel.GENDER_MAN;
 			} else if (RegisterMain.this.genderGroup.getCheckedRadioButtonId() == R.id.female_checker) {
-				model.gender = 2;
+				model.gender = UserModel.GENDER_WOMAN;
 			} else {
 				// Unreachable while the gender check above rejects every other id; kept as the
 				// value for anything but male or female.

@@ -1,5 +1,6 @@
 package com.veltelix.travel.ui;
 
+import com.veltelix.travel.model.UserModel;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -353,11 +354,11 @@ public class SettingMain extends BaseActivity
         }
         refreshDemandStatus();
         // Gender values other than 1 or 2 leave the checkbox as it is.
-        if (AppConfig.currentUser.gender == 1)
+        if (AppConfig.currentUser.gender == UserModel.GENDER_MAN)
         {
             this.genderCheckBox.setChecked(true);
         }
-        else if (AppConfig.currentUser.gender == 2)
+        else if (AppConfig.currentUser.gender == UserModel.GENDER_WOMAN)
         {
             this.genderCheckBox.setChecked(false);
         }

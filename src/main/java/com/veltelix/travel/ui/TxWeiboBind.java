@@ -1,5 +1,6 @@
 package com.veltelix.travel.ui;
 
+import com.veltelix.travel.model.UserModel;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -107,9 +108,9 @@ public class TxWeiboBind extends Activity {
 			model.passwordAgain = passwordAgainEdit.getText().toString();
 			// Gender codes stored in the model: male is 1, female is 2.
 			if (genderGroup.getCheckedRadioButtonId() == R.id.rb_male) {
-				model.gender = 1;
+				model.gender = UserModel.GENDER_MAN;
 			} else if (genderGroup.getCheckedRadioButtonId() == R.id.rb_female) {
-				model.gender = 2;
+				model.gender = UserModel.GENDER_WOMAN;
 			} else {
 				// The gender check above makes this branch unreachable from the form.
 				model.gender = 4;
@@ -147,7 +148,7 @@ public class TxWeiboBind extends Activity {
 		RadioButton femaleRadio = (RadioButton)findViewById(R.id.rb_female);
 		edit.setText(account.name);
 		// Any gender value other than 1, including unknown, checks the female button.
-		if (account.gender == 1) {
+		if (account.gender == UserModel.GENDER_MAN) {
 			maleRadio.setChecked(true);
 			femaleRadio.setChecked(false);
 		} else {
