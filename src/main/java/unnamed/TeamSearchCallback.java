@@ -37,8 +37,8 @@ public class TeamSearchCallback extends ResponseCallback {
     public void onFailure(Throwable error, String content) {
         Toast.makeText(search, "网络有问题，请稍后再试", Toast.LENGTH_SHORT).show();
         TeamSearch.setLoadingMore(search, false);
-        if (TeamSearch.getListView(search) != null) {
-            TeamSearch.getListView(search).onLoadMoreComplete();
+        if (search.listView != null) {
+            search.listView.onLoadMoreComplete();
         }
     }
 

@@ -47,7 +47,7 @@ import unnamed.XmppConnection;
 public class TeamSearch extends Activity implements OnLoadMoreListener,
         OnRefreshListener {
     @ViewById
-    BaseListView listView;
+    public BaseListView listView;
     @ViewById
     TextView titleView;
     @ViewById
@@ -230,10 +230,6 @@ public class TeamSearch extends Activity implements OnLoadMoreListener,
 
     public static void setLoadingMore(TeamSearch activity, boolean loadingMore) {
         activity.loadingMore = loadingMore;
-    }
-
-    public static BaseListView getListView(TeamSearch activity) {
-        return activity.listView;
     }
 
     public static void setResults(TeamSearch activity, List results) {
