@@ -12,9 +12,15 @@ public final class FragmentHolder {
     private Class<?> fragmentClass;
     private String tag;
 
+    public FragmentHolder(String tag, Class<?> fragmentClass, Bundle arguments) {
+        this.tag = tag;
+        this.fragmentClass = fragmentClass;
+        this.arguments = arguments;
+    }
+
     /**
-     * The fields are read and written only through these static helpers; there are no setters for
-     * class, tag or arguments.
+     * The fields are read and written only through these static helpers; class, tag and arguments
+     * are set once, by the constructor.
      */
     public static Bundle getArguments(FragmentHolder holder) {
         return holder.arguments;
