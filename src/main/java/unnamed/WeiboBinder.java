@@ -3,10 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
+import com.googlecode.androidannotations.api.BackgroundExecutor;
 import com.loopj.android.http.RequestParams;
 import com.tencent.weibo.sdk.android.api.WeiboAPI;
 import com.tencent.weibo.sdk.android.api.util.Util;
@@ -43,11 +42,11 @@ public class WeiboBinder {
     }
 
     /**
-     * Fetches the weibo user's profile for the stored open id; the callback gets the user info
-     * reply after the caller's current message is done.
+     * Fetches the weibo user's profile for the stored open id in the background; the callback gets
+     * the user info reply on the main thread.
      */
     public void setCallback(ResponseCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new WeiboProfileRunnable(callback,
+        BackgroundExecutor.execute(new WeiboProfileRunnable(callback,
                 Util.getSharePersistent(context, "TX_WEIBO_OPENID"), Util.getSharePersistent(context, "TX_WEIBO_TOKEN")));
     }
 
@@ -135,10 +134,18 @@ public class WeiboBinder {
     }
 
     /**
-     * Shares a photo note to the current user's Tencent Weibo: its text with its first photo.
+     * Shares a photo note to the current user's Tencent Weibo in the background: its text with its
+     * first photo.
      */
-    public static void sharePhotoNote(PhotoNoteModel model, List<String> localPaths, Context context) {
-        WeiboAPI.addPic(AppConfig.currentUser.txWeibo.openId, AppConfig.currentUser.txWeibo.accessToken, model.content, localPaths.get(0));
+    public static void sharePhotoNote(final PhotoNoteModel model, final List<String> localPaths, Context context) {
+        final String openId = AppConfig.currentUser.txWeibo.openId;
+        final String accessToken = AppConfig.currentUser.txWeibo.accessToken;
+        BackgroundExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                WeiboAPI.addPic(openId, accessToken, model.content, localPaths.get(0));
+            }
+        });
     }
 
     /**

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tencent.weibo.sdk.android.api.UserAPI;
 
 /**
- * Hands the weibo user info reply for an open id and token to a callback.
+ * Fetches the weibo user info for an open id and token off the main thread and hands the reply to
+ * a callback on the main thread.
  */
 public class WeiboProfileRunnable implements Runnable {
 
@@ -19,8 +23,14 @@ public class WeiboProfileRunnable implements Runnable {
 
     @Override
     public void run() {
-        callback.onStart();
-        callback.onSuccess(UserAPI.getUserInfo(openId, accessToken));
-        callback.onFinish();
+        final String reply = UserAPI.getUserInfo(openId, accessToken);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onStart();
+                callback.onSuccess(reply);
+                callback.onFinish();
+            }
+        });
     }
 }

@@ -5,6 +5,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Properties;
 
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,9 +52,13 @@ public class UserAPI {
 
     /**
      * User info reply as the open API gives it: {"errcode":0,"data":{"nick":..,"sex":..}}, errcode
-     * 1 when the open id and token are not those of the signed-in account.
+     * 1 when the open id and token are not those of the signed-in account. It stands for a network
+     * request, so, as the platform does, it refuses to run on the main thread.
      */
     public static String getUserInfo(String openId, String accessToken) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            throw new NetworkOnMainThreadException();
+        }
         JSONObject reply = new JSONObject();
         try {
             if (openId == null || accessToken == null || !openId.equals(getOpenId()) || !accessToken.equals(getAccessToken())) {
